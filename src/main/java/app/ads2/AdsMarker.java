@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * 广告标记接口
+ */
+public interface AdsMarker {
+}

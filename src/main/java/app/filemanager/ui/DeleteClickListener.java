@@ -1,0 +1,36 @@
+package app.filemanager.ui;
+
+import android.view.View;
+
+import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerDuplicateFileActivity;
+
+import app.event.EventParams;
+import app.event.EventTracker;
+import app.library.util.ClickDebouncer;
+
+public final class DeleteClickListener implements View.OnClickListener {
+    public final FreFileManagerDuplicateFileActivity activity;
+
+    public DeleteClickListener(FreFileManagerDuplicateFileActivity freFileManagerDuplicateFileActivity) {
+        this.activity = freFileManagerDuplicateFileActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The shared ClickDebouncer is created on first use. Repeat clicks it reports as fast are
+        // ignored.
+        if (ClickDebouncer.instance == null) {
+            ClickDebouncer.instance = new ClickDebouncer(null);
+        }
+        ClickDebouncer debouncer = ClickDebouncer.instance;
+        if (!debouncer.isFastClick(view)) {
+            // This one params object goes to both events and both dialog listeners, so the confirm
+            // and cancel events carry the same type.
+            EventParams params = new EventParams();
+            params.put("type", "dulicate_file");
+            EventTracker.track("event_file_delete_click", params.params);
+            EventTracker.track("event_file_delete_dialog_show", params.params);
+            ConfirmDialog.show(activity, activity.getString(2131821313), activity.getString(2131821314), new DeleteConfirmClickListener(params, activity), new DeleteCancelClickListener(params));
+        }
+    }
+}

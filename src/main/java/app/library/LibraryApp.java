@@ -1,0 +1,60 @@
+package app.library;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.common.config.AppConfig;
+import app.common.coroutine.CoroutineExtKt;
+
+import com.dravivia.server.ctswifi.cleanlib.function.locker.model.DatabaseModule;
+import com.dravivia.server.ctswifi.cleanlib.function.locker.model.DatabaseModule$init$1;
+
+import j.a.t0;
+import j.a.v0;
+import j.a.w0;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class LibraryApp {
+    public static Context context;
+    public static AppConfig configuration;
+    public static boolean debug;
+    public static final Companion Companion = new Companion();
+    public static t0 dispatcher;
+
+    static {
+        // Shared background dispatcher backed by a fixed pool of 8 threads
+        ExecutorService service = Executors.newFixedThreadPool(8);
+        dispatcher = new v0(service);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final AppConfig getConfiguration() {
+            return LibraryApp.configuration;
+        }
+
+        /**
+         * Must run before Prefs is first used, because Prefs reads the context while its class
+         * loads.
+         */
+        public final void init(Application context, boolean debug, boolean flag) {
+            LibraryApp.debug = debug;
+            // The static field keeps the application context, so it does not hold on to the object
+            // passed in.
+            LibraryApp.context = context.getApplicationContext();
+            DatabaseModule value = DatabaseModule.instance$delegate.getValue();
+            // Initialize the locker database in the background
+            CoroutineExtKt.launch$default(w0.a, LibraryApp.dispatcher, null, new DatabaseModule$init$1(value, context, null), 2, null);
+            // Assigned last; getConfiguration returns null until this line has run.
+            LibraryApp.configuration = new AppConfig(context, "library_mars_app_config");
+        }
+
+        public final Context getContext() {
+            return LibraryApp.context;
+        }
+    }
+}

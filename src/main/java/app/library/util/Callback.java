@@ -1,0 +1,8 @@
+package app.library.util;
+
+/**
+ * Single-method listener that receives one result of type T.
+ */
+public interface Callback<T> {
+    void onResult(T data);
+}

@@ -1,0 +1,26 @@
+package app.norrebex.ui;
+
+import androidx.lifecycle.Observer;
+
+import h.e.a.a.e_2;
+
+public final class CleanTimeObserver implements Observer<Long> {
+    public final NorreBexCleanFragment fragment;
+
+    public CleanTimeObserver(NorreBexCleanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Ignores the emitted value and stores the current wall-clock time instead, then posts the
+     * completion message.
+     */
+    @Override
+    public final void onChanged(Long it) {
+        NorreBexCleanFragment fragment = this.fragment;
+        int defaultCount = NorreBexCleanFragment.defaultCount;
+        // remember when the last deep clean finished
+        e_2.a().e("DEEP_ACC_CLEAN_TIME", System.currentTimeMillis());
+        ((NorreBexViewModel) fragment.getActivityViewModel()).message.postValue("深度加速已完成");
+    }
+}

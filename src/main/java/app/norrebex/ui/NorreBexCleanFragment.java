@@ -1,0 +1,57 @@
+package app.norrebex.ui;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.library.process.model.AppInfo;
+import app.startup.ui.BaseChildFragment;
+import app.ui.binding.BaseLoadingTitleBinding;
+
+import com.dravivia.server.ctswifi.R;
+import com.dravivia.server.ctswifi.function.norrebex.NorreBexViewModel$cleanApps$1;
+
+import h.n.d.c;
+import h.n.f.a_2;
+
+import j.a.k0;
+
+import java.util.List;
+
+public final class NorreBexCleanFragment extends BaseChildFragment<NorreBexViewModel, NorreBexViewModel, BaseLoadingTitleBinding> {
+    public static final int defaultCount = 0;
+    public final int layoutId = R.layout.fragment_deep_accelerate_clean;
+
+    public NorreBexCleanFragment() {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public Class<NorreBexViewModel> getViewModelClass() {
+        return NorreBexViewModel.class;
+    }
+
+    @Override
+    public Class<NorreBexViewModel> getParentViewModelClass() {
+        return NorreBexViewModel.class;
+    }
+
+    /**
+     * Registers the completion observer before the cleaning job is launched.
+     */
+    @Override
+    public void initData() {
+        c.b("event_power_accelerate_page_show");
+        ((NorreBexViewModel) getActivityViewModel()).cleanTime.observe(this, new CleanTimeObserver(this));
+        NorreBexViewModel viewModel = getActivityViewModel();
+        List<AppInfo> value = viewModel.scanResult.getValue();
+        // clean the scanned apps in the background
+        if (value != null) {
+            // With no scan result, nothing is launched and no completion message is ever posted.
+            a_2.h0(ViewModelKt.getViewModelScope(viewModel), k0.b, null,
+                    new NorreBexViewModel$cleanApps$1(value, viewModel, null), 2, null);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.phonenumber;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.dravivia.server.ctswifi.function.phonenumber.FrePhoneNumberActivity;
+
+import app.ui.binding.PhoneNumberBinding;
+
+import i.s.b.o_2;
+
+/**
+ * Renders the observed phone number in tvProlongTime behind the prefix "点击输入：".
+ */
+public final class PhoneNumberObserver implements Observer {
+    public final FrePhoneNumberActivity activity;
+
+    public PhoneNumberObserver(FrePhoneNumberActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FrePhoneNumberActivity activity = this.activity;
+        String str = (String) obj;
+        int i = FrePhoneNumberActivity.DEFAULT_VALUE;
+        o_2.e(activity, "this$0");
+        // A null value is skipped and the view is left untouched. For example, "123" shows as
+        // "点击输入：123".
+        if (str != null) {
+            TextView textView = ((PhoneNumberBinding) activity.getBinding()).tvProlongTime;
+            o_2.d(textView, "binding.tvProlongTime");
+            h.a.a.c0.d.H0(textView);
+            ((PhoneNumberBinding) activity.getBinding()).tvProlongTime.setText(o_2.m("点击输入：", str));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.result.ui;
+
+import android.view.View;
+
+/**
+ * Adapts a no-argument action to a click listener and ignores the clicked view.
+ */
+public final class InvokeClickListener implements View.OnClickListener {
+  public final i.s.a.a_2 action;
+
+  public InvokeClickListener(i.s.a.a_2 action) {
+    this.action = action;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    action.invoke();
+  }
+}

@@ -1,0 +1,30 @@
+package app.result.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.dravivia.server.ctswifi.function.result.FreResultActivity;
+
+import i.s.b.o_2;
+
+import java.util.List;
+
+public final class ResultListObserver implements Observer {
+    public final FreResultActivity activity;
+
+    public ResultListObserver(FreResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FreResultActivity activity = this.activity;
+        List list = (List) obj;
+        FreResultActivity.Companion companion = FreResultActivity.companion;
+        o_2.e(activity, "this$0");
+        // A null list is ignored and the adapter keeps its data. Any non-null list, even an empty
+        // one, replaces it.
+        if (list != null) {
+            activity.adapter.setNewData(list);
+        }
+    }
+}

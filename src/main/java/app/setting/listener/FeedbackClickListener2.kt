@@ -1,0 +1,31 @@
+package app.setting.listener
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import com.dravivia.server.ctswifi.function.setting.FreSuggestActivity
+
+class FeedbackClickListener2(private val activity: FreSuggestActivity) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        var connectedWifi = false
+        var connectedMobile = false
+        val connManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val wifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
+        val mobile = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
+        // 设备不支持的网络类型返回 null，按不可用处理
+        if (wifi?.isAvailable == true || mobile?.isAvailable == true) {
+            connectedWifi = wifi?.isAvailable == true
+            connectedMobile = mobile?.isAvailable == true
+        }
+        var isOnline = connectedWifi || connectedMobile
+        // The activity closes only when online. Otherwise it stays open and shows the no-network
+        // message.
+        if (isOnline) {
+            k.a.a.a.b.a(activity, "感谢您的反馈", 0).a.show()
+            activity.finish()
+        }else{
+            k.a.a.a.b.a(activity, "当前无网络连接", 0).a.show()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.setting.listener;
+
+import android.view.View;
+
+import com.dravivia.server.ctswifi.R;
+import com.dravivia.server.ctswifi.function.setting.FreSettingActivity;
+
+import sdk.event.EventTracker;
+
+import i.s.b.o_2;
+
+/**
+ * description：设置页面点击隐私政策监听
+ */
+public final class PrivacyPolicyClickListener implements View.OnClickListener {
+    public PrivacyPolicyClickListener(final FreSettingActivity settingActivity) {
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        final FreSettingActivity activity = this.activity;
+        int i = FreSettingActivity.INITIAL_ZERO;
+        o_2.e(activity, "this$0");
+        // Tracked on every tap, with no rapid-click guard. The page address comes from the privacy
+        // string resource.
+        EventTracker.trackEvent("event_privacy_policy_click");
+        activity.openUrl(R.string.privacy);
+    }
+
+    public final FreSettingActivity activity;
+}

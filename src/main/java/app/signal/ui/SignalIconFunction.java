@@ -1,0 +1,26 @@
+package app.signal.ui;
+
+import androidx.arch.core.util.Function;
+
+import com.dravivia.server.ctswifi.function.signal.SignalViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keyed on 1: returns drawable 2131230977 for 1, and 2131230978 for null or any other value.
+ */
+public final class SignalIconFunction implements Function {
+    public final SignalViewModel viewModel;
+
+    public SignalIconFunction(SignalViewModel signalViewModel) {
+        this.viewModel = signalViewModel;
+    }
+
+    @Override // androidx.arch.core.util.Function
+    public final Object apply(Object obj) {
+        SignalViewModel viewModel = this.viewModel;
+        Integer num = (Integer) obj;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        return (num == null || num.intValue() != 1) ? h.a.a.c0.d.N(viewModel, 2131230978) : h.a.a.c0.d.N(viewModel, 2131230977);
+    }
+}

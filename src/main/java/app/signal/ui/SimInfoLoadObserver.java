@@ -1,0 +1,34 @@
+package app.signal.ui;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
+import com.dravivia.server.ctswifi.base.FreBaseActivity;
+import com.dravivia.server.ctswifi.function.signal.FreSignalActivity;
+import com.dravivia.server.ctswifi.function.signal.SignalViewModel;
+import com.dravivia.server.ctswifi.function.signal.SignalViewModel$loadSimInfo$1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each change starts a fresh SIM info load in the signal view model. The Long value only has to
+ * pass the cast and is not used.
+ */
+public final class SimInfoLoadObserver implements Observer {
+    public final FreSignalActivity activity;
+
+    public SimInfoLoadObserver(FreSignalActivity freSignalActivity) {
+        this.activity = freSignalActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        FreBaseActivity activity = this.activity;
+        Long l = (Long) obj;
+        FreSignalActivity.Companion companion = FreSignalActivity.companion;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        SignalViewModel signalViewModel = (SignalViewModel) activity.getViewModel();
+        // launches the SIM info loading coroutine in the view model's scope
+        h.n.f.a_2.h0(ViewModelKt.getViewModelScope(signalViewModel), null, null, new SignalViewModel$loadSimInfo$1(signalViewModel, null), 3, null);
+    }
+}

@@ -1,0 +1,57 @@
+package app.splash.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.dravivia.server.ctswifi.function.splash.FreSplashActivity;
+import com.dravivia.server.ctswifi.utils.ReportKeyEventUtils;
+
+import app.lib.android.core.device.info.DeviceInfoUtils;
+import app.sdk.event.EventTracker;
+import app.sdk.policy.PolicyManager;
+import app.sdk.tracking.TrackingCore;
+import app.sdk.tracking.TrackingHelper;
+import app.startup.PrivacyManager;
+
+import i.s.b.o_2;
+
+/**
+ * Runs the setup steps that follow the user's acceptance of the policy. The emitted Boolean is not
+ * read.
+ */
+public final class PolicyAgreedObserver implements Observer {
+
+    public final FreSplashActivity activity;
+
+    public PolicyAgreedObserver(FreSplashActivity freSplashActivity) {
+        this.activity = freSplashActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FreSplashActivity activity = this.activity;
+        Boolean bool = (Boolean) obj;
+        int initialZero = FreSplashActivity.INITIAL_ZERO;
+        o_2.e(activity, "this$0");
+        activity.showMainFragment();
+        // commit() writes synchronously, so the agreement flag is stored before the services below
+        // start.
+        activity.getSharedPreferences("fre_splash", 0).edit().putBoolean("policy_agreement", true).commit();
+        PolicyManager policyManager = PolicyManager.getInstance();
+        policyManager.start(null);
+        PrivacyManager.instance.resetPreferences();
+        TrackingCore trackingCore = TrackingCore.instance;
+        // TrackingCore may not exist yet. In that case the message is skipped.
+        if (trackingCore != null) {
+            trackingCore.handler.sendEmptyMessage(7);
+        }
+        EventTracker.init();
+        DeviceInfoUtils.setEnabled(activity, true);
+        // Without a channel, the "1" report is not sent here; pendingFlag is set to 1 instead.
+        if (TrackingHelper.getChannel(activity) != null) {
+            ReportKeyEventUtils.instance.report("1", activity);
+        } else {
+            ReportKeyEventUtils reportKeyEventUtils = ReportKeyEventUtils.instance;
+            ReportKeyEventUtils.pendingFlag = 1;
+        }
+    }
+}

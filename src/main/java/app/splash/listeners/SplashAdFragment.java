@@ -1,0 +1,105 @@
+package app.splash.listeners;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dravivia.server.ctswifi.R;
+import com.zenralix.uniads.UniAds;
+
+import app.ads2.AdsHolder;
+import app.ads2.AdsLoader;
+import app.ads2.AdsStateListener;
+import app.ads2.NativeViewAds;
+import app.sdk.event.EventTracker;
+import app.startup.ui.BaseChildFragment;
+import app.ui.binding.ImageTextBinding;
+
+import i.m_2;
+
+/**
+ * Hosts the splash ad. Every path (start, shown ad, release, missing ad view) ends in
+ * scheduleSplashEnd.
+ */
+@i.c
+public final class SplashAdFragment extends BaseChildFragment<SplashViewModel, SplashViewModel, ImageTextBinding> implements AdsLoader<NativeViewAds>, AdsStateListener {
+    public long startTime;
+
+    // ends the splash no earlier than 3 seconds after it started
+    public final void scheduleSplashEnd() {
+        SplashViewModel activityViewModel = getActivityViewModel();
+        // Example: started at 10000 ms and called at 11200 ms gives a delay of 1800 ms. Once 3 s
+        // have passed, the delay is negative and the Handler runs it at once.
+        long delay = (this.startTime + 3000L) - System.currentTimeMillis();
+        // Each call posts its own runnable and none is cancelled, so splashDone can be posted more
+        // than once.
+        activityViewModel.handler.postDelayed(new SplashDelayRunnable(activityViewModel), delay);
+    }
+
+    @Override
+    public void onAdClick(UniAds uniAds) {
+    }
+
+    @Override
+    public void onAdClose(UniAds uniAds) {
+    }
+
+    @Override
+    public void onAdShow(UniAds uniAds) {
+        if (uniAds != null) {
+            uniAds.recycle();
+        }
+        scheduleSplashEnd();
+    }
+
+    @Override
+    public void release() {
+        scheduleSplashEnd();
+    }
+
+    @Override
+    public void setListener(AdsHolder<NativeViewAds> adsHolder) {
+        m_2 unit;
+        UniAds uniAds;
+        if (!(adsHolder == null || (uniAds = adsHolder.get()) == null)) {
+            uniAds.h(this);
+        }
+        NativeViewAds nativeViewAds = null;
+        View adView = (adsHolder == null || (nativeViewAds = adsHolder.get()) == null) ? null : nativeViewAds.getAdView();
+        // The ad view fills the container (-1 is MATCH_PARENT). With no holder, ad or view, the
+        // splash ends on the timer instead.
+        if (adView != null) {
+            ((ImageTextBinding) getBinding()).content.removeAllViews();
+            ((ImageTextBinding) getBinding()).content.addView(adView, new ViewGroup.LayoutParams(-1, -1));
+            unit = m_2.a;
+        } else {
+            unit = null;
+        }
+        if (unit == null) {
+            scheduleSplashEnd();
+        }
+    }
+
+    @Override
+    public Class<SplashViewModel> getParentViewModelClass() {
+        return SplashViewModel.class;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_frame;
+    }
+
+    @Override
+    public Class<SplashViewModel> getViewModelClass() {
+        return SplashViewModel.class;
+    }
+
+    @Override
+    public void initData() {
+        // startTime must be set before the first schedule. Otherwise the delay is computed from 0
+        // and is hugely negative.
+        this.startTime = System.currentTimeMillis();
+        scheduleSplashEnd();
+        EventTracker.onEvent("event_splash");
+    }
+}

@@ -1,0 +1,22 @@
+package app.startup;
+
+import app.event.EventListener;
+
+import com.dravivia.server.ctswifi.App;
+
+import java.util.Map;
+
+import tools.log.DebugLog;
+
+/**
+ * Ignores the event code and map and only writes a debug log line.
+ */
+public final class NoOpEventListener implements EventListener {
+    public static final NoOpEventListener    instance      = new NoOpEventListener();
+
+    @Override
+    public final void onEvent(int n, Map map) {
+        String channelName = App.channelName;
+        DebugLog.log("do nothing");
+    }
+}

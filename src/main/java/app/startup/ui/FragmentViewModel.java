@@ -1,0 +1,7 @@
+package app.startup.ui;
+
+/**
+ * Fragment ViewModel - Fragment的ViewModel基类
+ */
+public class FragmentViewModel extends DialogViewModel {
+}

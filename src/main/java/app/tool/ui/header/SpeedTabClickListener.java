@@ -1,0 +1,105 @@
+package app.tool.ui.header;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.dravivia.server.ctswifi.weiget.FreMediumBoldTextView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Switches the header to the speed tab. It restyles both titles, swaps the visible view groups and
+ * rebinds the main button.
+ */
+public final class SpeedTabClickListener implements View.OnClickListener {
+    public final ToolTabController helper;
+    public SpeedTabClickListener(ToolTabController toolTabController) {
+        this.helper = toolTabController;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ToolTabController toolTabController = this.helper;
+        Intrinsics.checkNotNullParameter(toolTabController, "this$0");
+        // Set first, because the speed progress observer redraws only while this equals "speed".
+        toolTabController.currentTab = "speed";
+        h.n.d.c.b("event_cleaner_tab_click");
+        TextView textView = toolTabController.binding.labelFour;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvToolTitleTool");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        // Style 0 is normal and 1 is bold. The inactive tool title goes normal and the speed title
+        // goes bold below.
+        textView.setTypeface(Typeface.SERIF, 0);
+        View view2 = toolTabController.binding.dividerTwo;
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.vNetworkIndicator");
+        h.a.a.c0.d.D0(view2);
+        toolTabController.binding.labelFour.setTextColor(ToolTabController.mutedColor);
+        ConstraintLayout constraintLayout = toolTabController.binding.layoutEighth;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.titleToolContainer");
+        Guideline guideline = toolTabController.binding.guidelineStart;
+        Intrinsics.checkNotNullExpressionValue(guideline, "binding.guideTopOffsetSmallTop");
+        // Each title container is pinned to a different guideline, which offsets the active title
+        // from the inactive one.
+        toolTabController.connectToGuideline(constraintLayout, guideline);
+        TextView textView2 = toolTabController.binding.labelThree;
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvToolTitleSpeed");
+        Intrinsics.checkNotNullParameter(textView2, "<this>");
+        textView2.setTypeface(Typeface.SERIF, 1);
+        View view3 = toolTabController.binding.dividerThree;
+        Intrinsics.checkNotNullExpressionValue(view3, "binding.vSpeedIndicator");
+        h.a.a.c0.d.H0(view3);
+        ConstraintLayout constraintLayout2 = toolTabController.binding.layoutSeventh;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.titleSpeedContainer");
+        Guideline guideline2 = toolTabController.binding.guidelineEnd;
+        Intrinsics.checkNotNullExpressionValue(guideline2, "binding.guideTopOffsetTop");
+        toolTabController.connectToGuideline(constraintLayout2, guideline2);
+        toolTabController.binding.labelThree.setTextColor(ToolTabController.blueColor);
+        toolTabController.binding.layoutSecond.setBackgroundResource(2131230876);
+        toolTabController.binding.dividerOne.setBackgroundResource(2131230881);
+        toolTabController.binding.cutOffImage.setImageRes(2131230881);
+        // Network views are hidden before speed views are shown, so the two groups never show
+        // together.
+        toolTabController.setViewsVisible(toolTabController.networkViews, false);
+        toolTabController.setViewsVisible(toolTabController.speedViews, true);
+        // The scroll resets so the new tab starts at the top.
+        toolTabController.binding.scrollContainer.scrollTo(0, 0);
+        // Redraws from the stored speedState, which may have arrived while the network tab was
+        // showing.
+        toolTabController.updateSpeedStates();
+        LottieAnimationView lottieAnimationView = toolTabController.binding.animationOne;
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.lottieNetworkMobileProgress");
+        // The network progress animations, placeholders and headers are hidden one by one here.
+        h.a.a.c0.d.D0(lottieAnimationView);
+        ImageView imageView = toolTabController.binding.imageOne;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.lottieNetworkMobileProgressDef");
+        h.a.a.c0.d.D0(imageView);
+        TextView textView3 = toolTabController.binding.tvNetworkMobileHeader;
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvNetworkMobileHeader");
+        h.a.a.c0.d.D0(textView3);
+        LottieAnimationView lottieAnimationView2 = toolTabController.binding.animationTwo;
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.lottieNetworkWifiProgress");
+        h.a.a.c0.d.D0(lottieAnimationView2);
+        ImageView imageView2 = toolTabController.binding.imageTwo;
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.lottieNetworkWifiProgressDef");
+        h.a.a.c0.d.D0(imageView2);
+        TextView textView4 = toolTabController.binding.tvNetworkWifiHeader;
+        Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvNetworkWifiHeader");
+        h.a.a.c0.d.D0(textView4);
+        FreMediumBoldTextView freMediumBoldTextView = toolTabController.binding.titleText;
+        // The main button now runs the cleaner listener in place of the network tab's action.
+        freMediumBoldTextView.setOnClickListener(toolTabController.cleanerListener);
+        freMediumBoldTextView.setBackgroundResource(2131230891);
+        freMediumBoldTextView.setText("一键加速");
+        TextView textView5 = toolTabController.binding.tvMobileFistBubble;
+        Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvMobileFistBubble");
+        h.a.a.c0.d.D0(textView5);
+        // The page-show event is logged last, once the tab has fully switched.
+        h.n.d.c.b("event_cleaner_page_show");
+    }
+}

@@ -1,0 +1,15 @@
+package app.tracker.util;
+
+import android.util.Log;
+
+public class DebugLog {
+    /**
+     * Off by default. It is volatile so a change on any thread reaches later log calls.
+     */
+    public static volatile boolean enabled = false;
+
+    public static void log(String str) {
+        if (enabled)
+            Log.d("EventTrackSdk", str);
+    }
+}

@@ -1,0 +1,38 @@
+package app.traffic.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.dravivia.server.ctswifi.function.traffic.ActTrafficViewModel;
+import com.dravivia.server.ctswifi.function.traffic.FreTrafficActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import app.ui.binding.TabPagerBindingBase;
+
+import i.s.b.o_2;
+
+/**
+ * Sets the first tab's title from the emitted UiState. SecondTabTitleObserver does the same for
+ * index 1.
+ */
+public final class FirstTabTitleObserver implements Observer {
+
+    public final FreTrafficActivity activity;
+
+    public FirstTabTitleObserver(FreTrafficActivity freTrafficActivity) {
+        this.activity = freTrafficActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FreTrafficActivity activity = this.activity;
+        ActTrafficViewModel.UiState uiState = (ActTrafficViewModel.UiState) obj;
+        int defaultValue = FreTrafficActivity.DEFAULT_VALUE;
+        o_2.e(activity, "this$0");
+        TabLayout.Tab tab = ((TabPagerBindingBase) activity.getBinding()).tabLayout.getTabAt(0);
+        // getTabAt returns null when no tab exists at that index. The title is then left
+        // unchanged.
+        if (tab != null) {
+            tab.setText((String) uiState.tabText.getValue());
+        }
+    }
+}

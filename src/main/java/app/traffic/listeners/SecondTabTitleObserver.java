@@ -1,0 +1,36 @@
+package app.traffic.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.dravivia.server.ctswifi.function.traffic.ActTrafficViewModel;
+import com.dravivia.server.ctswifi.function.traffic.FreTrafficActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import app.ui.binding.TabPagerBindingBase;
+
+import i.s.b.o_2;
+
+/**
+ * Same as FirstTabTitleObserver but for tab index 1. A missing tab leaves the title alone.
+ */
+public final class SecondTabTitleObserver implements Observer {
+
+    public final FreTrafficActivity activity;
+
+    public SecondTabTitleObserver(FreTrafficActivity freTrafficActivity) {
+        this.activity = freTrafficActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FreTrafficActivity activity = this.activity;
+        ActTrafficViewModel.UiState uiState = (ActTrafficViewModel.UiState) obj;
+        int defaultValue = FreTrafficActivity.DEFAULT_VALUE;
+        o_2.e(activity, "this$0");
+        TabLayout.Tab tab = ((TabPagerBindingBase) activity.getBinding()).tabLayout.getTabAt(1);
+        if (tab != null) {
+            // The cast assumes tabText holds a String.
+            tab.setText((String) uiState.tabText.getValue());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.traffic.listeners;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.arch.core.util.Function;
+
+import com.dravivia.server.ctswifi.R;
+import com.dravivia.server.ctswifi.function.traffic.ActTrafficViewModel;
+
+import app.support.res.utils.ResultUtils;
+
+import i.s.b.o_2;
+
+/**
+ * Only value 2 gets the yellow shape. Every other value, null included, gives null.
+ */
+public final class TrafficDayIconMapper implements Function<Integer, Drawable> {
+
+    public final ActTrafficViewModel model;
+
+    public TrafficDayIconMapper(ActTrafficViewModel actTrafficViewModel) {
+        this.model = actTrafficViewModel;
+    }
+
+    @Override
+    public final Drawable apply(Integer num) {
+        ActTrafficViewModel actTrafficViewModel = this.model;
+        o_2.e(actTrafficViewModel, "this$0");
+        if (num == null || num != 2) {
+            return null;
+        }
+        return ResultUtils.getDrawable(actTrafficViewModel, R.drawable.cz_traffic_yellow_shape);
+    }
+}

@@ -1,0 +1,27 @@
+package app.traffic.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.dravivia.server.ctswifi.function.traffic.FreTrafficActivity;
+
+import i.s.b.o_2;
+
+/**
+ * Closes the traffic screen on any emission; the value is ignored.
+ */
+public final class TrafficFinishObserver implements Observer {
+
+    public final FreTrafficActivity activity;
+
+    public TrafficFinishObserver(FreTrafficActivity freTrafficActivity) {
+        this.activity = freTrafficActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FreTrafficActivity activity = this.activity;
+        int defaultValue = FreTrafficActivity.DEFAULT_VALUE;
+        o_2.e(activity, "this$0");
+        activity.finish();
+    }
+}

@@ -1,0 +1,35 @@
+package app.traffic.listeners;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.arch.core.util.Function;
+
+import com.dravivia.server.ctswifi.R;
+import com.dravivia.server.ctswifi.function.traffic.ActTrafficViewModel;
+
+import app.support.res.utils.ResultUtils;
+
+import i.s.b.o_2;
+
+/**
+ * Only value 1 gets the yellow shape. Every other value, null included, gives null;
+ * TrafficDayIconMapper keys on 2 instead.
+ */
+public final class TrafficHourIconMapper implements Function<Integer, Drawable> {
+
+    public final ActTrafficViewModel model;
+
+    public TrafficHourIconMapper(ActTrafficViewModel actTrafficViewModel) {
+        this.model = actTrafficViewModel;
+    }
+
+    @Override
+    public final Drawable apply(Integer num) {
+        ActTrafficViewModel actTrafficViewModel = this.model;
+        o_2.e(actTrafficViewModel, "this$0");
+        if (num == null || num != 1) {
+            return null;
+        }
+        return ResultUtils.getDrawable(actTrafficViewModel, R.drawable.cz_traffic_yellow_shape);
+    }
+}

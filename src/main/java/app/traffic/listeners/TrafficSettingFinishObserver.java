@@ -1,0 +1,27 @@
+package app.traffic.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.dravivia.server.ctswifi.function.traffic.FreTrafficSettingActivity;
+
+import i.s.b.o_2;
+
+/**
+ * Finishes the traffic setting screen on any emission, whatever the value.
+ */
+public final class TrafficSettingFinishObserver implements Observer {
+
+    public final FreTrafficSettingActivity activity;
+
+    public TrafficSettingFinishObserver(FreTrafficSettingActivity freTrafficSettingActivity) {
+        this.activity = freTrafficSettingActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FreTrafficSettingActivity activity = this.activity;
+        int flagNone = FreTrafficSettingActivity.FLAG_NONE;
+        o_2.e(activity, "this$0");
+        activity.finish();
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravivia.server.ctswifi.function.wifilist.uistate.WifiDetailItemUiState;
+
+public abstract class WifiDetailItemBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * Set through setItem in subclasses, which marks the item dirty and schedules a rebind;
+     * assigning the field alone does neither.
+     */
+    @Nullable
+    @Bindable
+    public WifiDetailItemUiState item;
+
+    public WifiDetailItemBinding(Object obj, View view, int i2) {
+        super(obj, view, i2);
+    }
+
+    public abstract void setItem(@Nullable WifiDetailItemUiState wifiDetailItemUiState);
+}

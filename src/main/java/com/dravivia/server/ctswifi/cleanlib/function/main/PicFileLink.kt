@@ -1,0 +1,16 @@
+package com.dravivia.server.ctswifi.cleanlib.function.main
+
+import androidx.lifecycle.LiveData
+import com.dravivia.server.ctswifi.cleanlib.function.filemanager.control.FileDataProvider
+import com.dravivia.server.ctswifi.cleanlib.function.filemanager.models.Medium
+
+/**
+ * Each call asks the provider to load pictures, then returns its pictureFiles LiveData.
+ */
+object PicFileLink:()->LiveData<List<Medium>>{
+    override fun invoke(): LiveData<List<Medium>> {
+        return FileDataProvider.instance.apply {
+            loadPictures()
+        }.pictureFiles
+    }
+}

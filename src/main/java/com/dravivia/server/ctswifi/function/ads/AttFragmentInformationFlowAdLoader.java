@@ -1,0 +1,55 @@
+package com.dravivia.server.ctswifi.function.ads;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.startup.ui.BaseLifecycleObserver;
+import app.startup.ui.LifecycleDefaults;
+
+import kotlin.Metadata;
+
+@Metadata
+public final class AttFragmentInformationFlowAdLoader implements BaseLifecycleObserver {
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
+    public void onLifecycleAny() {
+        LifecycleDefaults.$default$onLifecycleAny(this);
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public void onLifecycleCreate() {
+        LifecycleDefaults.$default$onLifecycleCreate(this);
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onLifecycleDestroy() {
+        LifecycleDefaults.$default$onLifecycleDestroy(this);
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    public void onLifecyclePause() {
+        LifecycleDefaults.$default$onLifecyclePause(this);
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public void onLifecycleResume() {
+        LifecycleDefaults.$default$onLifecycleResume(this);
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onLifecycleStart() {
+        LifecycleDefaults.$default$onLifecycleStart(this);
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onLifecycleStop() {
+        LifecycleDefaults.$default$onLifecycleStop(this);
+    }
+}

@@ -1,0 +1,12 @@
+package com.dravivia.server.ctswifi.function.ads
+
+class HotStartAdManager private constructor() {
+    var lastShowTime = 0L
+
+    companion object {
+        /**
+         * Single shared instance, created once on first access under a lock.
+         */
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HotStartAdManager() }
+    }
+}

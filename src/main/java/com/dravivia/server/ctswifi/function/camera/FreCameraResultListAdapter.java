@@ -1,0 +1,50 @@
+package com.dravivia.server.ctswifi.function.camera;
+
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dravivia.server.ctswifi.base.FreBaseAdAdapter;
+
+import app.startup.ui.LifecycleDefaults;
+import shared.wifi.app.main.databinding.CameraResultItemBinding;
+import app.camera.result.CameraDeviceBean;
+
+/**
+ * List of found camera devices; rows are filled only when a data binding is attached to the item
+ * view.
+ */
+public final class FreCameraResultListAdapter extends FreBaseAdAdapter<CameraDeviceBean, CameraResultItemBinding> implements LifecycleDefaults {
+    public FreCameraResultListAdapter() {
+        MutableLiveData mutableLiveData = new MutableLiveData();
+    }
+
+    @Override
+    public int getItemLayoutId() {
+        return 2131492947;
+    }
+
+    @Override
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder onCreateDefViewHolder = super.onCreateDefViewHolder(parent, viewType);
+        // Only item rows of type 2 carry a data binding
+        if (viewType == 2) {
+            DataBindingUtil.bind(onCreateDefViewHolder.itemView);
+        }
+        return onCreateDefViewHolder;
+    }
+
+    @Override
+    public void convertItem(BaseViewHolder helper, CameraDeviceBean item) {
+        // getBinding yields null for rows never bound in onCreateDefViewHolder, so non-type-2 rows
+        // are skipped rather than crashing.
+        CameraResultItemBinding cameraResultItemBinding = (CameraResultItemBinding) DataBindingUtil.getBinding(helper.itemView);
+        if (cameraResultItemBinding != null) {
+            cameraResultItemBinding.iconView.setImageResource(item.iconResId);
+            cameraResultItemBinding.nameView.setText(item.deviceName);
+            cameraResultItemBinding.macView.setText(item.deviceMac);
+        }
+    }
+}

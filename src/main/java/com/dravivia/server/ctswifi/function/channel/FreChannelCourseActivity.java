@@ -1,0 +1,34 @@
+package com.dravivia.server.ctswifi.function.channel;
+
+import com.dravivia.server.ctswifi.base.FreBaseActivity;
+
+import shared.sdk.analytics.EventTracker;
+import app.startup.ui.BaseViewModel;
+import app.ui.binding.ContentBinding;
+
+public final class FreChannelCourseActivity extends FreBaseActivity<BaseViewModel, ContentBinding> {
+    @Override
+    public void initView() {
+        EventTracker.trackEvent("event_network_optimize_course_show");
+    }
+
+    /**
+     * Skips the base finishScreen: closing this page always logs the close event and finishes
+     * directly.
+     */
+    @Override
+    public void finishScreen() {
+        EventTracker.trackEvent("event_network_optimize_course_close");
+        finish();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492927;
+    }
+
+    @Override
+    public Class<BaseViewModel> getViewModelClass() {
+        return BaseViewModel.class;
+    }
+}

@@ -1,0 +1,36 @@
+package com.dravivia.server.ctswifi.function.exit;
+
+import com.dravivia.server.ctswifi.base.FreBaseActivity;
+
+import app.ui.binding.AbstractSimpleBinding;
+import app.ui.exit.ExitObserver;
+import app.ui.exit.ExitStateRunnable;
+import app.ui.exit.ExitViewModel;
+
+public final class FreAppExitActivity extends FreBaseActivity<ExitViewModel, AbstractSimpleBinding> {
+    public final int layoutId;
+
+    public FreAppExitActivity() {
+        layoutId = 2131492922;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    @Override
+    public void initView() {
+        ExitViewModel viewModel = getViewModel();
+        // One second after the view is built, ExitStateRunnable runs on the view model's handler.
+        // The observer below responds to the stateData changes.
+        viewModel.handler.postDelayed(new ExitStateRunnable(viewModel), 1000L);
+        h.n.d.c.b("event_goodbye_page_show");
+        ((ExitViewModel) getViewModel()).stateData.observe(this, new ExitObserver(this));
+    }
+
+    @Override
+    public Class<ExitViewModel> getViewModelClass() {
+        return ExitViewModel.class;
+    }
+}

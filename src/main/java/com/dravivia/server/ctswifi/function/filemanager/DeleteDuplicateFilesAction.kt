@@ -1,0 +1,52 @@
+package com.dravivia.server.ctswifi.function.filemanager
+
+import com.common.view.utils.ResultUtils
+import com.dravivia.server.ctswifi.cleanlib.function.filemanager.utils.FileManager
+import java.io.File
+import me.drakeet.support.toast.ToastCompat
+
+/**
+ * UI work is posted with runOnUiThread, so invoke can run on a worker thread.
+ */
+class DeleteDuplicateFilesAction(private val activity: FreFileManagerDuplicateFileActivity) :
+    Function0<Unit> {
+    override fun invoke() {
+        var sum = 0L
+        try {
+            for (group in activity.selectedGroups) {
+                // The first file of every group is kept
+                for ((index, fileItem) in group.items.withIndex()) {
+                    if (index > 0) {
+                        // The size is added before the delete, so the total uses the listed sizes
+                        // whether or not deletion succeeds.
+                        sum += fileItem.file.getSize()
+                        File(fileItem.file.getPath()).run {
+                            if (exists())
+                                delete()
+                        }
+                        activity.applicationContext?.run {
+                            FileManager.removeIcon(
+                                this,
+                                fileItem.file.getPath()!!
+                            )
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        activity.fileDataProvider.load()
+        activity.runOnUiThread {
+            activity.loader?.dismiss()
+            activity.selectedGroups.clear()
+            activity.selectedFiles.clear()
+            activity.updateDeleteView()
+            // Closes the screen once no groups remain in the adapter.
+            if ((activity.adapter?.itemCount ?: 0) == 0) {
+                activity.finish()
+            }
+            ToastCompat.makeText(activity, "${ResultUtils.formatSize(sum)} 空间已经释放", 1).show()
+        }
+    }
+}

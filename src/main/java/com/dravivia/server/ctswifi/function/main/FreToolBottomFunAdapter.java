@@ -1,0 +1,24 @@
+package com.dravivia.server.ctswifi.function.main;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dravivia.server.ctswifi.base.FreBaseAdapter;
+
+import app.ui.binding.ImageTextBinding2;
+import app.tool.ui.header.BottomFunItem;
+
+public final class FreToolBottomFunAdapter extends FreBaseAdapter {
+    public FreToolBottomFunAdapter() {
+        super(2131492944);
+    }
+
+    @Override // com.dravivia.server.ctswifi.base.FreBaseAdapter
+    public void bindItem(ViewDataBinding viewDataBinding, Object obj) {
+        // Items must be BottomFunItem and the layout must bind to ImageTextBinding2, or these
+        // casts throw ClassCastException.
+        ImageTextBinding2 imageTextBinding2 = (ImageTextBinding2) viewDataBinding;
+        BottomFunItem bottomFunItem = (BottomFunItem) obj;
+        imageTextBinding2.iconView.setImageResource(bottomFunItem.iconRes);
+        imageTextBinding2.titleText.setText(bottomFunItem.title);
+    }
+}

@@ -1,0 +1,16 @@
+package com.dravivia.server.ctswifi.function.network;
+
+import kotlin.Metadata;
+
+/**
+ * Which kind of network, if any, the device is using.
+ */
+@Metadata
+public enum FreNetWorkState {
+    //网络为wifi状态
+    WIFI,
+    //网络为移动数据流量状态
+    CELLULAR,
+    //无网络状态
+    NONE
+}

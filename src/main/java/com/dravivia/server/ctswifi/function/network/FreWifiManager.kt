@@ -1,0 +1,39 @@
+package com.dravivia.server.ctswifi.function.network
+
+import android.content.Context
+import android.net.wifi.SupplicantState
+import android.net.wifi.WifiInfo
+import com.dravivia.server.ctswifi.App
+
+class FreWifiManager private constructor(context: Context) : WifiStateManager(context) {
+    companion object {
+
+        /**
+         * Created on first access of instance, always with the application context.
+         */
+        private val wifiManager = lazy { FreWifiManager(App.getInstance()) }
+
+        val instance: FreWifiManager by wifiManager
+    }
+
+    /**
+     * Returns null both when there is no info and when the supplicant reports DISCONNECTED.
+     */
+    fun getActiveConnectionInfo(): WifiInfo? {
+        return systemWifiManager.connectionInfo?.let {
+            if (it.supplicantState == SupplicantState.DISCONNECTED) {
+                null
+            } else {
+                it
+            }
+        }
+    }
+    override fun isWifiEnabled() = systemWifiManager.isWifiEnabled
+
+    override fun enableWifi() {
+        // Only writes the setting when Wi-Fi is off.
+        if (!systemWifiManager.isWifiEnabled) {
+            systemWifiManager.isWifiEnabled = true
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.dravivia.server.ctswifi.function.result;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dravivia.server.ctswifi.base.FreBaseAdAdapter;
+import com.kwad.sdk.R;
+
+import app.result.ui.ResultBean;
+import app.result.ui.ResultItemClickListener;
+
+import kotlin.Metadata;
+
+/**
+ * Binds result entries as icon, title and a description given either as text or as a string
+ * resource.
+ */
+@Metadata
+public final class FreResultAdapter extends FreBaseAdAdapter {
+    public final ItemClickListener listener;
+
+    public FreResultAdapter(ItemClickListener listener) {
+        super();
+        this.listener = listener;
+    }
+
+    @Metadata
+    public interface ItemClickListener {
+        void onItemClick(ResultBean resultBean);
+    }
+
+    @Override
+    public int getItemLayoutId() {
+        return 2131492943;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, MultiItemEntity item) {
+        // Every item must be a ResultBean; any other entity throws ClassCastException here.
+        ResultBean resultBean = (ResultBean) item;
+        helper.setImageResource(R.id.icon, resultBean.leftIconResId);
+        helper.setText(R.id.title, resultBean.titleResId);
+        CharSequence charSequence = resultBean.desStr;
+        // Prefer the dynamic description text over the string resource
+        if (charSequence == null) {
+            helper.setText(2131296476, resultBean.desResId);
+        } else {
+            helper.setText(2131296476, charSequence);
+        }
+        // A fresh listener on each bind so a reused row reports the bean it now shows.
+        helper.itemView.setOnClickListener(new ResultItemClickListener(this, resultBean));
+    }
+}

@@ -1,0 +1,34 @@
+package com.dravivia.server.ctswifi.function.tips;
+
+import com.dravivia.server.ctswifi.R;
+import com.dravivia.server.ctswifi.base.FreBaseActivity;
+
+import app.common.analytics.EventTracker;
+import app.startup.ui.BaseViewModel;
+import app.ui.binding.ActivityMobileTipsBinding;
+
+import i.c;
+
+/**
+ * This page only shows its layout and records a show event; it uses the shared BaseViewModel
+ * rather than a page-specific one.
+ */
+@c
+public final class FreMobileTipsActivity extends FreBaseActivity<BaseViewModel, ActivityMobileTipsBinding> {
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_mobile_tips;
+    }
+
+    @Override
+    public Class<BaseViewModel> getViewModelClass() {
+        return BaseViewModel.class;
+    }
+
+    @Override
+    public void initView() {
+        EventTracker.track("EVENT_PHONE_TIPS_PAGE_SHOW");
+    }
+}

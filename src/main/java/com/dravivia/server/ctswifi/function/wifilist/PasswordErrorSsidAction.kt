@@ -1,0 +1,12 @@
+package com.dravivia.server.ctswifi.function.wifilist
+
+import app.shared.core.main.function.wifilist.FreWifiManagerHelper
+import app.shared.core.main.function.wifilist.FreWifiManagerHelper.WifiStateListener
+
+internal object PasswordErrorSsidAction : (WifiStateListener) -> Unit {
+    override fun invoke(it: WifiStateListener) {
+        // If the manager or its connection info is null, listeners receive a null SSID.
+        val wifiInfo = FreWifiManagerHelper.wifiManager?.connectionInfo
+        it.onSsidChanged(wifiInfo?.ssid)
+    }
+}

@@ -1,0 +1,10 @@
+package com.dravivia.server.ctswifi.function.wifilist
+
+import app.shared.core.main.function.wifilist.FreWifiManagerHelper.WifiStateListener
+
+internal object ScanResultAction : (WifiStateListener) -> Unit {
+    override fun invoke(it: WifiStateListener) {
+        // Forwards to onPasswordError on each listener this is applied to.
+        it.onPasswordError()
+    }
+}

@@ -1,0 +1,83 @@
+package file.list
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.filemanager.ui.ItemListener
+import app.library.clean.duplicate.model.DuplicateFileItem
+import app.ui.binding.BaseIconTextBinding
+import java.io.File
+
+class FileListAdapter(val clickListener: ItemListener<DuplicateFileItem>) :
+    h.h.a.b<DuplicateFileItem, FileListAdapter.FileViewHolder>() {
+    override fun d(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): FileViewHolder {
+        val root = inflater.inflate(R.layout.item_base_icon_text, parent, false)
+        return FileViewHolder(root)
+    }
+
+    override fun b(holder: FileViewHolder, item: DuplicateFileItem) {
+        val fileViewHolder = holder
+        val duplicateFileItem = item
+        // Fails if the item layout is not a data binding layout, because bind then returns null.
+        val binding = fileViewHolder.binding!!
+        // Position is read at bind time and handed to the click listener.
+        val position = a(fileViewHolder)
+        if (duplicateFileItem.file.isVideo() || duplicateFileItem.file.isImage()) {
+            // videos and images use the file itself as the thumbnail
+            val requestManager = h.f.a.b.d(fileViewHolder.itemView.context)
+            val file = File(duplicateFileItem.file.path)
+            val requestBuilder = requestManager.e()
+            requestBuilder.F = file
+            requestBuilder.I = true
+            requestBuilder.v(binding.mIconEnd)
+        } else if (duplicateFileItem.file.isAudio()) {
+            h.f.a.b.d(fileViewHolder.itemView.context).g(R.drawable.ic_audio_default).v(binding.mIconEnd)
+        } else if (duplicateFileItem.file.isDoc()) {
+            h.f.a.b.d(fileViewHolder.itemView.context).g(R.drawable.ic_file_docs).v(binding.mIconEnd)
+        } else {
+            // Any type that is not video, image, audio or doc uses the doc icon as well.
+            h.f.a.b.d(fileViewHolder.itemView.context).g(R.drawable.ic_file_docs).v(binding.mIconEnd)
+        }
+        binding.mTitleText.text =
+            duplicateFileItem.file.path.substring(duplicateFileItem.file.path.lastIndexOf("/") + 1)
+        // A missing time is read from disk and stored on the item, so later binds skip it; a
+        // missing file gives 0, so it is read again on every bind.
+        if (duplicateFileItem.file.modified <= 0) {
+            try {
+                duplicateFileItem.file.modified = File(duplicateFileItem.file.path).lastModified()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        // Subtitle is the formatted time and size joined by one space.
+        val message = StringBuilder().append(
+            h.a.a.c0.d.C(duplicateFileItem.file.modified)
+        ).append(" ").append(
+            h.a.a.c0.d.D(duplicateFileItem.file.size)
+        ).toString()
+        binding.mSubtitleText.text = message
+        if (duplicateFileItem.isSelected) {
+            binding.mIconStart.setImageResource(R.drawable.ic_selected_item)
+        } else {
+            binding.mIconStart.setImageResource(R.drawable.ic_un_select_icon)
+        }
+        // Listeners are set again on each bind because holders are reused for other items.
+        binding.mIconStart.setOnClickListener(IconClickListener(this, duplicateFileItem))
+        fileViewHolder.itemView.setOnClickListener(
+            ItemClickListener(
+                this,
+                duplicateFileItem,
+                position
+            )
+        )
+    }
+
+    class FileViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val binding: BaseIconTextBinding? = DataBindingUtil.bind(itemView)
+    }
+}

@@ -1,0 +1,86 @@
+package wifi.evaluation.ui;
+
+import android.app.Application;
+import android.os.Message;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dravivia.server.ctswifi.App;
+import com.dravivia.server.ctswifi.function.tallenix.fragments.InternetSpeedViewModel$loadDownloadAndUpdateData$1;
+import com.dravivia.server.ctswifi.function.tallenix.model.EvaluationCommonState;
+
+import app.library.ui.BaseFragment;
+import app.ui.binding.RecyclerContentBinding;
+
+import wifi.evaluation.model.EvaluationItem;
+
+import j.a.k0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 网络测速
+ */
+public final class SpeedTestFragment extends BaseFragment<RecyclerContentBinding, SpeedTestViewModel> {
+
+    /**
+     * Shows the speed test rows; the adapter is created in initViews().
+     */
+    public StateListAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492965;
+    }
+
+    @Override
+    public Class<SpeedTestViewModel> getViewModelClass() {
+        return SpeedTestViewModel.class;
+    }
+
+    @Override
+    public void observeViewModel(@NonNull SpeedTestViewModel vm) {
+        // Registers the observers, then seeds the rows and launches the speed job.
+        vm.itemsLiveData.observe(this, new InterferenceListObserver(this));
+        vm.progressLiveData.observe(this, new InternetSpeedScoreObserver(this));
+        vm.connectedLiveData.observe(this, new InternetSpeedStateObserver(this));
+
+        Application application = App.getInstance();
+        List<EvaluationItem> items = new ArrayList<>();
+        // Only the first row starts as LOADING; it takes no format argument, unlike the other
+        // three.
+        items.add(new EvaluationItem(EvaluationCommonState.LOADING, application.getString(2131821329)));
+        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(2131821395, "")));
+        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(2131821396, "")));
+        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(2131821397, "")));
+        vm.itemsLiveData.setValue(items);
+
+        // The job runs in viewModelScope, so it is cancelled when the ViewModel is cleared. It is
+        // also kept in speedTestJob so it can be reached later.
+        vm.speedTestJob = h.n.f.a_2.h0(ViewModelKt.getViewModelScope(vm), k0.b, null,
+                new InternetSpeedViewModel$loadDownloadAndUpdateData$1(vm, null), 2, null);
+    }
+
+    @Override
+    public void initViews() {
+        adapter = new StateListAdapter(requireContext());
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onResume() {
+        // Every resume posts another message 1088 after 2 s and another progress step; earlier
+        // ones are not removed here.
+        super.onResume();
+        SpeedTestViewModel vm = getViewModel();
+        Message message = vm.handler.obtainMessage();
+        message.what = 1088;
+        message.arg1 = 1;
+        vm.handler.sendMessageDelayed(message, 2000L);
+        vm.startProgress();
+    }
+}

@@ -1,0 +1,107 @@
+package wifi.evaluation.ui;
+
+import android.app.Application;
+import android.net.wifi.WifiInfo;
+import android.os.Message;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dravivia.server.ctswifi.App;
+import com.dravivia.server.ctswifi.function.network.FreWifiManager;
+import com.dravivia.server.ctswifi.function.tallenix.model.EvaluationCommonState;
+
+import app.library.ui.BaseFragment;
+import app.ui.binding.WifiInfoBinding;
+
+import wifi.evaluation.model.EvaluationItem;
+import wifi.network.Config;
+import wifi.network.WifiNetworkDetail;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * WIFI信息监测
+ */
+public final class WifiInfoFragment extends BaseFragment<WifiInfoBinding,WifiInfoViewModel> {
+
+    /**
+     * Shows the Wi-Fi info rows; the adapter is created in initViews().
+     */
+    public StateListAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492964;
+    }
+
+    @Override
+    public Class<WifiInfoViewModel> getViewModelClass() {
+        return WifiInfoViewModel.class;
+    }
+
+    /**
+     * Seeds four rows, posts the first handler message, resolves the connected network and starts
+     * progress.
+     */
+    @Override
+    public void observeViewModel(@NonNull WifiInfoViewModel vm) {
+        vm.itemsLiveData.observe(this, new SpeedListObserver(this));
+        vm.progressLiveData.observe(this, new InternetInfoScoreObserver(this));
+        vm.connectedLiveData.observe(this, new InternetInfoStateObserver(this));
+
+        Application application = App.getInstance();
+        List<EvaluationItem> items = new ArrayList<>();
+        // Only the first row starts as LOADING; the rest wait as NORMAL.
+        items.add(new EvaluationItem(EvaluationCommonState.LOADING, application.getString(2131821277, "")));
+        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(2131821278, "")));
+        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(2131821276, "")));
+        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(2131821279, "")));
+        vm.itemsLiveData.setValue(items);
+
+        // Unlike the other fragments, this message is posted here and not in onResume. It is sent
+        // once per observeViewModel call, with what = 1, arg1 = 1 and a 2 s delay.
+        Message message = vm.handler.obtainMessage();
+        message.what = 1;
+        message.arg1 = 1;
+        vm.handler.sendMessageDelayed(message, 2000L);
+
+        FreWifiManager manager = FreWifiManager.getInstance();
+        WifiInfo info = manager.getConnectionInfo();
+        Config current = null;
+        // With no connection info, only a config whose SSID is null matches, since
+        // TextUtils.equals treats two nulls as equal.
+        for (Config network : manager.wifiList) {
+            if (TextUtils.equals(network.getSsid(), info == null ? null : info.getSSID())) {
+                current = network;
+                break;
+            }
+        }
+        // The connected network is not in the scan list: build an entry from the connection info
+        if (current == null && info != null) {
+            WifiNetworkDetail detail = new WifiNetworkDetail(null, null, null, null, null, null, null, 0, null, false,
+                    false, false, 0, 8191);
+            detail.name = info.getSSID();
+            detail.ssid = info.getSSID();
+            detail.connected = true;
+            // The lowest byte is the first octet. Example: 0x0101A8C0 prints as 192.168.1.1.
+            // Masking with 0xff removes sign bits from the shifts.
+            int ipAddress = info.getIpAddress();
+            detail.ipAddress = String.format("%d.%d.%d.%d", ipAddress & 0xff, ipAddress >> 8 & 0xff,
+                    ipAddress >> 16 & 0xff, ipAddress >> 24 & 0xff);
+            current = detail;
+        }
+        vm.currentNetwork = current;
+        // The first progress tick starts here, right after currentNetwork is set.
+        vm.startProgress();
+    }
+
+    @Override
+    public void initViews() {
+        adapter = new StateListAdapter(requireContext());
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().recyclerView.setAdapter(adapter);
+    }
+}
