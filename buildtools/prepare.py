@@ -50,6 +50,7 @@ def unpack_aars():
             libs = os.path.join(dest, "raw", "libs")
             if os.path.isdir(libs):
                 jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith(".jar")]
+            names = []
             for jar in jars:
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
@@ -57,10 +58,27 @@ def unpack_aars():
                             if n.endswith("module-info.class") or n.endswith("/"):
                                 continue
                             z.extract(n, classes)
+                            names.append(n)
+            with open(os.path.join(dest, "classes.list"), "w") as f:
+                f.write("\n".join(names))
             rewrite_res(os.path.join(dest, "raw", "res"), os.path.join(dest, "res"))
             open(os.path.join(dest, ".done"), "w").close()
         out.append(dest)
+    remove_app_classes(out)
     return out
+
+
+def remove_app_classes(aars):
+    """Classes of an earlier compile go, so that a file left out can't be found as a class."""
+    keep = set()
+    for a in aars:
+        with open(os.path.join(a, "classes.list")) as f:
+            keep.update(f.read().split("\n"))
+    for root, _, files in os.walk(classes):
+        for fn in files:
+            p = os.path.join(root, fn)
+            if os.path.relpath(p, classes).replace(os.sep, "/") not in keep:
+                os.remove(p)
 
 
 ID_TAG = re.compile(r'<id\s+name="([^"]+)"\s*/>')
