@@ -7,7 +7,7 @@ import com.dravivia.server.ctswifi.function.phonenumber.FrePhoneNumberActivity;
 
 import app.ui.binding.PhoneNumberBinding;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, copies the view model's current phoneNumber into etPhone, then hands tvProlongTime to
@@ -24,10 +24,10 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FrePhoneNumberActivity activity = this.activity;
         int i = FrePhoneNumberActivity.DEFAULT_VALUE;
-        o_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ((PhoneNumberBinding) activity.getBinding()).etPhone.setText(((PhoneNumberViewModel) activity.getViewModel()).phoneNumber.getValue());
         TextView textView = ((PhoneNumberBinding) activity.getBinding()).tvProlongTime;
-        o_2.d(textView, "binding.tvProlongTime");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvProlongTime");
         h.a.a.c0.d.D0(textView);
     }
 }

@@ -8,7 +8,7 @@ import com.dravivia.server.ctswifi.function.phonenumber.FrePhoneNumberActivity;
 
 import app.ui.binding.PhoneNumberBinding;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the observed phone number in tvProlongTime behind the prefix "点击输入：".
@@ -25,14 +25,14 @@ public final class PhoneNumberObserver implements Observer {
         FrePhoneNumberActivity activity = this.activity;
         String str = (String) obj;
         int i = FrePhoneNumberActivity.DEFAULT_VALUE;
-        o_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null value is skipped and the view is left untouched. For example, "123" shows as
         // "点击输入：123".
         if (str != null) {
             TextView textView = ((PhoneNumberBinding) activity.getBinding()).tvProlongTime;
-            o_2.d(textView, "binding.tvProlongTime");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvProlongTime");
             h.a.a.c0.d.H0(textView);
-            ((PhoneNumberBinding) activity.getBinding()).tvProlongTime.setText(o_2.m("点击输入：", str));
+            ((PhoneNumberBinding) activity.getBinding()).tvProlongTime.setText(Intrinsics.stringPlus("点击输入：", str));
         }
     }
 }

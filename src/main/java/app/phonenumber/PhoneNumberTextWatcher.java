@@ -7,7 +7,6 @@ import com.dravivia.server.ctswifi.function.phonenumber.FrePhoneNumberActivity;
 
 import app.ui.binding.PhoneNumberBinding;
 
-@i.c
 public final class PhoneNumberTextWatcher implements TextWatcher {
     public final FrePhoneNumberActivity activity;
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.startup.ui.FragmentViewModel;
 
-@i.c
 public final class PhoneNumberViewModel extends FragmentViewModel {
     public h.l.d.a.d repository;
     /**

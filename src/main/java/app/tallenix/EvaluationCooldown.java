@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
-@i.c
 public final class EvaluationCooldown {
     public static final long COOLDOWN_MILLIS;
     // Never instantiated; all members are static.

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds four evaluation pages for a ViewPager2.
  */
-@i.c
 public final class EvaluationPagerAdapter extends FragmentStateAdapter {
     public EvaluationPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);

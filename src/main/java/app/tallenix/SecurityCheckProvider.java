@@ -24,11 +24,9 @@ import java.util.Map;
  * Header provider for the result page after an evaluation. It holds no state, so parceling only
  * has to keep the stream aligned.
  */
-@i.c
 public final class SecurityCheckProvider implements ExtraViewProvider {
     public static final Parcelable.Creator<SecurityCheckProvider> CREATOR = new ResultProviderCreator();
 
-    @i.c
     public static final class ResultProviderCreator implements Parcelable.Creator<SecurityCheckProvider> {
         @Override // android.os.Parcelable.Creator
         public SecurityCheckProvider createFromParcel(Parcel parcel) {

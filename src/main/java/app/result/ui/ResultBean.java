@@ -6,9 +6,8 @@ import androidx.annotation.StringRes;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dravivia.server.ctswifi.function.result.FreResultType;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@i.c
 public final class ResultBean implements MultiItemEntity {
   public final int desResId;
   public final CharSequence desStr;
@@ -58,7 +57,7 @@ public final class ResultBean implements MultiItemEntity {
     if (this.type != freResultBean.type) {
       return false;
     }
-    if (!o_2.a(this.desStr, freResultBean.desStr)) {
+    if (!Intrinsics.areEqual(this.desStr, freResultBean.desStr)) {
       return false;
     }
     return true;
@@ -68,7 +67,7 @@ public final class ResultBean implements MultiItemEntity {
    * type must not be null. desStr is optional extra text and is stored as given.
    */
   public ResultBean(@DrawableRes int leftIconResId, @StringRes int titleResId, @StringRes int desResId, FreResultType freResultType, CharSequence charSequence) {
-    o_2.e(freResultType, "type");
+    Intrinsics.checkNotNullParameter(freResultType, "type");
     this.leftIconResId = leftIconResId;
     this.titleResId = titleResId;
     this.desResId = desResId;

@@ -9,7 +9,6 @@ import com.dravivia.server.ctswifi.function.result.FreResultType;
 
 import java.util.Map;
 
-@i.c
 public interface ResultCard extends Parcelable {
   FreResultType type();
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravivia.server.ctswifi.function.result.FreResultAdapter;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one ResultBean to a view. A click passes that exact item to the adapter's listener, so
@@ -23,8 +23,8 @@ public final class ResultItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FreResultAdapter adapter = this.adapter;
         ResultBean item = this.item;
-        o_2.e(adapter, "this$0");
-        o_2.e(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         adapter.listener.onItemClick(item);
     }
 }

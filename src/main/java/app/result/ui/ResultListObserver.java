@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class ResultListObserver implements Observer {
         FreResultActivity activity = this.activity;
         List list = (List) obj;
         FreResultActivity.Companion companion = FreResultActivity.companion;
-        o_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null list is ignored and the adapter keeps its data. Any non-null list, even an empty
         // one, replaces it.
         if (list != null) {

@@ -22,7 +22,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-@i.c
 public final class ResultViewModel extends DialogViewModel {
     public static final Companion Companion = new Companion(null);
     /**
@@ -36,7 +35,6 @@ public final class ResultViewModel extends DialogViewModel {
     public static final LinkedHashMap<FreResultType, ResultBean> beans = new LinkedHashMap<>();
     public final MutableLiveData<List<ResultBean>> items = new MutableLiveData<>();
 
-    @i.c
     public static final class Companion {
         public Companion(m_2 marker) {
         }

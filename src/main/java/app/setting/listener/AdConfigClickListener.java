@@ -9,7 +9,7 @@ import com.dravivia.server.ctswifi.function.setting.FreSettingActivity;
 
 import sdk.event.EventTracker;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * description：点击打开广告配置页面监听
@@ -25,12 +25,12 @@ public final class AdConfigClickListener implements View.OnClickListener {
         // page from that activity.
         final Context context = activity;
         int i = FreSettingActivity.INITIAL_ZERO;
-        o_2.e(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
 
         // Tracked on every tap; this entry has no rapid-click guard.
         EventTracker.trackEvent("event_ad_config_click");
 
-        o_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent startConfigurationActivity = new Intent(context, FreAdConfigurationActivity.class);
         context.startActivity(startConfigurationActivity);
     }

@@ -9,7 +9,7 @@ import app.ads2.AdsReporter;
 import app.ads2.provider.WaterfallAdsManager;
 import sdk.event.EventTracker;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * description：广告配置页面推荐应用开关按钮监听
@@ -23,7 +23,7 @@ public final class AdConfigSwitchListener implements View.OnClickListener {
     public final void onClick(View it) {
         final FreAdConfigurationActivity activity = this.activity;
         int i = FreAdConfigurationActivity.INITIAL_ZERO;
-        o_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The state before this click picks the branch: a selected view means the switch is being
         // turned off, so "off" is tracked and false is stored.
         boolean selected = it.isSelected();
@@ -31,7 +31,7 @@ public final class AdConfigSwitchListener implements View.OnClickListener {
         if (selected) {
             EventTracker.trackEvent("event_ad_config_switch_click", "status", "off");
             Prefs.Companion prefsCompanion = Prefs.companion;
-            o_2.e("is_show_allow_recommend_switch", "key");
+            Intrinsics.checkNotNullParameter("is_show_allow_recommend_switch", "key");
             Prefs.preferences.edit().putBoolean("is_show_allow_recommend_switch", false).apply();
             WaterfallAdsManager adsManager = AdsReporter.providerConfig;
             // The ads manager may not exist yet; then only the stored preference and the view
@@ -42,7 +42,7 @@ public final class AdConfigSwitchListener implements View.OnClickListener {
         } else {
             EventTracker.trackEvent("event_ad_config_switch_click", "status", "on");
             Prefs.Companion prefsCompanion2 = Prefs.companion;
-            o_2.e("is_show_allow_recommend_switch", "key");
+            Intrinsics.checkNotNullParameter("is_show_allow_recommend_switch", "key");
             Prefs.preferences.edit().putBoolean("is_show_allow_recommend_switch", true).apply();
             WaterfallAdsManager adsManager = AdsReporter.providerConfig;
             if (adsManager != null) {

@@ -18,7 +18,7 @@ import sdk.policy.PolicyManager;
 import sdk.policy.store.PreferenceStore;
 import app.log.DebugLog;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt__IndentKt;
 
@@ -34,12 +34,12 @@ public final class DeviceInfoDialogClickListener implements View.OnClickListener
     public final void onClick(View view) {
         final AppCompatActivity activity = this.activity;
         int i = FreSettingActivity.INITIAL_ZERO;
-        o_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // This literal is shown as the version name. The version code shown below is also a
         // literal, 1.
         String versionName = "1.0.8053";
 
-            o_2.e(activity, "ctx");
+            Intrinsics.checkNotNullParameter(activity, "ctx");
 
             // 仅测试渠道弹出设备信息
             boolean isPreview =
@@ -56,7 +56,7 @@ public final class DeviceInfoDialogClickListener implements View.OnClickListener
             // reads as one field per line.
             StringBuffer buffer = new StringBuffer();
                         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
-            o_2.d(displayMetrics, "ctx.resources.displayMetrics");
+            Intrinsics.checkNotNullExpressionValue(displayMetrics, "ctx.resources.displayMetrics");
             buffer.append("ScreenWidth:");
             buffer.append(displayMetrics.widthPixels);
              buffer.append("\n");
@@ -125,7 +125,7 @@ public final class DeviceInfoDialogClickListener implements View.OnClickListener
             new AlertDialog.Builder(activity).setMessage(buffer).show();
 
             // The same ID is also sent to the debug log after the dialog opens.
-            DebugLog.log(o_2.m("androidId:", SystemInfo.e(activity)));
+            DebugLog.log(Intrinsics.stringPlus("androidId:", SystemInfo.e(activity)));
         }
     }
 

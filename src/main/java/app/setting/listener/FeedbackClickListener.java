@@ -9,7 +9,7 @@ import com.dravivia.server.ctswifi.function.setting.FreSuggestActivity;
 
 import sdk.event.EventTracker;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * description：点击打开意见反馈页面监听
@@ -23,7 +23,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final Activity activity = this.activity;
         int i = FreSettingActivity.INITIAL_ZERO;
-        o_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
             // Unlike the logout entry, this path has no rapid-click guard. The event is tracked
             // once per tap, before the feedback page starts.

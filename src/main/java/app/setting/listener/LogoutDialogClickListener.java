@@ -13,7 +13,7 @@ import app.startup.ui.BaseDialogFragment;
 import app.library.util.ClickDebouncer;
 import sdk.event.EventTracker;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * description：注销入口点击
@@ -27,7 +27,7 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         final FreLogoutActivity activity = this.activity;
         int i = FreLogoutActivity.defaultType;
-        o_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // The debouncer is created on first use and kept in a static field, so every listener that
         // checks it shares one instance.
@@ -35,7 +35,7 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
             ClickDebouncer.instance = new ClickDebouncer(null);
         }
         ClickDebouncer debouncer = ClickDebouncer.instance;
-        o_2.c(debouncer);
+        Intrinsics.checkNotNull(debouncer);
 
         // A rapid repeat click is ignored entirely: no event is tracked and no dialog is shown.
         if (!debouncer.isRapidClick(it)) {

@@ -7,7 +7,7 @@ import com.dravivia.server.ctswifi.function.setting.FreSettingActivity;
 
 import sdk.event.EventTracker;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * description：设置页面点击服务协议监听
@@ -21,7 +21,7 @@ public final class ServicePolicyClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         final FreSettingActivity activity = this.activity;
         int i = FreSettingActivity.INITIAL_ZERO;
-        o_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Tracked on every tap, with no rapid-click guard. The page address comes from the
         // agreement string resource.
         EventTracker.trackEvent("event_service_policy_click");

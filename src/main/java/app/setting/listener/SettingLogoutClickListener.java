@@ -10,7 +10,7 @@ import com.dravivia.server.ctswifi.function.setting.FreSettingActivity;
 import app.library.util.ClickDebouncer;
 import sdk.event.EventTracker;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * description：设置页面点击注销入口监听
@@ -24,14 +24,14 @@ public final class SettingLogoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final Activity activity = this.activity;
         int i = FreSettingActivity.INITIAL_ZERO;
-        o_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // This is the same static debouncer the logout dialog uses. A rapid repeat click tracks
         // nothing and starts no logout page.
         if (ClickDebouncer.instance == null) {
             ClickDebouncer.instance = new ClickDebouncer(null);
         }
         ClickDebouncer debouncer = ClickDebouncer.instance;
-        o_2.c(debouncer);
+        Intrinsics.checkNotNull(debouncer);
         if (!debouncer.isRapidClick(view)) {
             EventTracker.trackEvent("event_logout_click");
             activity.startActivity(new Intent(activity, FreLogoutActivity.class));

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dravivia.server.ctswifi.function.setting.FreSettingActivity;
 import com.dravivia.server.ctswifi.function.traffic.FreTrafficSettingActivity;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * description：点击打开流量设置页面监听
@@ -23,10 +23,10 @@ public final class TrafficSettingClickListener implements View.OnClickListener {
         // flag.
         final Context context = activity;
         int i = FreSettingActivity.INITIAL_ZERO;
-        o_2.e(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
 
         // Unlike the other settings entries, this one tracks no event before opening the page.
-        o_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent startConfigurationActivity = new Intent(context, FreTrafficSettingActivity.class);
         context.startActivity(startConfigurationActivity);
     }

@@ -8,9 +8,8 @@ import androidx.core.content.ContextCompat;
 
 import com.dravivia.server.ctswifi.App;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@i.c
 public final class ColorUrlSpan extends URLSpan {
     public final int color;
     public final boolean underline;
@@ -26,7 +25,7 @@ public final class ColorUrlSpan extends URLSpan {
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        o_2.e(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // super sets the default link color and underline first, and both are overwritten below.
         super.updateDrawState(textPaint);
         Context requireContext = App.getInstance();

@@ -12,7 +12,7 @@ import app.sdk.tracking.TrackingCore;
 import app.sdk.tracking.TrackingHelper;
 import app.startup.PrivacyManager;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the setup steps that follow the user's acceptance of the policy. The emitted Boolean is not
@@ -31,7 +31,7 @@ public final class PolicyAgreedObserver implements Observer {
         FreSplashActivity activity = this.activity;
         Boolean bool = (Boolean) obj;
         int initialZero = FreSplashActivity.INITIAL_ZERO;
-        o_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.showMainFragment();
         // commit() writes synchronously, so the agreement flag is stored before the services below
         // start.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.sdk.event.EventTracker;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolicyConfirmClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public final class PolicyConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PolicyDialogFragment policyDialogFragment = this.fragment;
         int initialState = PolicyDialogFragment.initialState;
-        o_2.e(policyDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(policyDialogFragment, "this$0");
         EventTracker.onEvent("policy_dialog_confirm");
         // Posted to the activity's shared view model, so observers in the activity receive it.
         // postValue delivers it on a later main-thread pass.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.sdk.event.EventTracker;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deny button: logs the event and closes the host activity.
@@ -22,7 +22,7 @@ public final class PolicyDenyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PolicyDialogFragment policyDialogFragment = this.fragment;
         int initialState = PolicyDialogFragment.initialState;
-        o_2.e(policyDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(policyDialogFragment, "this$0");
         EventTracker.onEvent("policy_dialog_deny");
         Activity activity = policyDialogFragment.getActivity();
         // A detached fragment has no activity. Then only the event is logged.

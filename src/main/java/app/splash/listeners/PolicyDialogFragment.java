@@ -14,12 +14,11 @@ import app.sdk.event.EventTracker;
 import app.startup.ui.BaseChildFragment;
 import app.ui.binding.TextPairBinding;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Policy dialog on the splash screen. The confirm and deny listeners hold this fragment.
  */
-@i.c
 public final class PolicyDialogFragment extends BaseChildFragment<SplashViewModel, SplashViewModel, TextPairBinding> {
     public static final int initialState = 0;
 
@@ -51,23 +50,23 @@ public final class PolicyDialogFragment extends BaseChildFragment<SplashViewMode
     public void initData() {
         TextView textView = ((TextPairBinding) getBinding()).nameView;
         Context context = textView.getContext();
-        o_2.d(context, "this.context");
-        o_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "this.context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.app_prv_item_service_policy);
-        o_2.d(string, "context.getString(SERVICE_POLICY_RES_ID)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(SERVICE_POLICY_RES_ID)");
         String string2 = context.getString(R.string.app_combine_prv_item_command);
-        o_2.d(string2, "context.getString(PRIVACY_POLICY_RES_ID)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(PRIVACY_POLICY_RES_ID)");
         // The two link labels fill the template's format arguments in this order: service policy
         // first, then the second label.
         String content = context.getResources().getString(R.string.app_combine_prv_text_content, string, string2);
-        o_2.d(content, "context.resources.getStr…nt, privacyPolicyContent)");
+        Intrinsics.checkNotNullExpressionValue(content, "context.resources.getStr…nt, privacyPolicyContent)");
         // Links in the HTML become URLSpans, which the loop below restyles.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(HtmlCompat.fromHtml(content, 63));
         Object[] spans = spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), URLSpan.class);
-        o_2.d(spans, "spans");
+        Intrinsics.checkNotNullExpressionValue(spans, "spans");
         // replace every link with a colored span without underline
         for (Object obj : spans) {
-            o_2.d((URLSpan) obj, "span");
+            Intrinsics.checkNotNullExpressionValue((URLSpan) obj, "span");
             int spanStart = spannableStringBuilder.getSpanStart(obj);
             int spanEnd = spannableStringBuilder.getSpanEnd(obj);
             int spanFlags = spannableStringBuilder.getSpanFlags(obj);

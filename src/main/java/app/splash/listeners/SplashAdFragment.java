@@ -20,7 +20,6 @@ import i.m_2;
  * Hosts the splash ad. Every path (start, shown ad, release, missing ad view) ends in
  * scheduleSplashEnd.
  */
-@i.c
 public final class SplashAdFragment extends BaseChildFragment<SplashViewModel, SplashViewModel, ImageTextBinding> implements AdsLoader<NativeViewAds>, AdsStateListener {
     public long startTime;
 

@@ -1,6 +1,6 @@
 package app.splash.listeners;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the splash as finished. SplashAdFragment queues it through the view model's handler.
@@ -16,7 +16,7 @@ public final class SplashDelayRunnable implements Runnable {
     @Override
     public final void run() {
         SplashViewModel splashViewModel = this.viewModel;
-        o_2.e(splashViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(splashViewModel, "this$0");
         splashViewModel.splashDone.postValue(Boolean.TRUE);
     }
 }

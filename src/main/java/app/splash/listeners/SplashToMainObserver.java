@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.dravivia.server.ctswifi.function.main.FreMainActivity;
 import com.dravivia.server.ctswifi.function.splash.FreSplashActivity;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 //处理在启动页直接进入主界面
 public final class SplashToMainObserver implements Observer {
@@ -25,7 +25,7 @@ public final class SplashToMainObserver implements Observer {
     public final void onChanged(Object obj) {
         FreSplashActivity activity = this.activity;
         int initialZero = FreSplashActivity.INITIAL_ZERO;
-        o_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, FreMainActivity.class);
         // The main activity is started before the splash finishes, so Back does not return to the
         // splash.

@@ -6,7 +6,6 @@ import android.os.Looper;
 import app.startup.ui.BaseViewModel;
 import app.livedata.event.SingleLiveEvent;
 
-@i.c
 public final class SplashViewModel extends BaseViewModel {
     public final SingleLiveEvent<Boolean> policyConfirmed = new SingleLiveEvent<>();
     public final SingleLiveEvent<Boolean> splashDone = new SingleLiveEvent<>();

@@ -2,7 +2,7 @@ package app.traffic.listeners;
 
 import android.content.DialogInterface;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless and shared. Every button just dismisses the dialog, whatever `which` is.
@@ -13,7 +13,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        o_2.e(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.ui.binding.TabPagerBindingBase;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the first tab's title from the emitted UiState. SecondTabTitleObserver does the same for
@@ -27,7 +27,7 @@ public final class FirstTabTitleObserver implements Observer {
         FreTrafficActivity activity = this.activity;
         ActTrafficViewModel.UiState uiState = (ActTrafficViewModel.UiState) obj;
         int defaultValue = FreTrafficActivity.DEFAULT_VALUE;
-        o_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         TabLayout.Tab tab = ((TabPagerBindingBase) activity.getBinding()).tabLayout.getTabAt(0);
         // getTabAt returns null when no tab exists at that index. The title is then left
         // unchanged.

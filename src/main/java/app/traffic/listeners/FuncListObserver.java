@@ -6,7 +6,7 @@ import com.dravivia.server.ctswifi.function.traffic.FreTrafficActivity;
 
 import java.util.List;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FuncListObserver implements Observer {
 
@@ -21,18 +21,18 @@ public final class FuncListObserver implements Observer {
         FreTrafficActivity activity = this.activity;
         List list = (List) obj;
         int defaultValue = FreTrafficActivity.DEFAULT_VALUE;
-        o_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         TrafficAdapter trafficAdapter = activity.funcListAdapter;
         if (trafficAdapter != null) {
-            o_2.d(list, "it");
-            o_2.e(list, "datas");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
+            Intrinsics.checkNotNullParameter(list, "datas");
             // The adapter keeps the emitted list itself and redraws every row.
             trafficAdapter.items = list;
             trafficAdapter.notifyDataSetChanged();
             return;
         }
         // If a list arrives before funcListAdapter is set, this path ends in an exception.
-        o_2.o("mFuncListAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mFuncListAdapter");
         throw null;
     }
 }

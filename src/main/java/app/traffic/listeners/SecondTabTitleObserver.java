@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.ui.binding.TabPagerBindingBase;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as FirstTabTitleObserver but for tab index 1. A missing tab leaves the title alone.
@@ -26,7 +26,7 @@ public final class SecondTabTitleObserver implements Observer {
         FreTrafficActivity activity = this.activity;
         ActTrafficViewModel.UiState uiState = (ActTrafficViewModel.UiState) obj;
         int defaultValue = FreTrafficActivity.DEFAULT_VALUE;
-        o_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         TabLayout.Tab tab = ((TabPagerBindingBase) activity.getBinding()).tabLayout.getTabAt(1);
         if (tab != null) {
             // The cast assumes tabText holds a String.

@@ -9,7 +9,7 @@ import com.dravivia.server.ctswifi.function.traffic.ActTrafficViewModel;
 
 import app.support.res.utils.ResultUtils;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only value 2 gets the yellow shape. Every other value, null included, gives null.
@@ -25,7 +25,7 @@ public final class TrafficDayIconMapper implements Function<Integer, Drawable> {
     @Override
     public final Drawable apply(Integer num) {
         ActTrafficViewModel actTrafficViewModel = this.model;
-        o_2.e(actTrafficViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(actTrafficViewModel, "this$0");
         if (num == null || num != 2) {
             return null;
         }

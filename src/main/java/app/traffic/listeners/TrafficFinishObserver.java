@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.dravivia.server.ctswifi.function.traffic.FreTrafficActivity;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the traffic screen on any emission; the value is ignored.
@@ -21,7 +21,7 @@ public final class TrafficFinishObserver implements Observer {
     public final void onChanged(Object obj) {
         FreTrafficActivity activity = this.activity;
         int defaultValue = FreTrafficActivity.DEFAULT_VALUE;
-        o_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

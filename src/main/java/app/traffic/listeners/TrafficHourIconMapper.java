@@ -9,7 +9,7 @@ import com.dravivia.server.ctswifi.function.traffic.ActTrafficViewModel;
 
 import app.support.res.utils.ResultUtils;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only value 1 gets the yellow shape. Every other value, null included, gives null;
@@ -26,7 +26,7 @@ public final class TrafficHourIconMapper implements Function<Integer, Drawable> 
     @Override
     public final Drawable apply(Integer num) {
         ActTrafficViewModel actTrafficViewModel = this.model;
-        o_2.e(actTrafficViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(actTrafficViewModel, "this$0");
         if (num == null || num != 1) {
             return null;
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.dravivia.server.ctswifi.function.traffic.ActTrafficViewModel;
 import com.dravivia.server.ctswifi.function.traffic.FreTrafficActivity;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads traffic for the selected network type on each emission. The emitted value itself is not
@@ -25,7 +25,7 @@ public final class TrafficRefreshObserver implements Observer {
     public final void onChanged(Object obj) {
         FreTrafficActivity activity = this.activity;
         int defaultValue = FreTrafficActivity.DEFAULT_VALUE;
-        o_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Below API 23 nothing is reloaded.
         if (Build.VERSION.SDK_INT >= 23) {
             ActTrafficViewModel actTrafficViewModel = (ActTrafficViewModel) activity.getViewModel();

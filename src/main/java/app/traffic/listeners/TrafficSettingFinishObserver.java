@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.dravivia.server.ctswifi.function.traffic.FreTrafficSettingActivity;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the traffic setting screen on any emission, whatever the value.
@@ -21,7 +21,7 @@ public final class TrafficSettingFinishObserver implements Observer {
     public final void onChanged(Object obj) {
         FreTrafficSettingActivity activity = this.activity;
         int flagNone = FreTrafficSettingActivity.FLAG_NONE;
-        o_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -9,7 +9,6 @@ import com.dravivia.server.ctswifi.function.traffic.TrafficSettingViewModel;
 import app.startup.ui.BaseChildFragment;
 import app.ui.binding.TrafficWaveBinding;
 
-@i.c
 public final class TrafficSettingFragment extends BaseChildFragment<ActTrafficViewModel, TrafficSettingViewModel, TrafficWaveBinding> {
     /**
      * 2 selects the day UiState. Any other value uses the month UiState.

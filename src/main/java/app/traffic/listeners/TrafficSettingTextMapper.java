@@ -9,7 +9,7 @@ import com.dravivia.server.ctswifi.function.traffic.TrafficSettingViewModel;
 
 import app.support.res.utils.ResultUtils;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value 2 selects the sim_f icon. Everything else, null included, falls back to sim_z; both
@@ -26,7 +26,7 @@ public final class TrafficSettingTextMapper implements Function<Integer, Drawabl
     @Override
     public final Drawable apply(Integer num) {
         TrafficSettingViewModel.UiState uiState = this.state;
-        o_2.e(uiState, "this$0");
+        Intrinsics.checkNotNullParameter(uiState, "this$0");
         if (num != null && num == 2) {
             return ResultUtils.getDrawable(uiState, R.drawable.traffic_icon_sim_f);
         }

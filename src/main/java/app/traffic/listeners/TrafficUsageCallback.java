@@ -9,13 +9,12 @@ import com.dravivia.server.ctswifi.function.traffic.FreTrafficActivity;
 
 import app.sdk.event.EventTracker;
 
-import i.s.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back-dialog actions for the traffic screen. Close leaves the screen; continue opens the usage
  * settings.
  */
-@i.c
 public final class TrafficUsageCallback implements FreBaseTaskRunActivity.BackDialogListener {
 
     public final FreTrafficActivity activity;
@@ -30,7 +29,7 @@ public final class TrafficUsageCallback implements FreBaseTaskRunActivity.BackDi
     public void onContinueClick() {
         EventTracker.onEvent("event_network_monitor_open_page_click");
         Activity activity = this.activity;
-        o_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The traffic activity is not finished, so returning from the settings screen lands back
         // on it.
         activity.startActivity(new Intent(activity, FreUsageSettingActivity.class));

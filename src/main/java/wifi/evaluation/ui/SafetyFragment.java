@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-@i.c
 public final class SafetyFragment extends BaseFragment {
     public static final int initialPage = 0;
     public StateListAdapter adapter;

@@ -11,7 +11,6 @@ import app.tallenix.item.EvaluationItem;
 
 import java.util.List;
 
-@i.c
 public final class SafetyViewModel extends BaseViewModel {
     public final MutableLiveData<List<EvaluationItem>> safetyItems = new MutableLiveData<>();
     public final MutableLiveData<Boolean> finished = new MutableLiveData<>();

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.startup.ui.BaseViewModel;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
  * of getViewModelClass(). It then calls onExtrasLoaded, only when the intent has extras, followed
  * by initView, onViewReady and onDataReady, in that order.
  */
-@Metadata
 public abstract class FreBaseActivity<T extends BaseViewModel, S extends ViewDataBinding> extends AppCompatActivity {
     public S binding;
     public T viewModel;

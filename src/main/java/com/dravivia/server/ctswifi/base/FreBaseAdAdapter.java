@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
@@ -21,7 +20,6 @@ import java.util.Set;
  * Multi-type adapter. Its own rows use item type 2 with getItemLayoutId(), while AdBean reports
  * type 1. Only items that are not AdBean reach convertItem.
  */
-@Metadata
 public abstract class FreBaseAdAdapter<T extends MultiItemEntity> extends BaseMultiItemQuickAdapter implements BaseLifecycleObserver {
     /**
      * Every AdBean equals every other and hashes to 0, so this set holds at most one AdBean. It is
@@ -107,7 +105,6 @@ public abstract class FreBaseAdAdapter<T extends MultiItemEntity> extends BaseMu
      * All instances are interchangeable: equals is true for any other AdBean and hashCode is
      * always 0.
      */
-    @Metadata
     public static final class AdBean implements MultiItemEntity {
 
         @Override // com.chad.library.adapter.base.entity.MultiItemEntity

@@ -8,14 +8,12 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row view gets a data binding when its holder is created. convert then hands that binding to
  * convertBinding.
  */
-@Metadata
 public abstract class FreBaseAdapter<T, Binding extends ViewDataBinding> extends BaseQuickAdapter<T, BaseViewHolder> {
     public FreBaseAdapter(int i2) {
         super(i2);

@@ -9,7 +9,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.startup.ui.BaseLifecycleObserver;
 import app.startup.ui.LifecycleDefaults;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedList;
@@ -18,7 +17,6 @@ import java.util.LinkedList;
  * Subclasses add their animators to animators. On destroy, their listeners are removed and the
  * list is emptied, so no animator keeps a reference to a destroyed owner.
  */
-@Metadata
 public abstract class FreBaseAnimatorLifecycleObserver implements BaseLifecycleObserver {
     public final LinkedList<Animator> animators = new LinkedList<>();
 

@@ -4,14 +4,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on Lifecycle.Event ordinals 0 to 6, which are ON_CREATE through ON_ANY in declaration
  * order. Each branch only checks again that source is not null.
  */
-@Metadata
 public class FreBaseStateLifecycleObserver implements LifecycleEventObserver {
     @Override // androidx.lifecycle.LifecycleEventObserver
     public void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {

@@ -8,9 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import i.c;
 
-@c
 public final class FreMediumBoldTextView extends AppCompatTextView {
 
 

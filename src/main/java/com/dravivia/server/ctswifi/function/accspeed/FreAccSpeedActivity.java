@@ -14,10 +14,8 @@ import app.dialog.accelerate.AccelerateResultPage;
 import app.dialog.accelerate.AccelerateResultProvider;
 import app.dialog.accelerate.AccelerateResultRunnable;
 import app.dialog.accelerate.CleanCooldown;
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@Metadata
 public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<AccelerateResultPage, AccSpeedBinding> implements Animator.AnimatorListener {
     public static final Companion companion = new Companion(null);
     /**
@@ -59,7 +57,6 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<Accelerate
         return AdsPageName$AdsPage.ACCELERATE;
     }
 
-    @Metadata
     public static final class Companion {
 
         /**

@@ -1,9 +1,7 @@
 package com.dravivia.server.ctswifi.function.ads;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@Metadata
 public enum AdsPageName$AdsPage {
     /**
      * Mask 6 is 2|4, which forces loadingAnim and finishAnim to null whatever is passed for them.

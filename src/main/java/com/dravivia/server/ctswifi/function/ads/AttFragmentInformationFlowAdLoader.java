@@ -6,9 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.startup.ui.BaseLifecycleObserver;
 import app.startup.ui.LifecycleDefaults;
 
-import kotlin.Metadata;
 
-@Metadata
 public final class AttFragmentInformationFlowAdLoader implements BaseLifecycleObserver {
 
     @Override

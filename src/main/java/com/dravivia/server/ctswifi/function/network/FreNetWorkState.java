@@ -1,11 +1,9 @@
 package com.dravivia.server.ctswifi.function.network;
 
-import kotlin.Metadata;
 
 /**
  * Which kind of network, if any, the device is using.
  */
-@Metadata
 public enum FreNetWorkState {
     //网络为wifi状态
     WIFI,

@@ -1,11 +1,9 @@
 package com.dravivia.server.ctswifi.function.network;
 
-import kotlin.Metadata;
 
 /**
  * Combines Wi-Fi power transitions and connection status in one enum.
  */
-@Metadata
 public enum FreWIfiState {
     //wifi正在打开中
     ENABLING,

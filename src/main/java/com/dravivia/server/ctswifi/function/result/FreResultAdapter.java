@@ -8,13 +8,11 @@ import com.kwad.sdk.R;
 import app.result.ui.ResultBean;
 import app.result.ui.ResultItemClickListener;
 
-import kotlin.Metadata;
 
 /**
  * Binds result entries as icon, title and a description given either as text or as a string
  * resource.
  */
-@Metadata
 public final class FreResultAdapter extends FreBaseAdAdapter {
     public final ItemClickListener listener;
 
@@ -23,7 +21,6 @@ public final class FreResultAdapter extends FreBaseAdAdapter {
         this.listener = listener;
     }
 
-    @Metadata
     public interface ItemClickListener {
         void onItemClick(ResultBean resultBean);
     }

@@ -1,11 +1,9 @@
 package com.dravivia.server.ctswifi.function.result;
 
-import kotlin.Metadata;
 
 /**
  * Kinds of result page; adding or reordering constants shifts the ordinals of the ones after.
  */
-@Metadata
 public enum FreResultType {
     NETWORK_SCORE_EVALUATION, //网络评分
     NETWORK_VELOCITY, //网速测试

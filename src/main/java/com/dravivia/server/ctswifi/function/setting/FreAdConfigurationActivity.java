@@ -9,13 +9,11 @@ import app.setting.listener.AdConfigSwitchListener;
 import app.startup.ui.BaseViewModel;
 import app.ui.binding.AdConfigBinding;
 
-import kotlin.Metadata;
 import lib.analytics.EventTracker;
 
 /**
  * 广告控制页面
  */
-@Metadata
 public final class FreAdConfigurationActivity extends
         FreBaseActivity<BaseViewModel, AdConfigBinding> {
     public boolean allowRecommend;

@@ -18,13 +18,11 @@ import app.setting.listener.SettingLogoutClickListener;
 import app.setting.listener.TrafficSettingClickListener;
 import app.ui.binding.SettingBinding;
 
-import kotlin.Metadata;
 import lib.analytics.EventTracker;
 
 /**
  * 设置
  */
-@Metadata
 public final class FreSettingActivity extends FreBaseActivity<BaseViewModel, SettingBinding> {
 
     public static final int INITIAL_ZERO;

@@ -23,7 +23,6 @@ import app.signal.ui.SignalBoostPage;
 import app.signal.ui.SignalIconState;
 import app.ui.binding.ImageStateBinding;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import lib.analytics.EventTracker;
 import lib.coroutine.CoroutineExtKt;
@@ -31,7 +30,6 @@ import lib.coroutine.CoroutineExtKt;
 /**
  * 信号优化页面
  */
-@Metadata
 public final class FreSignalOptingActivity extends
     FreBaseTaskRunActivity<SignalIconState, ImageStateBinding> {
 
@@ -50,7 +48,6 @@ public final class FreSignalOptingActivity extends
         this.spinAnimation = rotateAnimation;
     }
 
-    @Metadata
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

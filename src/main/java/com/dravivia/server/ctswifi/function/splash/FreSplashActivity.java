@@ -15,12 +15,10 @@ import app.splash.listeners.SplashToMainObserver;
 import app.splash.listeners.SplashViewModel;
 import app.ui.binding.FrameContentBinding;
 
-import kotlin.Metadata;
 
 /**
  * 闪屏页
  */
-@Metadata
 public final class FreSplashActivity extends
     FreBaseActivity<SplashViewModel, FrameContentBinding> {
 

@@ -7,13 +7,11 @@ import app.common.analytics.EventTracker;
 import app.startup.ui.BaseViewModel;
 import app.ui.binding.ActivityMobileTipsBinding;
 
-import i.c;
 
 /**
  * This page only shows its layout and records a show event; it uses the shared BaseViewModel
  * rather than a page-specific one.
  */
-@c
 public final class FreMobileTipsActivity extends FreBaseActivity<BaseViewModel, ActivityMobileTipsBinding> {
 
 

@@ -16,11 +16,9 @@ import app.ui.binding.TrafficSettingBinding;
 import app.traffic.listeners.TrafficSettingFinishObserver;
 import app.traffic.listeners.TrafficSettingNoopRunnable;
 
-import i.c;
 
 import j.a.k0;
 
-@c
 public final class FreTrafficSettingActivity extends FreBaseTaskRunActivity<TrafficSettingViewModel, TrafficSettingBinding> {
 
 

@@ -20,13 +20,11 @@ import app.wifi.WifiDetailListObserver;
 import app.wifi.WifiDetailNoOpRunnable;
 import app.wifi.adapter.WifiDetailListAdapter;
 
-import i.c;
 
 import j.a.k0;
 
 import java.io.Serializable;
 
-@c
 public final class FreWifiDetailActivity extends FreBaseTaskRunActivity<WifiDetailViewModel, WifiDetailListBinding> {
     /**
      * Created once per activity instance and attached to listView in initView.

@@ -18,9 +18,7 @@ import app.wifi.WifiListNoOpRunnable;
 import app.wifi.WifiListObserver;
 import app.wifi.adapter.WifiListAdapter;
 
-import i.c;
 
-@c
 public final class FreWifiListActivity extends FreBaseTaskRunActivity<WifiListViewModel, WifiListActivityBinding> {
     /**
      * Stays true until the first onResume, which takes the initial-load branch; every later resume

@@ -18,11 +18,9 @@ import app.wifi.WifiPwdFinishObserver;
 import app.wifi.WifiPwdNoOpRunnable;
 import app.ui.visibility.WifiInputPwdViewModel;
 
-import i.c;
 
 import java.io.Serializable;
 
-@c
 public final class FreWifiPwdInputActivity extends FreBaseTaskRunActivity<WifiInputPwdViewModel, AbstractWifiInputPwdBinding> {
 
 
