@@ -7,12 +7,12 @@ import app.startup.ui.BaseChildFragment;
 import app.ui.binding.BaseLoadingTitleBinding;
 
 import com.dravivia.server.ctswifi.R;
-import com.dravivia.server.ctswifi.function.norrebex.NorreBexViewModel$cleanApps$1;
 
 import h.n.d.c;
-import h.n.f.a_2;
 
-import j.a.k0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -50,8 +50,8 @@ public final class NorreBexCleanFragment extends BaseChildFragment<NorreBexViewM
         // clean the scanned apps in the background
         if (value != null) {
             // With no scan result, nothing is launched and no completion message is ever posted.
-            a_2.h0(ViewModelKt.getViewModelScope(viewModel), k0.b, null,
-                    new NorreBexViewModel$cleanApps$1(value, viewModel, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> NorreBexViewModelKt.cleanApps(viewModel, value, continuation));
         }
     }
 }

@@ -13,13 +13,13 @@ import app.titlebar.ViewHolder;
 import app.ui.binding.ScanFragmentBinding;
 
 import com.dravivia.server.ctswifi.R;
-import com.dravivia.server.ctswifi.function.norrebex.NorreBexViewModel$loadApps$1;
 import com.dravivia.server.ctswifi.function.norrebex.RunningAppListAdapter;
 
 import h.n.d.c;
-import h.n.f.a_2;
 
-import j.a.k0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The scan page lists running apps and covers the whole window with an overlay until a scan result
@@ -78,7 +78,8 @@ public final class NorreBexScanFragment extends BaseChildFragment<NorreBexViewMo
         NorreBexViewModel viewModel = getActivityViewModel();
         // Loading starts only after the observer is registered and the overlay is added, so the
         // result always finds an overlay to remove.
-        a_2.h0(ViewModelKt.getViewModelScope(viewModel), k0.b, null, new NorreBexViewModel$loadApps$1(viewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> NorreBexViewModelKt.loadApps(viewModel, continuation));
     }
 
     /**

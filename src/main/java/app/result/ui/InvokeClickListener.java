@@ -6,9 +6,9 @@ import android.view.View;
  * Adapts a no-argument action to a click listener and ignores the clicked view.
  */
 public final class InvokeClickListener implements View.OnClickListener {
-  public final i.s.a.a_2 action;
+  public final kotlin.jvm.functions.Function0 action;
 
-  public InvokeClickListener(i.s.a.a_2 action) {
+  public InvokeClickListener(kotlin.jvm.functions.Function0 action) {
     this.action = action;
   }
 

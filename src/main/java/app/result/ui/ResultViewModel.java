@@ -10,13 +10,14 @@ import app.startup.ui.DialogViewModel;
 
 import com.dravivia.server.ctswifi.App;
 import com.dravivia.server.ctswifi.function.result.FreResultType;
-import com.dravivia.server.ctswifi.function.result.FreResultViewModel$Companion$initCdCheck$1;
-import com.dravivia.server.ctswifi.function.result.FreResultViewModel$Companion$initCdCheck$2;
-import com.dravivia.server.ctswifi.function.result.FreResultViewModel$Companion$initCdCheck$3;
-import com.dravivia.server.ctswifi.function.result.FreResultViewModel$Companion$initCdCheck$4;
-import com.dravivia.server.ctswifi.function.result.FreResultViewModel$Companion$initCdCheck$5;
+import com.dravivia.server.ctswifi.function.result.CleanCooldownCheck;
+import com.dravivia.server.ctswifi.function.result.NetworkEvaluatedCheck;
+import com.dravivia.server.ctswifi.function.result.NorreBexCleanRecent;
+import com.dravivia.server.ctswifi.function.result.RecentCheckHelperCheck;
+import com.dravivia.server.ctswifi.function.result.SignalOptingRecent;
 
-import i.s.b.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,7 +29,7 @@ public final class ResultViewModel extends DialogViewModel {
      * Built once in the static block by initCdCheck. Keys are result types and values are
      * Boolean-returning checks.
      */
-    public static final Map<FreResultType, i.s.a.a_2<Boolean>> cdChecks = new LinkedHashMap<>();
+    public static final Map<FreResultType, Function0<Boolean>> cdChecks = new LinkedHashMap<>();
     /**
      * Insertion-ordered, so iteration follows the order of the put calls in the static block.
      */
@@ -36,7 +37,7 @@ public final class ResultViewModel extends DialogViewModel {
     public final MutableLiveData<List<ResultBean>> items = new MutableLiveData<>();
 
     public static final class Companion {
-        public Companion(m_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -55,11 +56,11 @@ public final class ResultViewModel extends DialogViewModel {
         }
 
         public static final void initCdCheck(Companion companion) {
-            cdChecks.put(FreResultType.HARDWARE_ACC, FreResultViewModel$Companion$initCdCheck$1.INSTANCE);
-            cdChecks.put(FreResultType.ACC_SPEED, FreResultViewModel$Companion$initCdCheck$2.INSTANCE);
-            cdChecks.put(FreResultType.SUPER_POWER_SAVE, FreResultViewModel$Companion$initCdCheck$3.INSTANCE);
-            cdChecks.put(FreResultType.SIGNAL_ENHANCEMENT, FreResultViewModel$Companion$initCdCheck$4.INSTANCE);
-            cdChecks.put(FreResultType.NETWORK_SCORE_EVALUATION, FreResultViewModel$Companion$initCdCheck$5.INSTANCE);
+            cdChecks.put(FreResultType.HARDWARE_ACC, NorreBexCleanRecent.INSTANCE);
+            cdChecks.put(FreResultType.ACC_SPEED, CleanCooldownCheck.INSTANCE);
+            cdChecks.put(FreResultType.SUPER_POWER_SAVE, RecentCheckHelperCheck.INSTANCE);
+            cdChecks.put(FreResultType.SIGNAL_ENHANCEMENT, SignalOptingRecent.INSTANCE);
+            cdChecks.put(FreResultType.NETWORK_SCORE_EVALUATION, NetworkEvaluatedCheck.INSTANCE);
         }
     }
 

@@ -1,12 +1,10 @@
 package app.signal.ui;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelKt;
 
 import com.dravivia.server.ctswifi.base.FreBaseActivity;
 import com.dravivia.server.ctswifi.function.signal.FreSignalActivity;
 import com.dravivia.server.ctswifi.function.signal.SignalViewModel;
-import com.dravivia.server.ctswifi.function.signal.SignalViewModel$loadSimInfo$1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,6 +27,6 @@ public final class SimInfoLoadObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         SignalViewModel signalViewModel = (SignalViewModel) activity.getViewModel();
         // launches the SIM info loading coroutine in the view model's scope
-        h.n.f.a_2.h0(ViewModelKt.getViewModelScope(signalViewModel), null, null, new SignalViewModel$loadSimInfo$1(signalViewModel, null), 3, null);
+        signalViewModel.loadSimInfo();
     }
 }

@@ -14,7 +14,7 @@ import app.sdk.event.EventTracker;
 import app.startup.ui.BaseChildFragment;
 import app.ui.binding.ImageTextBinding;
 
-import i.m_2;
+import kotlin.Unit;
 
 /**
  * Hosts the splash ad. Every path (start, shown ad, release, missing ad view) ends in
@@ -57,7 +57,7 @@ public final class SplashAdFragment extends BaseChildFragment<SplashViewModel, S
 
     @Override
     public void setListener(AdsHolder<NativeViewAds> adsHolder) {
-        m_2 unit;
+        Unit unit;
         UniAds uniAds;
         if (!(adsHolder == null || (uniAds = adsHolder.get()) == null)) {
             uniAds.h(this);
@@ -69,7 +69,7 @@ public final class SplashAdFragment extends BaseChildFragment<SplashViewModel, S
         if (adView != null) {
             ((ImageTextBinding) getBinding()).content.removeAllViews();
             ((ImageTextBinding) getBinding()).content.addView(adView, new ViewGroup.LayoutParams(-1, -1));
-            unit = m_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

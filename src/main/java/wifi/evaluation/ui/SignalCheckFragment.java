@@ -12,8 +12,6 @@ import com.dravivia.server.ctswifi.App;
 import com.dravivia.server.ctswifi.function.network.FreWifiManager;
 import com.dravivia.server.ctswifi.function.tallenix.model.EvaluationCommonState;
 import com.dravivia.server.ctswifi.function.tallenix.scan.NbScanEngine;
-import com.dravivia.server.ctswifi.function.tallenix.scan.NbScanTask$start$1;
-import com.dravivia.server.ctswifi.function.tallenix.scan.NbScanTask$start$2;
 
 import app.library.ui.BaseFragment;
 import app.ui.binding.SignalCheckBinding;
@@ -22,9 +20,6 @@ import wifi.evaluation.model.EvaluationItem;
 import wifi.evaluation.scan.NbScanTask;
 import wifi.network.Config;
 import wifi.network.WifiNetworkDetail;
-
-import j.a.k0;
-import j.a.w0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,8 +109,7 @@ public final class SignalCheckFragment extends BaseFragment<SignalCheckBinding, 
         task.listener = engine.scanListener;
         task.stop();
         // Both jobs are stored on the task, so whoever holds engine.scanTask can reach them.
-        task.scanJob = h.n.f.a_2.h0(w0.a, k0.a, null, new NbScanTask$start$1(task, null), 2, null);
-        task.watchJob = h.n.f.a_2.h0(w0.a, null, null, new NbScanTask$start$2(task, null), 3, null);
+        task.start();
     }
 
     @Override

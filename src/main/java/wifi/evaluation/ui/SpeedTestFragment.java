@@ -4,19 +4,15 @@ import android.app.Application;
 import android.os.Message;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dravivia.server.ctswifi.App;
-import com.dravivia.server.ctswifi.function.tallenix.fragments.InternetSpeedViewModel$loadDownloadAndUpdateData$1;
 import com.dravivia.server.ctswifi.function.tallenix.model.EvaluationCommonState;
 
 import app.library.ui.BaseFragment;
 import app.ui.binding.RecyclerContentBinding;
 
 import wifi.evaluation.model.EvaluationItem;
-
-import j.a.k0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,8 +56,7 @@ public final class SpeedTestFragment extends BaseFragment<RecyclerContentBinding
 
         // The job runs in viewModelScope, so it is cancelled when the ViewModel is cleared. It is
         // also kept in speedTestJob so it can be reached later.
-        vm.speedTestJob = h.n.f.a_2.h0(ViewModelKt.getViewModelScope(vm), k0.b, null,
-                new InternetSpeedViewModel$loadDownloadAndUpdateData$1(vm, null), 2, null);
+        vm.loadDownloadAndUpdateData();
     }
 
     @Override

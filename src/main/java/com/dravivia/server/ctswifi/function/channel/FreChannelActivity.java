@@ -8,10 +8,11 @@ import androidx.lifecycle.ViewModelKt;
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
 import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 
-import j.a.k0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import shared.sdk.analytics.EventTracker;
-import shared.sdk.coroutine.CoroutineExtKt;
 import app.ui.binding.LottieTitleBinding;
 import app.channel.result.ChannelResultRunnable;
 import app.channel.result.ChannelStateObserver;
@@ -46,7 +47,7 @@ public final class FreChannelActivity extends FreBaseTaskRunActivity<FreChannelV
         FreChannelViewModel freChannelViewModel = (FreChannelViewModel) getViewModel();
         // Runs the view model's start work in viewModelScope, so it is cancelled when the view
         // model is cleared rather than with this activity.
-        CoroutineExtKt.launch(ViewModelKt.getViewModelScope(freChannelViewModel), k0.b, null, new FreChannelViewModel$start$1(freChannelViewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(freChannelViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> FreChannelViewModelKt.start(freChannelViewModel, continuation));
     }
 
     @Override

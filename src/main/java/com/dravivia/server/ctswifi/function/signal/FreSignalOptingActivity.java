@@ -25,7 +25,9 @@ import app.ui.binding.ImageStateBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import lib.analytics.EventTracker;
-import lib.coroutine.CoroutineExtKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 信号优化页面
@@ -87,8 +89,8 @@ public final class FreSignalOptingActivity extends
         getViewModel().timeFour
             .observe(this, new OptingHardwareAnimObserver(this));
         SignalIconState viewModel = getViewModel();
-        CoroutineExtKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-            new SignalOptViewModel$load$1(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> SignalOptViewModelKt.load(viewModel, scope, continuation));
     }
 
     @Override

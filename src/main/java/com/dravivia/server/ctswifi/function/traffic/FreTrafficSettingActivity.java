@@ -4,20 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.ViewModelKt;
 
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
 import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
 
 import app.common.analytics.EventTracker;
-import app.common.coroutines.CoroutineExtKt;
 import app.ui.binding.TrafficSettingBinding;
 import app.traffic.listeners.TrafficSettingFinishObserver;
 import app.traffic.listeners.TrafficSettingNoopRunnable;
 
 
-import j.a.k0;
 
 public final class FreTrafficSettingActivity extends FreBaseTaskRunActivity<TrafficSettingViewModel, TrafficSettingBinding> {
 
@@ -56,8 +53,7 @@ public final class FreTrafficSettingActivity extends FreBaseTaskRunActivity<Traf
         TrafficSettingViewModel viewModel = getViewModel();
         // The load runs in the view model's scope, so it survives a configuration change and is
         // cancelled only when the view model is cleared.
-        CoroutineExtKt.launch(ViewModelKt.getViewModelScope(viewModel), k0.b, null,
-                new TrafficSettingViewModel$loadState$1(viewModel, null), 2, null);
+        viewModel.loadState();
     }
 
     @Override

@@ -3,17 +3,14 @@ package com.dravivia.server.ctswifi.function.wifilist;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.ViewModelKt;
 
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
 import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
 import com.dravivia.server.ctswifi.function.wifilist.model.WifiListItemModel;
 import com.dravivia.server.ctswifi.function.wifilist.viewmodel.WifiDetailViewModel;
-import com.dravivia.server.ctswifi.function.wifilist.viewmodel.WifiDetailViewModel$init$1;
 
 import app.common.analytics.EventTracker;
-import app.common.coroutines.CoroutineExtKt;
 import app.ui.binding.WifiDetailListBinding;
 import app.wifi.WifiDetailFinishObserver;
 import app.wifi.WifiDetailListObserver;
@@ -21,7 +18,6 @@ import app.wifi.WifiDetailNoOpRunnable;
 import app.wifi.adapter.WifiDetailListAdapter;
 
 
-import j.a.k0;
 
 import java.io.Serializable;
 
@@ -73,7 +69,7 @@ public final class FreWifiDetailActivity extends FreBaseTaskRunActivity<WifiDeta
             // The item is stored on the view model before the coroutine starts, so it is already
             // set when the load begins.
             viewModel2.wifiListItem = wifiListItemModel;
-            CoroutineExtKt.launch(ViewModelKt.getViewModelScope(viewModel2), k0.b, null, new WifiDetailViewModel$init$1(viewModel2, wifiListItemModel, null), 2, null);
+            viewModel2.init(wifiListItemModel);
         }
     }
 

@@ -3,16 +3,13 @@ package com.dravivia.server.ctswifi.function.wifilist;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.ViewModelKt;
 
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
 import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
 import com.dravivia.server.ctswifi.function.wifilist.model.WifiListItemModel;
-import com.dravivia.server.ctswifi.function.wifilist.viewmodel.WifiPwdInputViewModel$init$1;
 
 import app.common.analytics.EventTracker;
-import app.common.coroutines.CoroutineExtKt;
 import app.ui.binding.AbstractWifiInputPwdBinding;
 import app.wifi.WifiPwdFinishObserver;
 import app.wifi.WifiPwdNoOpRunnable;
@@ -58,8 +55,7 @@ public final class FreWifiPwdInputActivity extends FreBaseTaskRunActivity<WifiIn
             WifiInputPwdViewModel viewModel = getViewModel();
             // Unlike the other pages, no dispatcher is passed, so this runs on the view model
             // scope's own main dispatcher.
-            CoroutineExtKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                    new WifiPwdInputViewModel$init$1(viewModel, wifiListItemModel, null), 3, null);
+            viewModel.init(wifiListItemModel);
         }
     }
 
