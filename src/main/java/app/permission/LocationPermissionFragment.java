@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Permission dialog for fine location. The tag string that obtain() searches for is the same one
@@ -37,7 +38,7 @@ public final class LocationPermissionFragment extends BasePermissionDialog {
         final FragmentActivity active = fragmentActivity.get();
         // False once the activity has been collected, so the check is never run on a cleared
         // reference.
-        return (active != null) && n.a.a.c.c(active, "android.permission.ACCESS_FINE_LOCATION");
+        return (active != null) && EasyPermissions.permissionPermanentlyDenied(active, "android.permission.ACCESS_FINE_LOCATION");
     }
 
     @Override

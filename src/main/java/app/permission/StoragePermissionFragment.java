@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.WeakReference;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Permission dialog for external storage writes. It does not override onBeforeLaunch or the
@@ -43,7 +44,7 @@ public final class StoragePermissionFragment extends BasePermissionDialog {
     public boolean isActivityValid(final WeakReference<FragmentActivity> fragmentActivity) {
         final FragmentActivity active = fragmentActivity.get();
         // False when the activity is gone, so a collected reference is never passed on.
-        return (active != null) && n.a.a.c.c(active, "android.permission.WRITE_EXTERNAL_STORAGE");
+        return (active != null) && EasyPermissions.permissionPermanentlyDenied(active, "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
     @Override

@@ -5,14 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.drakeet.multitype.ItemViewBinder
 import app.filemanager.ui.ItemListener
 import app.library.clean.duplicate.model.DuplicateFileItem
 import app.ui.binding.BaseIconTextBinding
 import java.io.File
 
 class FileListAdapter(val clickListener: ItemListener<DuplicateFileItem>) :
-    h.h.a.b<DuplicateFileItem, FileListAdapter.FileViewHolder>() {
-    override fun d(
+    ItemViewBinder<DuplicateFileItem, FileListAdapter.FileViewHolder>() {
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): FileViewHolder {
@@ -20,28 +22,26 @@ class FileListAdapter(val clickListener: ItemListener<DuplicateFileItem>) :
         return FileViewHolder(root)
     }
 
-    override fun b(holder: FileViewHolder, item: DuplicateFileItem) {
+    override fun onBindViewHolder(holder: FileViewHolder, item: DuplicateFileItem) {
         val fileViewHolder = holder
         val duplicateFileItem = item
         // Fails if the item layout is not a data binding layout, because bind then returns null.
         val binding = fileViewHolder.binding!!
         // Position is read at bind time and handed to the click listener.
-        val position = a(fileViewHolder)
+        val position = fileViewHolder.adapterPosition
         if (duplicateFileItem.file.isVideo() || duplicateFileItem.file.isImage()) {
             // videos and images use the file itself as the thumbnail
-            val requestManager = h.f.a.b.d(fileViewHolder.itemView.context)
+            val requestManager = Glide.with(fileViewHolder.itemView.context)
             val file = File(duplicateFileItem.file.path)
-            val requestBuilder = requestManager.e()
-            requestBuilder.F = file
-            requestBuilder.I = true
-            requestBuilder.v(binding.mIconEnd)
+            val requestBuilder = requestManager.asDrawable()
+            requestBuilder.load(file).into(binding.mIconEnd)
         } else if (duplicateFileItem.file.isAudio()) {
-            h.f.a.b.d(fileViewHolder.itemView.context).g(R.drawable.ic_audio_default).v(binding.mIconEnd)
+            Glide.with(fileViewHolder.itemView.context).load(R.drawable.ic_audio_default).into(binding.mIconEnd)
         } else if (duplicateFileItem.file.isDoc()) {
-            h.f.a.b.d(fileViewHolder.itemView.context).g(R.drawable.ic_file_docs).v(binding.mIconEnd)
+            Glide.with(fileViewHolder.itemView.context).load(R.drawable.ic_file_docs).into(binding.mIconEnd)
         } else {
             // Any type that is not video, image, audio or doc uses the doc icon as well.
-            h.f.a.b.d(fileViewHolder.itemView.context).g(R.drawable.ic_file_docs).v(binding.mIconEnd)
+            Glide.with(fileViewHolder.itemView.context).load(R.drawable.ic_file_docs).into(binding.mIconEnd)
         }
         binding.mTitleText.text =
             duplicateFileItem.file.path.substring(duplicateFileItem.file.path.lastIndexOf("/") + 1)

@@ -9,6 +9,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import pub.devrel.easypermissions.EasyPermissions
 
 fun Context.hasFineLocationPermission(): Boolean {
     return ContextCompat.checkSelfPermission(
@@ -22,7 +23,7 @@ fun Context.isLocationAvailable(): Boolean {
 }
 
 fun FragmentActivity.hasLocationPermission(): Boolean {
-    return n.a.a.c.c(this, Manifest.permission.ACCESS_FINE_LOCATION)
+    return EasyPermissions.permissionPermanentlyDenied(this, Manifest.permission.ACCESS_FINE_LOCATION)
 }
 
 fun Context.isLocationEnabled(): Boolean {

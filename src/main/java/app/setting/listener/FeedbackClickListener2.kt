@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import com.dravivia.server.ctswifi.function.setting.FreSuggestActivity
+import me.drakeet.support.toast.ToastCompat
 
 class FeedbackClickListener2(private val activity: FreSuggestActivity) : View.OnClickListener {
 
@@ -22,10 +23,10 @@ class FeedbackClickListener2(private val activity: FreSuggestActivity) : View.On
         // The activity closes only when online. Otherwise it stays open and shows the no-network
         // message.
         if (isOnline) {
-            k.a.a.a.b.a(activity, "感谢您的反馈", 0).a.show()
+            ToastCompat.makeText(activity, "感谢您的反馈", 0).show()
             activity.finish()
         }else{
-            k.a.a.a.b.a(activity, "当前无网络连接", 0).a.show()
+            ToastCompat.makeText(activity, "当前无网络连接", 0).show()
         }
     }
 }

@@ -24,6 +24,7 @@ import com.dravivia.server.ctswifi.cleanlib.function.filemanager.control.FileDat
 import com.dravivia.server.ctswifi.function.network.FreWIfiState
 import com.dravivia.server.ctswifi.function.network.FreWifiManager
 import java.util.concurrent.atomic.AtomicBoolean
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * Builds one mobile node and one WiFi node with label, flag and progress, and posts both together;
@@ -80,10 +81,10 @@ class SignalStrengthViewModel : BaseViewModel() {
 
         // Mobile flags: 1 no SIM (progress 0), 4 no location, 6 no signal read, 3 signal shown.
         val mobileSignalNode = ProgressBean.ProgressNode()
-        // hasLocation needs both location availability and the n.a.a.c.a result for
+        // hasLocation needs both location availability and the EasyPermissions.hasPermissions result for
         // READ_PHONE_STATE.
         val hasLocation = context.isLocationAvailable() &&
-                n.a.a.c.a(context, Manifest.permission.READ_PHONE_STATE)
+                EasyPermissions.hasPermissions(context, Manifest.permission.READ_PHONE_STATE)
         val simState =
             (context.applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simState
         if (simState == TelephonyManager.SIM_STATE_UNKNOWN || simState == TelephonyManager.SIM_STATE_ABSENT) {

@@ -9,6 +9,7 @@ import app.device.util.LocationUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Maps a header tag to a fragment action. Unknown tags do nothing and still return Unit.
@@ -42,7 +43,7 @@ public final class TagClickHandler implements Function1<String, Unit> {
                 Context context = this.fragment.getContext();
                 if (context != null && LocationUtilsKt.isLocationAvailable(context)) {
                     Intrinsics.checkNotNullParameter(context, "context");
-                    if (n.a.a.c.a(context, "android.permission.READ_PHONE_STATE")) {
+                    if (EasyPermissions.hasPermissions(context, "android.permission.READ_PHONE_STATE")) {
                         FreSignalActivity.Companion.start(context, 2);
                         break;
                     }
@@ -54,7 +55,7 @@ public final class TagClickHandler implements Function1<String, Unit> {
                 Context context2 = this.fragment.getContext();
                 if (context2 != null && LocationUtilsKt.isLocationAvailable(context2)) {
                     Intrinsics.checkNotNullParameter(context2, "context");
-                    if (n.a.a.c.a(context2, "android.permission.READ_PHONE_STATE")) {
+                    if (EasyPermissions.hasPermissions(context2, "android.permission.READ_PHONE_STATE")) {
                         FreSignalActivity.Companion.start(context2, 1);
                         // The mobile bubble is dismissed only after a successful start. An unset
                         // topHeaderHelper throws instead of skipping.

@@ -58,6 +58,7 @@ import kotlinx.coroutines.launch
 import java.util.Collections
 
 import kotlin.math.min
+import me.drakeet.support.toast.ToastCompat
 
 @RequiresApi(Build.VERSION_CODES.M)
 class ActTrafficViewModel : FragmentViewModel() {
@@ -256,11 +257,11 @@ class ActTrafficViewModel : FragmentViewModel() {
                 return true
             }
         }
-        k.a.a.a.b.a(
+        ToastCompat.makeText(
             ResultUtils.findContext(this),
             "当前功能需连接至WiFi才可使用",
             0
-        ).a.show()
+        ).show()
         return false
     }
 

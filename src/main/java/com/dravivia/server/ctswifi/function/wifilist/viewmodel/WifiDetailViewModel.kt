@@ -23,7 +23,7 @@ import app.wifi.WifiManagerHelper
 import app.wifi.detail.WifiDetailItem
 import app.util.ext.android.context
 import app.util.ext.android.intToIp
-import k.a.a.a.b
+import me.drakeet.support.toast.ToastCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -55,7 +55,7 @@ class WifiDetailViewModel : FragmentViewModel() {
             // false.
             return false
         } else if (WifiManagerHelper.getConnectionInfo() == null) {
-            b.a(context, "当前功能需连接至WiFi才可使用", 0).a.show()
+            ToastCompat.makeText(context, "当前功能需连接至WiFi才可使用", 0).show()
             return false
         }
         return true
