@@ -16,7 +16,7 @@ import com.dravivia.server.ctswifi.App;
 import com.zenralix.matrix.SystemInfo;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds privacy state in static fields. policyAgreed and the defaults are read once, when the
@@ -85,10 +85,10 @@ public final class PrivacyManager {
             String channelName = App.channelName;
             String msg = "initByAndroidId() called state:"
                     + (channelName.length() > 0
-                            && CharUtils.charEquals(channelName.charAt(StringsKt__IndentKt.j(channelName)), '5', false))
+                            && CharUtils.charEquals(channelName.charAt(StringsKt.getLastIndex(channelName)), '5', false))
                     + " androidId:" + SystemInfo.d(App.getInstance().getApplicationContext());
-            // The message is logged only for channel "A0" or when J holds for "test".
-            if (Intrinsics.areEqual(App.channelName, "A0") || StringsKt__IndentKt.J(App.channelName, "test", true)) {
+            // The message is logged only for channel "A0" or when it contains "test" (any case).
+            if (Intrinsics.areEqual(App.channelName, "A0") || StringsKt.contains(App.channelName, "test", true)) {
                 Log.d("mars", msg);
             }
             EventTracker.initialize();

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Observes ActivityState changes. A return to the foreground more than 30 seconds after going to
@@ -66,16 +66,16 @@ public final class ProcessObserver implements Observer {
                             Activity activity = it.next();
                             String name = activity.getClass().getName();
                             Intrinsics.checkNotNullExpressionValue(name, "name");
-                            if (!StringsKt__IndentKt.N(name, "com.mat.xw.main.ads", false, 2)) {
+                            if (!StringsKt.startsWith(name, "com.mat.xw.main.ads", false)) {
                                 String name2 = activity.getClass().getName();
                                 Intrinsics.checkNotNullExpressionValue(name2, "name");
-                                if (!StringsKt__IndentKt.N(name2, "com.mat.xw.main.outside", false, 2)) {
+                                if (!StringsKt.startsWith(name2, "com.mat.xw.main.outside", false)) {
                                     String name3 = activity.getClass().getName();
                                     Intrinsics.checkNotNullExpressionValue(name3, "name");
-                                    if (!StringsKt__IndentKt.N(name3, "com.mat.xw", false, 2)) {
+                                    if (!StringsKt.startsWith(name3, "com.mat.xw", false)) {
                                         String name4 = activity.getClass().getName();
                                         Intrinsics.checkNotNullExpressionValue(name4, "name");
-                                        if (!StringsKt__IndentKt.N(name4, "com.apowersoft", false, 2)) {
+                                        if (!StringsKt.startsWith(name4, "com.apowersoft", false)) {
                                             // activity from another package: no splash
                                             z3 = false;
                                             break;

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.dravivia.server.ctswifi.App;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * 调试日志记录器
@@ -45,11 +45,11 @@ public final class DebugLogger {
      */
     public final boolean isDebugEnabled
             () {
-        // Debug output is on when App.channelName equals "A0" or passes the J check with "test".
+        // Debug output is on when App.channelName equals "A0" or contains "test" (any case).
         // Otherwise log() prints nothing.
         return Intrinsics.areEqual(
                 App.channelName, "A0") ||
-                StringsKt__IndentKt.J(
+                StringsKt.contains(
                         App.channelName, "test", true
                 );
     }

@@ -20,7 +20,7 @@ import app.log.DebugLog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * description：点击显示设备信息弹窗监听
@@ -47,7 +47,7 @@ public final class DeviceInfoDialogClickListener implements View.OnClickListener
                     App.channelName.equals("A0") ||
                     App.channelName.equals("B0") ||
                     App.channelName.equals("P0") ||
-                    StringsKt__IndentKt.J(App.channelName, "test", true);
+                    StringsKt.contains(App.channelName, "test", true);
 
         // Only channel names 0, A0, B0 and P0, or a name matched against "test" with the flag
         // true, show the dialog. On every other channel the click does nothing.

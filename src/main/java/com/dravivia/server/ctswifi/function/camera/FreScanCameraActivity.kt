@@ -211,7 +211,7 @@ class FreScanCameraActivity :
 			val blueToothAdapter = BluetoothAdapter.getDefaultAdapter() ?: return
 			// 没有打开蓝牙
 			if (!blueToothAdapter.isEnabled) {
-				ToastUtils.a(activity.resources.getString(R.string.app_network_devices_scan_fail))
+				ToastUtils.showShort(activity.resources.getString(R.string.app_network_devices_scan_fail))
 
 				// The toast always shows, but the dialog appears only when SystemInfo.n(activity)
 				// is true.
@@ -243,7 +243,7 @@ class FreScanCameraActivity :
 				false
 			}
 			if (!locationServiceEnable) {
-				ToastUtils.a(activity.resources.getString(R.string.app_network_devices_scan_fail))
+				ToastUtils.showShort(activity.resources.getString(R.string.app_network_devices_scan_fail))
 
 				if (SystemInfo.n(activity)) {
 					ConfirmDialog(

@@ -154,7 +154,7 @@ public final class FreNorreBexActivity extends FreBaseTaskRunActivity<NorreBexVi
                 if (context instanceof Activity) {
                     new AlertDialog.Builder(context).setMessage("该功能不适用于当前系统版本").setPositiveButton("确定", DismissDialogListener.INSTANCE).create().show();
                 } else {
-                    ToastUtils.a("该功能不适用于当前系统版本");
+                    ToastUtils.showShort("该功能不适用于当前系统版本");
                 }
             } else if (System.currentTimeMillis() - AppPrefs.getInstance().getLong("DEEP_ACC_CLEAN_TIME", 0L) <= 3600000) {
                 // Cleaned within the last hour: go straight to the result page

@@ -62,7 +62,7 @@ class FrePhoneNumberActivity :
             e.printStackTrace()
         }
         EventTracker.trackEventParams("event_mobile_number_query_page_show", jsonObject)
-        PhoneNumberUtil.o(this)
+        PhoneNumberUtil.getInstance()
         // Sets the button style to match its initial enabled state before the listeners are
         // attached.
         refreshSubmitState()

@@ -61,7 +61,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<ActTrafficViewModel, TabPagerB
                         .create()
                         .show()
                 }else{
-                    ToastUtils.a("该功能不适用于当前系统版本")
+                    ToastUtils.showShort("该功能不适用于当前系统版本")
                 }
                 return
             }
