@@ -54,7 +54,7 @@ public abstract class FreBaseAdAdapter<T extends MultiItemEntity> extends BaseMu
     @Override // app.startup.ui.BaseLifecycleObserver
     public void onLifecycleDestroy() {
         // The default hook runs before ads is cleared.
-        LifecycleDefaults.$default$onLifecycleDestroy(this);
+        LifecycleDefaults.onLifecycleDestroy(this);
         for (AdBean adBean : this.ads) {
             Objects.requireNonNull(adBean);
         }
@@ -67,37 +67,37 @@ public abstract class FreBaseAdAdapter<T extends MultiItemEntity> extends BaseMu
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public void onLifecycleAny() {
-        LifecycleDefaults.$default$onLifecycleAny(this);
+        LifecycleDefaults.onLifecycleAny(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onLifecycleCreate() {
-        LifecycleDefaults.$default$onLifecycleCreate(this);
+        LifecycleDefaults.onLifecycleCreate(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onLifecyclePause() {
-        LifecycleDefaults.$default$onLifecyclePause(this);
+        LifecycleDefaults.onLifecyclePause(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onLifecycleResume() {
-        LifecycleDefaults.$default$onLifecycleResume(this);
+        LifecycleDefaults.onLifecycleResume(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onLifecycleStart() {
-        LifecycleDefaults.$default$onLifecycleStart(this);
+        LifecycleDefaults.onLifecycleStart(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onLifecycleStop() {
-        LifecycleDefaults.$default$onLifecycleStop(this);
+        LifecycleDefaults.onLifecycleStop(this);
     }
 
 

@@ -22,7 +22,7 @@ public abstract class FreBaseAnimatorLifecycleObserver implements BaseLifecycleO
 
     @Override
     public void onLifecycleDestroy() {
-        LifecycleDefaults.$default$onLifecycleDestroy(this);
+        LifecycleDefaults.onLifecycleDestroy(this);
 
         for (Animator animator : this.animators) {
             Intrinsics.checkNotNullExpressionValue(animator, "animator");
@@ -45,36 +45,36 @@ public abstract class FreBaseAnimatorLifecycleObserver implements BaseLifecycleO
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public void onLifecycleAny() {
-        LifecycleDefaults.$default$onLifecycleAny(this);
+        LifecycleDefaults.onLifecycleAny(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onLifecycleCreate() {
-        LifecycleDefaults.$default$onLifecycleCreate(this);
+        LifecycleDefaults.onLifecycleCreate(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onLifecyclePause() {
-        LifecycleDefaults.$default$onLifecyclePause(this);
+        LifecycleDefaults.onLifecyclePause(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onLifecycleResume() {
-        LifecycleDefaults.$default$onLifecycleResume(this);
+        LifecycleDefaults.onLifecycleResume(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onLifecycleStart() {
-        LifecycleDefaults.$default$onLifecycleStart(this);
+        LifecycleDefaults.onLifecycleStart(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onLifecycleStop() {
-        LifecycleDefaults.$default$onLifecycleStop(this);
+        LifecycleDefaults.onLifecycleStop(this);
     }
 }

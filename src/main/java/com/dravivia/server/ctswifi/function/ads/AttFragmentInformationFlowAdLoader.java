@@ -12,42 +12,42 @@ public final class AttFragmentInformationFlowAdLoader implements BaseLifecycleOb
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public void onLifecycleAny() {
-        LifecycleDefaults.$default$onLifecycleAny(this);
+        LifecycleDefaults.onLifecycleAny(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onLifecycleCreate() {
-        LifecycleDefaults.$default$onLifecycleCreate(this);
+        LifecycleDefaults.onLifecycleCreate(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onLifecycleDestroy() {
-        LifecycleDefaults.$default$onLifecycleDestroy(this);
+        LifecycleDefaults.onLifecycleDestroy(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onLifecyclePause() {
-        LifecycleDefaults.$default$onLifecyclePause(this);
+        LifecycleDefaults.onLifecyclePause(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onLifecycleResume() {
-        LifecycleDefaults.$default$onLifecycleResume(this);
+        LifecycleDefaults.onLifecycleResume(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onLifecycleStart() {
-        LifecycleDefaults.$default$onLifecycleStart(this);
+        LifecycleDefaults.onLifecycleStart(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onLifecycleStop() {
-        LifecycleDefaults.$default$onLifecycleStop(this);
+        LifecycleDefaults.onLifecycleStop(this);
     }
 }
