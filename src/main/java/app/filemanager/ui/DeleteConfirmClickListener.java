@@ -3,7 +3,7 @@ package app.filemanager.ui;
 import android.view.View;
 
 import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerDuplicateFileActivity;
-import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerDuplicateFileActivity$deleteFiles$1;
+import com.dravivia.server.ctswifi.function.filemanager.DeleteDuplicateFilesAction;
 
 import app.event.EventParams;
 import app.event.EventTracker;
@@ -31,13 +31,13 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
             // The loading dialog is created once and reused. It is skipped if the activity is
             // finishing or destroyed, but the deletion is still submitted.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                if (activity.loadingDialog == null) {
-                    activity.loadingDialog = new LoadingDialog(activity);
+                if (activity.getLoader() == null) {
+                    activity.setLoader(new LoadingDialog(activity));
                 }
-                LoadingDialog loadingDialog = activity.loadingDialog;
+                LoadingDialog loadingDialog = activity.getLoader();
                 loadingDialog.show(false);
             }
-            TaskExecutor.execute(new FreFileManagerDuplicateFileActivity$deleteFiles$1(activity));
+            TaskExecutor.execute(new DeleteDuplicateFilesAction(activity));
         } catch (Exception e) {
             e.printStackTrace();
         }

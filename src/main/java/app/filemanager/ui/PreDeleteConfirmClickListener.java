@@ -3,7 +3,7 @@ package app.filemanager.ui;
 import android.view.View;
 
 import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerDuplicatePreActivity;
-import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerDuplicatePreActivity$deleteFiles$1;
+import com.dravivia.server.ctswifi.function.filemanager.DuplicateDeleteTask;
 
 import app.event.EventParams;
 import app.event.EventTracker;
@@ -31,13 +31,13 @@ public final class PreDeleteConfirmClickListener implements View.OnClickListener
             // The loading dialog is created once and reused. It is skipped if the activity is
             // finishing or destroyed, but the deletion is submitted regardless.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                if (activity.loadingDialog == null) {
-                    activity.loadingDialog = new LoadingDialog(activity);
+                if (activity.getLoadingDialog() == null) {
+                    activity.setLoadingDialog(new LoadingDialog(activity));
                 }
-                LoadingDialog loadingDialog = activity.loadingDialog;
+                LoadingDialog loadingDialog = activity.getLoadingDialog();
                 loadingDialog.show(false);
             }
-            TaskExecutor.execute(new FreFileManagerDuplicatePreActivity$deleteFiles$1(activity));
+            TaskExecutor.execute(new DuplicateDeleteTask(activity));
         } catch (Exception e) {
             e.printStackTrace();
         }
