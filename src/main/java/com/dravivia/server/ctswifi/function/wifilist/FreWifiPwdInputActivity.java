@@ -8,6 +8,7 @@ import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
 import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
 import com.dravivia.server.ctswifi.function.wifilist.model.WifiListItemModel;
+import com.dravivia.server.ctswifi.function.wifilist.viewmodel.WifiPwdInputViewModelInitKt;
 
 import app.common.analytics.EventTracker;
 import app.ui.binding.AbstractWifiInputPwdBinding;
@@ -53,9 +54,8 @@ public final class FreWifiPwdInputActivity extends FreBaseTaskRunActivity<WifiIn
 
         if (wifiListItemModel != null) {
             WifiInputPwdViewModel viewModel = getViewModel();
-            // Unlike the other pages, no dispatcher is passed, so this runs on the view model
-            // scope's own main dispatcher.
-            viewModel.init(wifiListItemModel);
+            // Posts the input state built from the item; the binding above shows it.
+            WifiPwdInputViewModelInitKt.postWifiInputPwdState(viewModel, wifiListItemModel);
         }
     }
 
