@@ -68,7 +68,7 @@ class FreScanCameraActivity :
 	}
 
 	override fun initView() {
-		mBinding.animView.e()
+		mBinding.animView.playAnimation()
 
 		// Chain: anim1 and anim2 each run twice (repeat 1, 1s each), then anim3 repeats forever
 		// (-1). The ticker starts only when anim2 ends, about 4 seconds in.
@@ -117,7 +117,7 @@ class FreScanCameraActivity :
 		adapter.cancelDiscovery()
 		// Pairs with registerReceiver in initView; each must run exactly once.
 		unregisterReceiver(scanReceiver)
-		mBinding.animView.a()
+		mBinding.animView.cancelAnimation()
 	}
 
 	override fun getLayoutId(): Int {

@@ -110,7 +110,7 @@ class TalleNixActivity : FreBaseTaskRunActivity<WifiStatusViewModel, AbstractTal
                 binding.lottieLoading.imageAssetsFolder = "lottie/evaluation/over/images"
                 binding.lottieLoading.setAnimation("lottie/evaluation/over/data.json")
                 binding.lottieLoading.repeatCount = 1
-                binding.lottieLoading.e()
+                binding.lottieLoading.playAnimation()
                 handleBackPress()
             }
             else -> {}
