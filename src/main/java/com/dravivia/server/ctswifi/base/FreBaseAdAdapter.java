@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
@@ -21,7 +20,6 @@ import java.util.Set;
  * Multi-type adapter. Its own rows use item type 2 with getItemLayoutId(), while AdBean reports
  * type 1. Only items that are not AdBean reach convertItem.
  */
-@Metadata
 public abstract class FreBaseAdAdapter<T extends MultiItemEntity> extends BaseMultiItemQuickAdapter implements BaseLifecycleObserver {
     /**
      * Every AdBean equals every other and hashes to 0, so this set holds at most one AdBean. It is
@@ -56,7 +54,7 @@ public abstract class FreBaseAdAdapter<T extends MultiItemEntity> extends BaseMu
     @Override // app.startup.ui.BaseLifecycleObserver
     public void onLifecycleDestroy() {
         // The default hook runs before ads is cleared.
-        LifecycleDefaults.$default$onLifecycleDestroy(this);
+        LifecycleDefaults.onLifecycleDestroy(this);
         for (AdBean adBean : this.ads) {
             Objects.requireNonNull(adBean);
         }
@@ -69,37 +67,37 @@ public abstract class FreBaseAdAdapter<T extends MultiItemEntity> extends BaseMu
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public void onLifecycleAny() {
-        LifecycleDefaults.$default$onLifecycleAny(this);
+        LifecycleDefaults.onLifecycleAny(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onLifecycleCreate() {
-        LifecycleDefaults.$default$onLifecycleCreate(this);
+        LifecycleDefaults.onLifecycleCreate(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onLifecyclePause() {
-        LifecycleDefaults.$default$onLifecyclePause(this);
+        LifecycleDefaults.onLifecyclePause(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onLifecycleResume() {
-        LifecycleDefaults.$default$onLifecycleResume(this);
+        LifecycleDefaults.onLifecycleResume(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onLifecycleStart() {
-        LifecycleDefaults.$default$onLifecycleStart(this);
+        LifecycleDefaults.onLifecycleStart(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onLifecycleStop() {
-        LifecycleDefaults.$default$onLifecycleStop(this);
+        LifecycleDefaults.onLifecycleStop(this);
     }
 
 
@@ -107,7 +105,6 @@ public abstract class FreBaseAdAdapter<T extends MultiItemEntity> extends BaseMu
      * All instances are interchangeable: equals is true for any other AdBean and hashCode is
      * always 0.
      */
-    @Metadata
     public static final class AdBean implements MultiItemEntity {
 
         @Override // com.chad.library.adapter.base.entity.MultiItemEntity

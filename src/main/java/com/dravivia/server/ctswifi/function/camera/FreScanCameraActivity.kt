@@ -68,7 +68,7 @@ class FreScanCameraActivity :
 	}
 
 	override fun initView() {
-		mBinding.animView.e()
+		mBinding.animView.playAnimation()
 
 		// Chain: anim1 and anim2 each run twice (repeat 1, 1s each), then anim3 repeats forever
 		// (-1). The ticker starts only when anim2 ends, about 4 seconds in.
@@ -117,7 +117,7 @@ class FreScanCameraActivity :
 		adapter.cancelDiscovery()
 		// Pairs with registerReceiver in initView; each must run exactly once.
 		unregisterReceiver(scanReceiver)
-		mBinding.animView.a()
+		mBinding.animView.cancelAnimation()
 	}
 
 	override fun getLayoutId(): Int {
@@ -211,7 +211,7 @@ class FreScanCameraActivity :
 			val blueToothAdapter = BluetoothAdapter.getDefaultAdapter() ?: return
 			// 没有打开蓝牙
 			if (!blueToothAdapter.isEnabled) {
-				ToastUtils.a(activity.resources.getString(R.string.app_network_devices_scan_fail))
+				ToastUtils.showShort(activity.resources.getString(R.string.app_network_devices_scan_fail))
 
 				// The toast always shows, but the dialog appears only when SystemInfo.n(activity)
 				// is true.
@@ -243,7 +243,7 @@ class FreScanCameraActivity :
 				false
 			}
 			if (!locationServiceEnable) {
-				ToastUtils.a(activity.resources.getString(R.string.app_network_devices_scan_fail))
+				ToastUtils.showShort(activity.resources.getString(R.string.app_network_devices_scan_fail))
 
 				if (SystemInfo.n(activity)) {
 					ConfirmDialog(
