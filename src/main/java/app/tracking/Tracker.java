@@ -149,6 +149,7 @@ public class Tracker  implements TrackerApi {
             //启动活跃事件 上报闹钟
             long activeIntervalTime = TimeUnit.MINUTES.toMillis(config.activeAlarmDelayMinutes);
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            AlarmActiveEventReceiver.activeEventReporter = this::reportActiveEvent;
             Intent alarmIntent = new Intent(context, AlarmActiveEventReceiver.class);
             String action = context.getPackageName() + ".action.report";
             DebugLog.log("startAlarm action: " + action);
