@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds only the checked flag, swapping the icon drawable; the other views are looked up but get
  * no bound values here.
  */
-public class FileManagerItemBinding extends CheckableItemBinding {
+public class FileManagerItemBinding extends FileManagerBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -53,7 +53,7 @@ public class FileManagerItemBinding extends CheckableItemBinding {
             , (com.dravivia.server.ctswifi.function.filemanager.FileViewPager) bindings[9]
             );
         // Clears the tag that mapBindings used to locate the view.
-        this.icon.setTag(null);
+        this.menuIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Lets this binding be recovered from the root view later.
@@ -89,7 +89,7 @@ public class FileManagerItemBinding extends CheckableItemBinding {
         // Variable id 1 is the checked flag; a null or non-Boolean value throws when cast. Other
         // ids return false.
         if (1 == variableId) {
-            setChecked((boolean) variable);
+            setLoading((boolean) variable);
         }
         else {
             variableSet = false;
@@ -98,8 +98,8 @@ public class FileManagerItemBinding extends CheckableItemBinding {
     }
 
     @Override
-    public void setChecked(boolean Checked) {
-        this.checked = Checked;
+    public void setLoading(boolean Checked) {
+        this.mLoading = Checked;
         synchronized(this) {
             // Under the lock so executeBindings cannot clear this flag between its read and its
             // reset.
@@ -126,7 +126,7 @@ public class FileManagerItemBinding extends CheckableItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean Checked = checked;
+        boolean Checked = mLoading;
         android.graphics.drawable.Drawable binder_CheckDrawable = null;
 
         // 0x3 fires on a checked change (0x1) or a full rebind (0x2).
@@ -142,11 +142,11 @@ public class FileManagerItemBinding extends CheckableItemBinding {
             }
 
                 // Both drawables are resolved against the icon's own context on every bind.
-                binder_CheckDrawable = Checked ? androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), 2131230907) : androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), 2131230908);
+                binder_CheckDrawable = Checked ? androidx.appcompat.content.res.AppCompatResources.getDrawable(menuIcon.getContext(), 2131230907) : androidx.appcompat.content.res.AppCompatResources.getDrawable(menuIcon.getContext(), 2131230908);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, binder_CheckDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.menuIcon, binder_CheckDrawable);
         }
     }
     // dirty flag

@@ -481,7 +481,7 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
                             ToastUtils.a("\u8f93\u5165\u4e0d\u80fd\u4e3a\u7a7a");
                         }
                         else {
-                            i.s.b.o_2.e(str2, "<this>");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "<this>");
                             Long newS;
                             try {
                                 // "500" gives 500. "12.5", "abc", or a number past Long.MAX_VALUE

@@ -111,7 +111,7 @@ public class WifiInputPwdBinding extends AbstractWifiInputPwdBinding implements 
                     WifiInputPwdUiState input = this.inputState != null ? (WifiInputPwdUiState) this.inputState.getValue() : null;
                     if (input != null) {
                         Boolean showPwdValue = input.showPwd.getValue();
-                        input.showPwd.setValue(Boolean.valueOf(!i.s.b.o_2.a(showPwdValue, Boolean.TRUE)));
+                        input.showPwd.setValue(Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(showPwdValue, Boolean.TRUE)));
                         return;
                     }
                     return;
@@ -126,16 +126,16 @@ public class WifiInputPwdBinding extends AbstractWifiInputPwdBinding implements 
                         h.n.d.c.b("event_wifi_manage_password_confrim_click");
                         String ssid1 = wifiInputPwdUiState.model.getSsid();
                         String pwd = wifiInputPwdUiState.inputText.getValue();
-                        i.s.b.o_2.e(ssid1, "ssid1");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ssid1, "ssid1");
                         WifiManagerHelper wifiManager = WifiManagerHelper.instance;
                         String normalizeSsid = wifiManager.normalizeSsid(ssid1);
                         if (normalizeSsid != null) {
                             String hashSsid = h.a.a.c0.d.v(normalizeSsid);
                             h.e.a.a.e_2 appPreferences = h.e.a.a.e_2.a();
-                            String key = i.s.b.o_2.m("WIFI_INPUT_PWD_", hashSsid);
+                            String key = kotlin.jvm.internal.Intrinsics.stringPlus("WIFI_INPUT_PWD_", hashSsid);
                             Objects.requireNonNull(key,
                                     "Argument 'key' of type String (#0 out of 2, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
-                            h.d.a.a.a_2.E(appPreferences.a, key, pwd);
+                            appPreferences.a.edit().putString(key, pwd).apply();
                         }
                         wifiManager.connectNetwork(wifiInputPwdUiState.model.getSsid(), wifiInputPwdUiState.model.getCapabilities(), wifiInputPwdUiState.inputText.getValue());
                         Long currentValue = System.currentTimeMillis();
@@ -240,7 +240,7 @@ public class WifiInputPwdBinding extends AbstractWifiInputPwdBinding implements 
         }
         if ((state & 0x54) != 0) {
             EditText passwordEditText = this.passwordInput;
-            i.s.b.o_2.e(passwordEditText, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordEditText, "<this>");
             if (inputType != null) {
                 // Keep the cursor where it was when the input type changes
                 int selectionStart = passwordEditText.getSelectionStart();
