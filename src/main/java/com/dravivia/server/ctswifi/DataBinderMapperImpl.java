@@ -49,25 +49,25 @@ import app.ui.binding.FreItemFmImageVideoBinding;
 import app.ui.binding.FreItemFmOtherFileBinding;
 import app.ui.binding.FreItemInternetInformationLayoutBinding;
 import app.ui.binding.FreLayoutCommonTitleBarBinding;
-import app.ui.binding.FreSignalActivityBinding;
-import app.ui.binding.FreTrafficActivityBinding;
-import app.ui.binding.FreTrafficFragmentBinding;
 import app.ui.binding.FreTrafficRecommendFuncItemBinding;
 import app.ui.binding.FreTrafficSwitcherBinding;
 import app.ui.binding.FreViewFileCleanOutsideItemBinding;
-import app.ui.binding.FreViewTalleNixTabBinding;
 import app.ui.binding.FreViewResultAccSpeedHeaderBinding;
 import app.ui.binding.FreViewResultAshHeaderBinding;
 import app.ui.binding.FreViewResultBatteryHeaderBinding;
 import app.ui.binding.FreViewResultBottomBtnBinding;
 import app.ui.binding.FreViewResultChannelHeaderBinding;
-import app.ui.binding.FreViewResultTalleNixHeaderBinding;
-import app.ui.binding.FreViewResultScanCameraHeaderBinding;
-import app.ui.binding.FreViewResultTitleBarRightTvBinding;
-import app.ui.binding.FreWifiDetailAdpItemBinding;
 import app.ui.binding.FreWifiDetailsBinding;
 import app.ui.binding.FreWifiListActivityBinding;
 import app.ui.binding.IconTextItemBinding;
+import app.ui.binding.CardBinding;
+import app.ui.binding.FrameTextBindingImpl;
+import app.ui.binding.ImageStateLayoutBinding;
+import app.ui.binding.LoadingOverlayBinding;
+import app.ui.binding.MediumTitleLayoutBinding;
+import app.ui.binding.TabPagerBinding;
+import app.ui.binding.TrafficWaveBindingImpl;
+import app.ui.binding.WifiDetailRowBinding;
 import app.ui.binding.IconTitleItemBindingImpl;
 import app.ui.binding.ImageTextBindingImpl;
 import app.ui.binding.LottieBindingImpl;
@@ -761,7 +761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRESIGNALACTIVITY: {
           if ("layout/fre_signal_activity_0".equals(tag)) {
-            return new FreSignalActivityBinding(component, view);
+            return new SignalOptingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fre_signal_activity is invalid. Received: " + tag);
         }
@@ -773,19 +773,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRESIGNALOPTINGACTIVITY: {
           if ("layout/fre_signal_opting_activity_0".equals(tag)) {
-            return new SignalOptingBindingImpl(component, view);
+            return new ImageStateLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fre_signal_opting_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_FRETRAFFICACTIVITY: {
           if ("layout/fre_traffic_activity_0".equals(tag)) {
-            return new FreTrafficActivityBinding(component, view);
+            return new TabPagerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fre_traffic_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_FRETRAFFICFRAGMENT: {
           if ("layout/fre_traffic_fragment_0".equals(tag)) {
-            return new FreTrafficFragmentBinding(component, view);
+            return new TrafficWaveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fre_traffic_fragment is invalid. Received: " + tag);
         }
@@ -815,7 +815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FREVIEWNETWORKEVALUATIONTAB: {
           if ("layout/fre_view_network_evaluation_tab_0".equals(tag)) {
-            return new FreViewTalleNixTabBinding(component, view);
+            return new LoadingOverlayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fre_view_network_evaluation_tab is invalid. Received: " + tag);
         }
@@ -851,25 +851,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FREVIEWRESULTNETWORKEVALUATIONHEADER: {
           if ("layout/fre_view_result_network_evaluation_header_0".equals(tag)) {
-            return new FreViewResultTalleNixHeaderBinding(component, view);
+            return new MediumTitleLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fre_view_result_network_evaluation_header is invalid. Received: " + tag);
         }
         case  LAYOUT_FREVIEWRESULTSCANCAMERAHEADER: {
           if ("layout/fre_view_result_scan_camera_header_0".equals(tag)) {
-            return new FreViewResultScanCameraHeaderBinding(component, view);
+            return new CardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fre_view_result_scan_camera_header is invalid. Received: " + tag);
         }
         case  LAYOUT_FREVIEWRESULTTITLEBARRIGHTTV: {
           if ("layout/fre_view_result_title_bar_right_tv_0".equals(tag)) {
-            return new FreViewResultTitleBarRightTvBinding(component, view);
+            return new FrameTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fre_view_result_title_bar_right_tv is invalid. Received: " + tag);
         }
         case  LAYOUT_FREWIFIDETAILADPITEM: {
           if ("layout/fre_wifi_detail_adp_item_0".equals(tag)) {
-            return new FreWifiDetailAdpItemBinding(component, view);
+            return new WifiDetailRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fre_wifi_detail_adp_item is invalid. Received: " + tag);
         }
