@@ -79,6 +79,8 @@ public class ExtendedBinding extends ExtendedBindingBase {
         ExtendedBinding.sViewsWithIds.put(2131297872, 53);
         ExtendedBinding.sViewsWithIds.put(2131296609, 54);
         ExtendedBinding.sViewsWithIds.put(2131296537, 55);
+        // The mobile data bubble of the network header.
+        ExtendedBinding.sViewsWithIds.put(com.dravivia.server.ctswifi.R.id.tv_mobile_fist_bubble, 56);
     }
 
     @NonNull
@@ -86,8 +88,8 @@ public class ExtendedBinding extends ExtendedBindingBase {
     public long dirtyFlags = -1;
 
     public ExtendedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 56 slots, made up of the root, the eleven tagged views and 44 mapped ids (12 to 55).
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 56, null, sViewsWithIds));
+        // 57 slots, made up of the root, the eleven tagged views and 45 mapped ids (12 to 56).
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 57, null, sViewsWithIds));
     }
 
     private ExtendedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -111,7 +113,8 @@ public class ExtendedBinding extends ExtendedBindingBase {
                 (FreMediumBoldTextView) bindings[2], (TextView) bindings[34], (TextView) bindings[36],
                 (TextView) bindings[49], (TextView) bindings[53], (TextView) bindings[32], (TextView) bindings[29],
                 (FreMediumBoldTextView) bindings[43], (FreMediumBoldTextView) bindings[42], (View) bindings[45],
-                (View) bindings[14], (View) bindings[30], (View) bindings[33], (View) bindings[41]);
+                (View) bindings[14], (View) bindings[30], (View) bindings[33], (View) bindings[41],
+                (TextView) bindings[56]);
         // Slots 1 to 11 were located through their binding tags. Their tags are cleared once each
         // view is held in a field.
         this.cleanItem1.setTag(null);

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import app.databinding.FreToolFragmentManagerBinding;
 import com.dravivia.server.ctswifi.function.main.FreCutOffImageView;
 import com.dravivia.server.ctswifi.function.main.FreFileCleanOutsideItemView;
 import com.dravivia.server.ctswifi.weiget.FreMediumBoldTextView;
@@ -22,13 +22,11 @@ import com.dravivia.server.ctswifi.weiget.FreMediumBoldTextView;
  * Base for the large layout binding. Each field is final, is set once in the constructor, and is
  * only as non-null as the view passed in for it.
  */
-public abstract class ExtendedBindingBase extends ViewDataBinding {
+public abstract class ExtendedBindingBase extends FreToolFragmentManagerBinding {
 
     @NonNull
     public final ConstraintLayout layoutFirst;
 
-    @NonNull
-    public final ConstraintLayout layoutSecond;
 
     @NonNull
     public final ConstraintLayout layoutThird;
@@ -42,23 +40,11 @@ public abstract class ExtendedBindingBase extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout layoutSixth;
 
-    @NonNull
-    public final FreFileCleanOutsideItemView cleanItem1;
 
-    @NonNull
-    public final FreFileCleanOutsideItemView cleanItem2;
 
-    @NonNull
-    public final FreFileCleanOutsideItemView cleanItem3;
 
-    @NonNull
-    public final FreFileCleanOutsideItemView cleanItem4;
 
-    @NonNull
-    public final FreFileCleanOutsideItemView cleanItem5;
 
-    @NonNull
-    public final FrameLayout frameContainer;
 
     @NonNull
     public final Guideline guidelineStart;
@@ -147,6 +133,17 @@ public abstract class ExtendedBindingBase extends ViewDataBinding {
     @NonNull
     public final View dividerThree;
 
+    // The same views under the names other callers use: networkIndicator is dividerTwo, the
+    // fileClean entries are the cleanItem views (see the FileClean observers).
+    @NonNull
+    public final View networkIndicator;
+    @NonNull
+    public final TextView networkMobileHeader, tvNetworkMobileHeader, networkWifiHeader, tvNetworkWifiHeader;
+    @NonNull
+    public final TextView mobileBubble, tvMobileFistBubble;
+    @NonNull
+    public final FreFileCleanOutsideItemView fileCleanBigFile, fileCleanDoc, fileCleanImg, fileCleanRepeat, fileCleanVideo;
+
     /**
      * Many parameters share a type, so swapping two of them still compiles but attaches the wrong
      * views. The order must match the call in ExtendedBinding exactly.
@@ -168,24 +165,18 @@ public abstract class ExtendedBindingBase extends ViewDataBinding {
                                FreMediumBoldTextView freMediumBoldTextView6, FreMediumBoldTextView freMediumBoldTextView7, TextView textView5,
                                TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10,
                                FreMediumBoldTextView freMediumBoldTextView8, FreMediumBoldTextView freMediumBoldTextView9, View view1,
-                               View view2, View view3, View view4, View view5) {
+                               View view2, View view3, View view4, View view5, TextView mobileBubble) {
         // The ViewDataBinding state must exist before any field is assigned. The root and the
         // local field count go straight to the superclass.
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, layoutSecond, cleanItem1, cleanItem2, cleanItem3,
+                cleanItem4, cleanItem5, frameContainer);
         this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
         this.layoutThird = layoutThird;
         this.layoutFourth = layoutFourth;
         this.layoutFifth = layoutFifth;
         this.layoutSixth = layoutSixth;
         // The clean items are stored in parameter order. The subclass supplies them from slots 8,
         // 5, 6, 9 and 7, not from consecutive slots.
-        this.cleanItem1 = cleanItem1;
-        this.cleanItem2 = cleanItem2;
-        this.cleanItem3 = cleanItem3;
-        this.cleanItem4 = cleanItem4;
-        this.cleanItem5 = cleanItem5;
-        this.frameContainer = frameContainer;
         // guidelineStart and guidelineEnd are the fifth and sixth Guideline arguments. The first
         // four guideline arguments have no field.
         this.guidelineStart = guidelineStart;
@@ -222,5 +213,17 @@ public abstract class ExtendedBindingBase extends ViewDataBinding {
         this.dividerOne = view2;
         this.dividerTwo = view3;
         this.dividerThree = view4;
+        this.networkIndicator = view3;
+        this.networkMobileHeader = textView7;
+        this.tvNetworkMobileHeader = textView7;
+        this.networkWifiHeader = textView8;
+        this.tvNetworkWifiHeader = textView8;
+        this.mobileBubble = mobileBubble;
+        this.tvMobileFistBubble = mobileBubble;
+        this.fileCleanBigFile = cleanItem1;
+        this.fileCleanDoc = cleanItem2;
+        this.fileCleanImg = cleanItem3;
+        this.fileCleanRepeat = cleanItem4;
+        this.fileCleanVideo = cleanItem5;
     }
 }

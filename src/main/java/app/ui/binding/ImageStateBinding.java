@@ -24,6 +24,12 @@ public abstract class ImageStateBinding extends ViewDataBinding {
      * Assign this only through setState. Only the setter sets the dirty bit that makes
      * executeBindings reread the icons.
      */
+    /**
+     * The same images under the names of the three optimisation steps: the soft step shows iconOne
+     * (thirdImage), the DNS step iconTwo (firstImage) and the hardware step iconThree (secondImage).
+     */
+    @NonNull
+    public final android.widget.ImageView optSoft, optDns, optHardware;
     @Bindable
     public SignalIconState state;
     public ImageStateBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -39,6 +45,9 @@ public abstract class ImageStateBinding extends ViewDataBinding {
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
+        this.optSoft = thirdImage;
+        this.optDns = firstImage;
+        this.optHardware = secondImage;
     }
     public abstract void setState(@Nullable SignalIconState state);
 

@@ -27,6 +27,11 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
      * Change this only through setEnabled. A direct assignment sets no dirty bit, so no rebind
      * picks it up.
      */
+    /** The same views under the names of the duplicate-file callers. */
+    @NonNull
+    public final android.widget.LinearLayout duplicatePromptLayout;
+    @NonNull
+    public final android.widget.TextView duplicateCountText;
     @Bindable
     public boolean enabled;
     public RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -49,6 +54,13 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.subtitleView = subtitleView;
         this.actionView = actionView;
+        this.duplicatePromptLayout = leftLayout;
+        this.duplicateCountText = actionView;
     }
     public abstract void setEnabled(boolean enabled);
+
+    /** The select-all state is the enabled variable (BR id 2, selectAll). */
+    public void setSelectAll(boolean selectAll) {
+        setEnabled(selectAll);
+    }
 }

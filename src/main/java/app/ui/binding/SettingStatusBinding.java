@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,7 +23,7 @@ public abstract class SettingStatusBinding extends ViewDataBinding {
   public final TextView valueText;
 
   @Bindable
-  public TrafficItemState mStatus;
+  public TrafficItemState status;
 
   /**
    * Parameter names differ from the fields: title goes to titleText, icon to iconView and subtitle
@@ -36,6 +38,11 @@ public abstract class SettingStatusBinding extends ViewDataBinding {
   }
 
   public abstract void setStatus(@Nullable TrafficItemState status);
+
+  @NonNull
+  public static SettingStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.dravivia.server.ctswifi.R.layout.fre_traffic_recommend_func_item, root, attachToRoot, null);
+  }
 
   static {
     // Java allows this simple assignment to a blank static final that is declared below it;

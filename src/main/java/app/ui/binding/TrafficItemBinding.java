@@ -82,7 +82,7 @@ public class TrafficItemBinding extends SettingStatusBinding implements app.ui.l
         // Variable id 3 is the state; a value of another type throws when cast, and other ids
         // return false.
         if (3 == variableId) {
-            setUiState((app.traffic.ui.item.TrafficItemState) variable);
+            setStatus((app.traffic.ui.item.TrafficItemState) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class TrafficItemBinding extends SettingStatusBinding implements app.ui.l
     }
 
     @Override
-    public void setUiState(@Nullable app.traffic.ui.item.TrafficItemState UiState) {
+    public void setStatus(@Nullable app.traffic.ui.item.TrafficItemState UiState) {
         this.status = UiState;
         synchronized(this) {
             // The lock keeps this flag from being lost while executeBindings reads and clears the

@@ -1,7 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -23,4 +26,9 @@ public abstract class WifiDetailItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable WifiDetailItemUiState wifiDetailItemUiState);
+
+    @NonNull
+    public static WifiDetailItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.dravivia.server.ctswifi.R.layout.fre_wifi_detail_adp_item, root, attachToRoot, null);
+    }
 }

@@ -49,7 +49,6 @@ import app.ui.binding.FreItemFmImageVideoBinding;
 import app.ui.binding.FreItemFmOtherFileBinding;
 import app.ui.binding.FreItemInternetInformationLayoutBinding;
 import app.ui.binding.FreLayoutCommonTitleBarBinding;
-import app.ui.binding.FreTrafficRecommendFuncItemBinding;
 import app.ui.binding.FreTrafficSwitcherBinding;
 import app.ui.binding.FreViewFileCleanOutsideItemBinding;
 import app.ui.binding.FreViewResultAccSpeedHeaderBinding;
@@ -66,6 +65,7 @@ import app.ui.binding.ImageStateLayoutBinding;
 import app.ui.binding.LoadingOverlayBinding;
 import app.ui.binding.MediumTitleLayoutBinding;
 import app.ui.binding.TabPagerBinding;
+import app.ui.binding.TrafficItemBinding;
 import app.ui.binding.TrafficWaveBindingImpl;
 import app.ui.binding.WifiDetailRowBinding;
 import app.ui.binding.IconTitleItemBindingImpl;
@@ -791,7 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRETRAFFICRECOMMENDFUNCITEM: {
           if ("layout/fre_traffic_recommend_func_item_0".equals(tag)) {
-            return new FreTrafficRecommendFuncItemBinding(component, view);
+            return new TrafficItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fre_traffic_recommend_func_item is invalid. Received: " + tag);
         }
