@@ -19,7 +19,7 @@ public abstract class AbstractWifiInputPwdBinding extends ViewDataBinding {
    * Bindable input state, set through setInputState, which each subclass implements.
    */
   @Bindable
-  public MutableLiveData<WifiInputPwdUiState> mInputState;
+  public MutableLiveData<WifiInputPwdUiState> inputState;
 
   @NonNull
   public final TextView goBtn;

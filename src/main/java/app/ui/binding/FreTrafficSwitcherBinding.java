@@ -62,7 +62,7 @@ public class FreTrafficSwitcherBinding extends ActTrafficHeadBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable app.traffic.listeners.ActTrafficViewModel viewModel) {
+    public void setViewModel(@Nullable com.dravivia.server.ctswifi.function.traffic.ActTrafficViewModel viewModel) {
         this.mViewModel = viewModel;
         invalidateAll();
     }

@@ -475,10 +475,10 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
                         // Checks run in order: no unit, empty input, not a whole number that fits
                         // a long, then zero or negative. Each failure stops with a toast.
                         if (value3 == null) {
-                            ToastUtils.a("\u8bf7\u9009\u62e9\u5355\u4f4d");
+                            ToastUtils.showShort("\u8bf7\u9009\u62e9\u5355\u4f4d");
                         }
                         else if (str2 == null || str2.length() == 0) {
-                            ToastUtils.a("\u8f93\u5165\u4e0d\u80fd\u4e3a\u7a7a");
+                            ToastUtils.showShort("\u8f93\u5165\u4e0d\u80fd\u4e3a\u7a7a");
                         }
                         else {
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "<this>");
@@ -492,10 +492,10 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
                                 newS = null;
                             }
                             if (newS == null) {
-                                ToastUtils.a("\u8bf7\u8f93\u5165\u6700\u591a8\u4f4d\u7684\u6570\u5b57");
+                                ToastUtils.showShort("\u8bf7\u8f93\u5165\u6700\u591a8\u4f4d\u7684\u6570\u5b57");
                             }
                             else if (newS <= 0L) {
-                                ToastUtils.a("\u8f93\u5165\u4e0d\u80fd\u4e3a0");
+                                ToastUtils.showShort("\u8f93\u5165\u4e0d\u80fd\u4e3a0");
                             }
                             else {
                                 TrafficWarnSettings settings = TrafficWarnSettings.INSTANCE;

@@ -71,7 +71,7 @@ public class WifiInputPwdBinding extends AbstractWifiInputPwdBinding implements 
             }
         };
         this.mDirtyFlags = -1L;
-        this.titleText.setTag(null);
+        this.goBtn.setTag(null);
         this.mRootView = (LinearLayout) bindings[0];
         this.mRootView.setTag(null);
         this.mTitleText = (TextView) bindings[1];
@@ -220,14 +220,14 @@ public class WifiInputPwdBinding extends AbstractWifiInputPwdBinding implements 
             }
         }
         if (!((state & 0x70) == 0 || getBuildSdkInt() < 11)) {
-            this.titleText.setAlpha(alpha);
+            this.goBtn.setAlpha(alpha);
         }
         if ((state & 0x52) != 0) {
-            this.titleText.setEnabled(buttonEnabled);
+            this.goBtn.setEnabled(buttonEnabled);
         }
         if ((state & 0x40) != 0) {
-            this.titleText.setOnClickListener(this.mCallback1);
-            FeedBindingAdapters.bindOpenTouchFeed(this.titleText, true);
+            this.goBtn.setOnClickListener(this.mCallback1);
+            FeedBindingAdapters.bindOpenTouchFeed(this.goBtn, true);
             this.mToggleContainer.setOnClickListener(this.mCallback2);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.mPasswordInverseListener);
         }

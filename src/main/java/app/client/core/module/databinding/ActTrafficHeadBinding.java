@@ -19,7 +19,7 @@ public abstract class ActTrafficHeadBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView wifiTab;
     @Bindable
-    protected app.traffic.listeners.ActTrafficViewModel mViewModel;
+    protected com.dravivia.server.ctswifi.function.traffic.ActTrafficViewModel mViewModel;
     public ActTrafficHeadBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView mobileTab
         , android.widget.TextView wifiTab
@@ -30,11 +30,11 @@ public abstract class ActTrafficHeadBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public app.traffic.listeners.ActTrafficViewModel getViewModel() {
+    public com.dravivia.server.ctswifi.function.traffic.ActTrafficViewModel getViewModel() {
         return mViewModel;
     }
 
-    public abstract void setViewModel(@Nullable app.traffic.listeners.ActTrafficViewModel viewModel);
+    public abstract void setViewModel(@Nullable com.dravivia.server.ctswifi.function.traffic.ActTrafficViewModel viewModel);
 
     @NonNull
     public static ActTrafficHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
