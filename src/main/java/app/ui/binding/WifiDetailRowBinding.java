@@ -117,8 +117,8 @@ public class WifiDetailRowBinding extends WifiDetailItemBinding  {
                 // With a null item or model both texts become null; the icon is also null when
                 // item is null.
                 if (itemModel != null) {
-                    binderName = itemModel.name;
-                    wifiDetailItemValue = itemModel.value;
+                    binderName = itemModel.getName();
+                    wifiDetailItemValue = itemModel.getValue();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.device.util.FeedBindingAdapters;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.wifi.WifiManagerHelper;
 
 import com.bytedance.sdk.openadsdk.R;
@@ -31,7 +31,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WifiInputPwdBinding extends AbstractWifiInputPwdBinding implements ClickListener.ClickCallback {
+public class WifiInputPwdBinding extends AbstractWifiInputPwdBinding implements PositionClickListener.ClickCallback {
 
     @Nullable public static final SparseIntArray sViewsWithIds;
 
@@ -84,8 +84,8 @@ public class WifiInputPwdBinding extends AbstractWifiInputPwdBinding implements 
         this.mToggleIcon.setTag(null);
         this.passwordInput.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.mCallback1 = new ClickListener(this, 2);
-        this.mCallback2 = new ClickListener(this, 1);
+        this.mCallback1 = new PositionClickListener(this, 2);
+        this.mCallback2 = new PositionClickListener(this, 1);
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }

@@ -63,7 +63,7 @@ public class WifiListItemBindingImpl extends WifiListItemBinding  implements Pos
     public final View.OnClickListener mCallback6;
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         try {
             // localize variables for thread safety
             WifiListItemUiState uiState = mUiState;
