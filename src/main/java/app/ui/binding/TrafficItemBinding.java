@@ -132,9 +132,9 @@ public class TrafficItemBinding extends SettingStatusBinding implements app.ui.l
                     uiStateBottomMarginPx = uiState.bottomMarginPx;
                 }
                 if (funcItem != null) {
-                    binder_UiStateModelFuncName = funcItem.title;
-                    binderFuncDesc = funcItem.desc;
-                    uiStatePositionBinderFuncIconRes = funcItem.iconRes;
+                    binder_UiStateModelFuncName = funcItem.funcName;
+                    binderFuncDesc = funcItem.funcDesc;
+                    uiStatePositionBinderFuncIconRes = funcItem.funcIconRes;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

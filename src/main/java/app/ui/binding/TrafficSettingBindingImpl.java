@@ -498,12 +498,11 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
                                 ToastUtils.showShort("\u8f93\u5165\u4e0d\u80fd\u4e3a0");
                             }
                             else {
-                                TrafficWarnSettings settings = TrafficWarnSettings.INSTANCE;
                                 long longValue = newS;
                                 // Example: input "500" with unit 1 stores 500 under
                                 // traffic_warn_setting and 1 under TRAFFIC_WARN_SETTING_UNIT.
                                 AppPrefs.getInstance().putLong("traffic_warn_setting", longValue);
-                                MutableLiveData<Long> warnSettingChanged = TrafficWarnSettings.warnSettingChanged;
+                                MutableLiveData<Long> warnSettingChanged = TrafficWarnSettings.warnSettingLiveData;
                                 // postValue can merge this timestamp with the one posted below if
                                 // both land before the main thread runs, so observers may see only
                                 // one.
