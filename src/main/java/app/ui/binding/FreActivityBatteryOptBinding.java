@@ -18,7 +18,7 @@ public class FreActivityBatteryOptBinding extends BatteryOptBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.fragment_container, 1);
+        sViewsWithIds.put(R.id.container, 1);
     }
 
     public long mDirtyFlags = -1L;

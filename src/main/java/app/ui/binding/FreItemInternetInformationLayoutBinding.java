@@ -18,8 +18,8 @@ public class FreItemInternetInformationLayoutBinding extends ViewDataBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.state_icon, 1);
-        sViewsWithIds.put(R.id.state_text, 2);
+        sViewsWithIds.put(R.id.state_image, 1);
+        sViewsWithIds.put(R.id.text_view, 2);
     }
 
     @NonNull
