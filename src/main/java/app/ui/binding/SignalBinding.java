@@ -21,7 +21,7 @@ public abstract class SignalBinding extends ViewDataBinding {
     @NonNull
     public final com.dravivia.server.ctswifi.weiget.FreCommonTitleBar titleBar;
     @Bindable
-    protected com.dravivia.server.ctswifi.function.signal.SignalViewModel viewModel;
+    protected com.dravivia.server.ctswifi.function.signal.SignalViewModel mViewModel;
     public SignalBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView startButton
         , android.widget.LinearLayout layoutMultiSim
@@ -37,7 +37,7 @@ public abstract class SignalBinding extends ViewDataBinding {
 
     @Nullable
     public com.dravivia.server.ctswifi.function.signal.SignalViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     public abstract void setViewModel(@Nullable com.dravivia.server.ctswifi.function.signal.SignalViewModel viewModel);

@@ -2,20 +2,10 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-
 /**
  * Signal page binding as its generated implementation names its parent.
  */
 public abstract class SignalOptingBinding extends SignalBinding {
-    @NonNull
-    public final android.widget.TextView startButton;
-    @NonNull
-    public final android.widget.LinearLayout layoutMultiSim;
-    @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 viewPager;
-    @NonNull
-    public final com.dravivia.server.ctswifi.weiget.FreCommonTitleBar titleBar;
     public SignalOptingBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView startButton
         , android.widget.LinearLayout layoutMultiSim

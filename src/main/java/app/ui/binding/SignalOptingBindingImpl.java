@@ -111,7 +111,7 @@ public class SignalOptingBindingImpl extends SignalOptingBinding  implements Pos
 
     @Override
     public void setViewModel(@Nullable com.dravivia.server.ctswifi.function.signal.SignalViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is part of every group mask (0x61, 0x62, 0x64, 0x68, 0x70), so a new view model
             // makes all five LiveData fields be read and registered again.
@@ -205,7 +205,7 @@ public class SignalOptingBindingImpl extends SignalOptingBinding  implements Pos
         java.lang.Integer viewModelWifiVisibilityGetValue = null;
         java.lang.Boolean viewModelBtnEnableValue = null;
         boolean viewModelBtnEnableGetValue = false;
-        com.dravivia.server.ctswifi.function.signal.SignalViewModel viewModel = this.viewModel;
+        com.dravivia.server.ctswifi.function.signal.SignalViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> viewModelSim1IconDrawable = null;
         android.graphics.drawable.Drawable viewModelSim1IconDrawableValue = null;
         androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> viewModelSim2IconDrawable = null;
@@ -329,7 +329,7 @@ public class SignalOptingBindingImpl extends SignalOptingBinding  implements Pos
     @Override
     public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         try {
-            com.dravivia.server.ctswifi.function.signal.SignalViewModel viewModel = this.viewModel;
+            com.dravivia.server.ctswifi.function.signal.SignalViewModel viewModel = this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
 
 
