@@ -1,13 +1,10 @@
 package app.ui.binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-
-import com.dravivia.server.ctswifi.R;
 import shared.wifi.app.main.databinding.CameraTipBinding;
 
 /**

@@ -1,14 +1,11 @@
 package app.ui.binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.dravivia.server.ctswifi.R;
 
 /**
  * Binding of fre_item_fm_image_video; no view of it is named.
