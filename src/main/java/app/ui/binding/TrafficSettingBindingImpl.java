@@ -475,13 +475,13 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
                         // Checks run in order: no unit, empty input, not a whole number that fits
                         // a long, then zero or negative. Each failure stops with a toast.
                         if (value3 == null) {
-                            ToastUtils.a("\u8bf7\u9009\u62e9\u5355\u4f4d");
+                            ToastUtils.showShort("\u8bf7\u9009\u62e9\u5355\u4f4d");
                         }
                         else if (str2 == null || str2.length() == 0) {
-                            ToastUtils.a("\u8f93\u5165\u4e0d\u80fd\u4e3a\u7a7a");
+                            ToastUtils.showShort("\u8f93\u5165\u4e0d\u80fd\u4e3a\u7a7a");
                         }
                         else {
-                            i.s.b.o_2.e(str2, "<this>");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "<this>");
                             Long newS;
                             try {
                                 // "500" gives 500. "12.5", "abc", or a number past Long.MAX_VALUE
@@ -492,18 +492,17 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
                                 newS = null;
                             }
                             if (newS == null) {
-                                ToastUtils.a("\u8bf7\u8f93\u5165\u6700\u591a8\u4f4d\u7684\u6570\u5b57");
+                                ToastUtils.showShort("\u8bf7\u8f93\u5165\u6700\u591a8\u4f4d\u7684\u6570\u5b57");
                             }
                             else if (newS <= 0L) {
-                                ToastUtils.a("\u8f93\u5165\u4e0d\u80fd\u4e3a0");
+                                ToastUtils.showShort("\u8f93\u5165\u4e0d\u80fd\u4e3a0");
                             }
                             else {
-                                TrafficWarnSettings settings = TrafficWarnSettings.INSTANCE;
                                 long longValue = newS;
                                 // Example: input "500" with unit 1 stores 500 under
                                 // traffic_warn_setting and 1 under TRAFFIC_WARN_SETTING_UNIT.
                                 AppPrefs.getInstance().putLong("traffic_warn_setting", longValue);
-                                MutableLiveData<Long> warnSettingChanged = TrafficWarnSettings.warnSettingChanged;
+                                MutableLiveData<Long> warnSettingChanged = TrafficWarnSettings.warnSettingLiveData;
                                 // postValue can merge this timestamp with the one posted below if
                                 // both land before the main thread runs, so observers may see only
                                 // one.
