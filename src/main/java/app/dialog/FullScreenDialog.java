@@ -26,7 +26,7 @@ public class FullScreenDialog {
     public FullScreenDialog(Activity mActivity) {
         activityRef = new WeakReference<>(mActivity);
         dialog = new AlertDialog.Builder(this.activityRef.get()).create();
-        binding = DataBindingUtil.inflate(LayoutInflater.from(activityRef.get()), R.layout.layout_base_dialog, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(activityRef.get()), R.layout.fre_dialog_progress, null, false);
         dialog.setView(binding.getRoot());
     }
 

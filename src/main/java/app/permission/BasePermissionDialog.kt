@@ -74,7 +74,7 @@ abstract class BasePermissionDialog :
      */
     var pendingAction: Runnable? = null
     
-    override fun getLayoutId() = R.layout.dialog_permission
+    override fun getLayoutId() = R.layout.fre_dialog_require_permission
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 

@@ -53,7 +53,7 @@ public final class SecurityCheckProvider implements ExtraViewProvider {
     public View createExtraView(FragmentActivity fragmentActivity) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
         // Only the root of the inflated binding is handed back.
-        MediumTitleBaseBinding mediumTitleBaseBinding = (MediumTitleBaseBinding) DataBindingUtil.inflate(fragmentActivity.getLayoutInflater(), R.layout.fre_network_fragment_check_security, null, false);
+        MediumTitleBaseBinding mediumTitleBaseBinding = (MediumTitleBaseBinding) DataBindingUtil.inflate(fragmentActivity.getLayoutInflater(), R.layout.fre_view_result_network_evaluation_header, null, false);
         View root = mediumTitleBaseBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;

@@ -8,7 +8,7 @@ import com.zenralix.matrix.SystemInfo
 class BatterySavingPageFragment :
     BaseChildFragment<BatteryOptViewModel, BatteryOptViewModel, AbstractLottieBinding>() {
 
-    override fun getLayoutId() = R.layout.fragment_battery_opt_page
+    override fun getLayoutId() = R.layout.fre_fragment_battery_opt
 
     override fun getViewModelClass() = BatteryOptViewModel::class.java
 

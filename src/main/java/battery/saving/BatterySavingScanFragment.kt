@@ -41,7 +41,7 @@ class BatterySavingScanFragment :
         binding.topLayout.layoutParams = layoutParams
     }
 
-    override fun getLayoutId() = R.layout.fragment_battery_opt
+    override fun getLayoutId() = R.layout.fre_fragment_battery_info
 
     override fun getViewModelClass() = BatteryOptViewModel::class.java
 

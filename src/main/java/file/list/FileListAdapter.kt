@@ -18,7 +18,7 @@ class FileListAdapter(val clickListener: ItemListener<DuplicateFileItem>) :
         inflater: LayoutInflater,
         parent: ViewGroup
     ): FileViewHolder {
-        val root = inflater.inflate(R.layout.item_base_icon_text, parent, false)
+        val root = inflater.inflate(R.layout.fre_item_fm_other_file, parent, false)
         return FileViewHolder(root)
     }
 

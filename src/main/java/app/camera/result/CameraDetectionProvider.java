@@ -74,7 +74,7 @@ public final class CameraDetectionProvider implements ResultCard {
 
     @Override // app.result.ui.ResultCard
     public View createExtraView(FragmentActivity fragmentActivity) {
-        ViewDataBinding inflate = DataBindingUtil.inflate(fragmentActivity.getLayoutInflater(), R.layout.fre_result_card_camera_detection_list, null, false);
+        ViewDataBinding inflate = DataBindingUtil.inflate(fragmentActivity.getLayoutInflater(), R.layout.fre_view_result_scan_camera_header, null, false);
         CardBindingBase cardBindingBase = (CardBindingBase) inflate;
         // Extend the top padding by the status bar height
         int paddingTop = cardBindingBase.layoutSecond.getPaddingTop() + SystemInfo.k(fragmentActivity);

@@ -50,7 +50,7 @@ public final class AccelerateResultProvider implements ResultCard {
     public View createExtraView(final FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         BaseTitleBinding binding = (BaseTitleBinding) DataBindingUtil.inflate(activity.getLayoutInflater(),
-                R.layout.fre_result_base_title_layout, (ViewGroup) null, false);
+                R.layout.fre_view_result_acc_speed_header, (ViewGroup) null, false);
         int originPaddingTop = binding.getRoot().getPaddingTop();
         // Adds SystemInfo.k's value to the layout's own top padding, keeping the bottom padding
         // and zeroing the sides. For example, 16 + 24 gives a top padding of 40.

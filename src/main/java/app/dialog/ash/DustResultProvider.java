@@ -61,7 +61,7 @@ public final class DustResultProvider implements ResultCard {
     @Override
     public View createExtraView(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        DustResultBinding binding = (DustResultBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fre_result_dust_header_layout, (ViewGroup) null, false);
+        DustResultBinding binding = (DustResultBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fre_view_result_ash_header, (ViewGroup) null, false);
         int originPaddingTop = binding.getRoot().getPaddingTop();
         // Adds SystemInfo.k's value to the layout's top padding and keeps the bottom padding, the
         // same as the accelerate header.

@@ -24,7 +24,7 @@ object ConfirmDialogHelper {
     ) {
         val dialogBinding = DataBindingUtil.inflate<FourTextBinding>(
             LayoutInflater.from(context),
-            R.layout.four_text_count_down,
+            R.layout.fre_dialog_delete_confirm_layout,
             null,
             false
         )

@@ -18,7 +18,7 @@ import java.util.List;
 
 public final class NorreBexCleanFragment extends BaseChildFragment<NorreBexViewModel, NorreBexViewModel, BaseLoadingTitleBinding> {
     public static final int defaultCount = 0;
-    public final int layoutId = R.layout.fragment_deep_accelerate_clean;
+    public final int layoutId = R.layout.fre_deep_acc_cleaning_fragment;
 
     public NorreBexCleanFragment() {
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class NorreBexScanFragment extends BaseChildFragment<NorreBexViewModel, NorreBexViewModel, ScanFragmentBinding> {
     public static final int defaultCount = 0;
-    public final int layoutId = R.layout.fragment_deep_accelerate_scan;
+    public final int layoutId = R.layout.fre_deep_acc_scan_result_frament;
     public RunningAppListAdapter appAdapter = new RunningAppListAdapter();
     /**
      * A single holder is reused across initData calls, so at most one overlay view is inflated.

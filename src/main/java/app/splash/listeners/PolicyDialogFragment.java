@@ -29,7 +29,7 @@ public final class PolicyDialogFragment extends BaseChildFragment<SplashViewMode
 
     @Override
     public int getLayoutId() {
-        return R.layout.text_pair;
+        return R.layout.fre_fragment_splash_agree;
     }
 
     @Override

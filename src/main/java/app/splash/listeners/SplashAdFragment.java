@@ -85,7 +85,7 @@ public final class SplashAdFragment extends BaseChildFragment<SplashViewModel, S
 
     @Override
     public int getLayoutId() {
-        return R.layout.view_frame;
+        return R.layout.fre_fragment_splash_ad;
     }
 
     @Override

@@ -89,7 +89,7 @@ public final class TrafficAdapter extends RecyclerView.Adapter<RecyclerView.View
     public int getItemViewType(int position) {
         // The layout id doubles as the view type, so every row shares one type and
         // onCreateViewHolder never reads viewType.
-        return R.layout.setting_status;
+        return R.layout.fre_traffic_recommend_func_item;
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {

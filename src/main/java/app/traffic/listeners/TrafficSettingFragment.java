@@ -22,7 +22,7 @@ public final class TrafficSettingFragment extends BaseChildFragment<ActTrafficVi
 
     @Override
     public int getLayoutId() {
-        return R.layout.traffic_setting_traffic_wave;
+        return R.layout.fre_traffic_fragment;
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class SafetyFragment extends BaseFragment {
 
     @Override // app.library.ui.BaseFragment
     public int getLayoutId() {
-        return R.layout.fre_network_fragment_safety;
+        return R.layout.fre_fragment_cyber_security;
     }
 
     @Override // app.library.ui.BaseFragment

@@ -72,7 +72,7 @@ class FrePermissionDialog : BaseDialogFragment<SharedViewModel, RecyclerTitleBin
      */
     override fun shouldBlockBackKey(): Boolean = true
 
-    class PermissionAdapter : FreBaseAdapter(R.layout.fre_item_permission) {
+    class PermissionAdapter : FreBaseAdapter(R.layout.fre_adapter_permission_dialog) {
         override fun convert2(binding: ViewDataBinding, item: Any?) {
             (binding as IconLabelValueBinding).apply {
                 // Items must be PermissionBean and the item layout must bind to

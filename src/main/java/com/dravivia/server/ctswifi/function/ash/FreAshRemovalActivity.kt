@@ -28,7 +28,7 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<FragmentViewModel, BaseFram
     var cleaning = false
     var currentTab = 0
     override fun getLayoutId(): Int {
-        return R.layout.activity_ash_removal
+        return R.layout.fre_activity_ash_removal
     }
 
     override fun getViewModelClass(): Class<FragmentViewModel> {

@@ -103,7 +103,7 @@ class FreCameraResultListActivity :
 	}
 
 	override fun getLayoutId(): Int {
-		return R.layout.activity_fre_camera_result
+		return R.layout.fre_activity_camera_result_list
 	}
 
 	override fun getViewModelClass(): Class<DeviceListViewModel> {

@@ -121,7 +121,7 @@ class FreScanCameraActivity :
 	}
 
 	override fun getLayoutId(): Int {
-		return R.layout.activity_fre_scan_now
+		return R.layout.fre_activity_scan_camera
 	}
 
 	override fun getViewModelClass(): Class<CameraResultViewModel> {

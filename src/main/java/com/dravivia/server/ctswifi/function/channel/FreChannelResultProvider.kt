@@ -48,7 +48,7 @@ class FreChannelResultProvider(private val bestChannel: Int) : ResultCard {
         // Inflated with no parent and attachToRoot false, so the caller decides where the view is
         // attached.
         val binding = DataBindingUtil.inflate<TitleBinding>(
-            activity.layoutInflater, R.layout.layout_result_wifi_extra, null, false
+            activity.layoutInflater, R.layout.fre_view_result_channel_header, null, false
         )
         // shift the header below the status bar
         binding.root.setPadding(

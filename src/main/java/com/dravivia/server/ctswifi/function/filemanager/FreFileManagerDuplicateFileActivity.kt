@@ -47,7 +47,7 @@ class FreFileManagerDuplicateFileActivity : FreBaseActivity<BaseViewModel, Recyc
     }
 
     override val layoutId: Int
-        get() = R.layout.activity_clean_layout
+        get() = R.layout.fre_activity_duplicate_file
 
     override val viewModelClass: Class<BaseViewModel>
         get() = BaseViewModel::class.java

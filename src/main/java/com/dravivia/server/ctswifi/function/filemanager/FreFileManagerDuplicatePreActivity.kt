@@ -27,7 +27,7 @@ import org.json.JSONObject
  */
 class FreFileManagerDuplicatePreActivity : FreBaseActivity<BaseViewModel, RecyclerTitleBaseBinding>() {
 
-    override fun getLayoutId() = R.layout.recycler_title_base_layout
+    override fun getLayoutId() = R.layout.fre_activity_duplicate_preview_file
 
     override fun getViewModelClass() = BaseViewModel::class.java
 

@@ -26,7 +26,7 @@ import java.io.File
  */
 class FreFileManagerPreviewActivity : FreBaseActivity<BaseViewModel, FileManagerBinding>() {
     var pagerAdapter: FilePagerAdapter? = null
-    override fun getLayoutId() = R.layout.file_manager
+    override fun getLayoutId() = R.layout.fre_activity_fm_preview
 
     override fun getViewModelClass() = BaseViewModel::class.java
 

@@ -76,7 +76,7 @@ class FrePhoneNumberActivity :
         ViewStyleUtils.setupButton(binding.queryButton)
     }
 
-    override fun getLayoutId() = R.layout.activity_phone_number
+    override fun getLayoutId() = R.layout.fre_activity_phone_number_layout
 
 
     override fun getAdsPage(): AdsPage {

@@ -240,7 +240,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
     })
 
     override val layoutId: Int
-        get() = R.layout.page_fre_activity_result
+        get() = R.layout.fre_activity_opt_result
 
     override val viewModelClass: Class<FreResultViewModel>?
         get() = FreResultViewModel::class.java

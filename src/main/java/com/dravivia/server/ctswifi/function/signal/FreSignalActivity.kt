@@ -108,7 +108,7 @@ class FreSignalActivity() : FreBaseTaskRunActivity<SignalViewModel, SignalBindin
         finish()
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_signal
+    override fun getLayoutId(): Int = R.layout.fre_signal_activity
 
     override fun initView() {
         // Per-SIM state is rebuilt on every open. Slot 0 fills cellInfoSecondary and slot 1 fills

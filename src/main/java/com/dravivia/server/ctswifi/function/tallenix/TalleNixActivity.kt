@@ -45,7 +45,7 @@ class TalleNixActivity : FreBaseTaskRunActivity<WifiStatusViewModel, AbstractTal
         get() = WifiStatusViewModel::class.java
 
     override val layoutId: Int
-        get() = R.layout.activity_network_evaluation
+        get() = R.layout.fre_activity_network_evaluation_layout
 
     override val adsPage: AdsPageName.AdsPage
         get() = AdsPageName.AdsPage.NULL

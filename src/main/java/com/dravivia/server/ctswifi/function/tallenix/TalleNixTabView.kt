@@ -13,7 +13,7 @@ import com.dravivia.server.ctswifi.utils.StyledAttributes
 class TalleNixTabView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     private fun init(attrs: AttributeSet?) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.merge_lottie_label, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fre_view_network_evaluation_tab, this, true)
 
         // 索引1为文字，索引0为文字颜色
         StyledAttributes.withAttributes(context, attrs, R.styleable.TalleNixTabView) { ta ->

@@ -17,7 +17,7 @@ public final class FreMobileTipsActivity extends FreBaseActivity<BaseViewModel, 
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_mobile_tips;
+        return R.layout.fre_activity_mobile_tips;
     }
 
     @Override

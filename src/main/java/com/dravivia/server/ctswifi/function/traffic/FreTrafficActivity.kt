@@ -80,7 +80,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<ActTrafficViewModel, TabPagerB
     private var functionsLoaded = false
 
     override fun getLayoutId(): Int {
-        return R.layout.act_traffic
+        return R.layout.fre_traffic_activity
     }
 
     override fun getViewModelClass(): Class<ActTrafficViewModel> {

@@ -33,7 +33,7 @@ public final class FreTrafficSettingActivity extends FreBaseTaskRunActivity<Traf
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_traffic_setting;
+        return R.layout.fre_traffic_setting_activity;
     }
 
     @Override

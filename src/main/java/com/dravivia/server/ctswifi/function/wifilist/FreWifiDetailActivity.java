@@ -33,7 +33,7 @@ public final class FreWifiDetailActivity extends FreBaseTaskRunActivity<WifiDeta
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_wifi_detail_list;
+        return R.layout.fre_wifi_details;
     }
 
     @Override

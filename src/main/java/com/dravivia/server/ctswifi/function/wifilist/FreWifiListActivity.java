@@ -42,7 +42,7 @@ public final class FreWifiListActivity extends FreBaseTaskRunActivity<WifiListVi
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_wifi_list;
+        return R.layout.fre_wifi_list_activity;
     }
 
     @Override

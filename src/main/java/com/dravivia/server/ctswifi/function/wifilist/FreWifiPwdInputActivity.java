@@ -24,7 +24,7 @@ public final class FreWifiPwdInputActivity extends FreBaseTaskRunActivity<WifiIn
 
     @Override
     public int getLayoutId() {
-        return R.layout.dialog_wifi_pwd;
+        return R.layout.fre_wifi_pwd_input;
     }
 
     @Override
