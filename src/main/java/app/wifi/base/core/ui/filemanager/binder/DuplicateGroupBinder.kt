@@ -1,0 +1,26 @@
+package app.wifi.base.core.ui.filemanager.binder
+
+import android.text.format.Formatter
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.filemanager.ui.ItemListener
+import app.wifi.base.core.clean.function.filemanager.model.DuplicateFileGroup
+import com.drakeet.multitype.ItemViewBinder
+
+/** Header of a duplicate group: its first file, the copy count and their total size. */
+class DuplicateGroupBinder(private val listener: ItemListener<DuplicateFileGroup>) :
+    ItemViewBinder<DuplicateFileGroup, MediumRowHolder>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) =
+        MediumRowHolder.create(inflater, parent)
+
+    override fun onBindViewHolder(holder: MediumRowHolder, item: DuplicateFileGroup) {
+        val context = holder.itemView.context
+        val total = item.items.sumOf { it.file.size }
+        holder.binding.bindMedium(
+            item.items[0].file, item.selected,
+            "${item.items.size}个文件 ${Formatter.formatFileSize(context, total)}"
+        )
+        holder.itemView.setOnClickListener { listener.onItemClick(item, getPosition(holder)) }
+    }
+}

@@ -1,0 +1,32 @@
+package file.list
+
+import android.text.format.Formatter
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.filemanager.ui.ItemListener
+import app.wifi.base.core.ui.filemanager.binder.MediumRowHolder
+import app.wifi.base.core.ui.filemanager.binder.bindMedium
+import com.drakeet.multitype.ItemViewBinder
+import com.dravivia.server.ctswifi.cleanlib.function.filemanager.entity.DuplicateFileGroup
+
+/**
+ * A duplicate group in the group grid: a tap opens it, the select icon checks or unchecks it
+ * (the listener's onItemRemove toggles the group).
+ */
+class DuplicateFileGroupAdapterItem(private val listener: ItemListener<DuplicateFileGroup>) :
+    ItemViewBinder<DuplicateFileGroup, MediumRowHolder>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) =
+        MediumRowHolder.create(inflater, parent)
+
+    override fun onBindViewHolder(holder: MediumRowHolder, item: DuplicateFileGroup) {
+        val context = holder.itemView.context
+        val total = item.items.sumOf { it.file.size }
+        holder.binding.bindMedium(
+            item.items[0].file, item.checked,
+            "${item.items.size}个文件 ${Formatter.formatFileSize(context, total)}"
+        )
+        holder.binding.mIconStart.setOnClickListener { listener.onItemRemove(item) }
+        holder.itemView.setOnClickListener { listener.onItemClick(item, getPosition(holder)) }
+    }
+}
