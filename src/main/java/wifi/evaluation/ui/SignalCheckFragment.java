@@ -12,8 +12,6 @@ import com.dravivia.server.ctswifi.App;
 import com.dravivia.server.ctswifi.function.network.FreWifiManager;
 import com.dravivia.server.ctswifi.function.tallenix.model.EvaluationCommonState;
 import com.dravivia.server.ctswifi.function.tallenix.scan.NbScanEngine;
-import com.dravivia.server.ctswifi.function.tallenix.scan.NbScanTask$start$1;
-import com.dravivia.server.ctswifi.function.tallenix.scan.NbScanTask$start$2;
 
 import app.library.ui.BaseFragment;
 import app.ui.binding.SignalCheckBinding;
@@ -114,8 +112,8 @@ public final class SignalCheckFragment extends BaseFragment<SignalCheckBinding, 
         task.listener = engine.scanListener;
         task.stop();
         // Both jobs are stored on the task, so whoever holds engine.scanTask can reach them.
-        task.scanJob = h.n.f.a_2.h0(w0.a, k0.a, null, new NbScanTask$start$1(task, null), 2, null);
-        task.watchJob = h.n.f.a_2.h0(w0.a, null, null, new NbScanTask$start$2(task, null), 3, null);
+        task.scanJob = h.n.f.a_2.h0(w0.a, k0.a, null, (scope, continuation) -> task.scan(continuation), 2, null);
+        task.watchJob = h.n.f.a_2.h0(w0.a, null, null, (scope, continuation) -> task.watch(continuation), 3, null);
     }
 
     @Override

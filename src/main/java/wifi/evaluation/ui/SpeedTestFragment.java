@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dravivia.server.ctswifi.App;
-import com.dravivia.server.ctswifi.function.tallenix.fragments.InternetSpeedViewModel$loadDownloadAndUpdateData$1;
 import com.dravivia.server.ctswifi.function.tallenix.model.EvaluationCommonState;
 
 import app.library.ui.BaseFragment;
@@ -61,7 +60,7 @@ public final class SpeedTestFragment extends BaseFragment<RecyclerContentBinding
         // The job runs in viewModelScope, so it is cancelled when the ViewModel is cleared. It is
         // also kept in speedTestJob so it can be reached later.
         vm.speedTestJob = h.n.f.a_2.h0(ViewModelKt.getViewModelScope(vm), k0.b, null,
-                new InternetSpeedViewModel$loadDownloadAndUpdateData$1(vm, null), 2, null);
+                (scope, continuation) -> vm.loadDownloadAndUpdateData(continuation), 2, null);
     }
 
     @Override

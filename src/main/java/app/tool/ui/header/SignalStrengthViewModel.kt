@@ -231,11 +231,11 @@ class SignalStrengthViewModel : BaseViewModel() {
         ) {
             return
         }
-        val provider = FileDataProvider.t
-        provider.f()
-        provider.g()
-        provider.j()
-        provider.i()
-        provider.h()
+        val provider = FileDataProvider.instance
+        provider.refreshDocuments()
+        provider.refreshImages()
+        provider.refreshVideos()
+        provider.refreshBigFiles()
+        provider.refreshDuplicateFiles()
     }
 }

@@ -15,7 +15,6 @@ import shared.sdk.coroutine.CoroutineExtKt;
 import app.ui.binding.LottieTitleBinding;
 import app.channel.result.ChannelResultRunnable;
 import app.channel.result.ChannelStateObserver;
-import app.channel.result.FreChannelViewModel;
 
 public final class FreChannelActivity extends FreBaseTaskRunActivity<FreChannelViewModel, LottieTitleBinding> {
 
@@ -46,7 +45,7 @@ public final class FreChannelActivity extends FreBaseTaskRunActivity<FreChannelV
         FreChannelViewModel freChannelViewModel = (FreChannelViewModel) getViewModel();
         // Runs the view model's start work in viewModelScope, so it is cancelled when the view
         // model is cleared rather than with this activity.
-        CoroutineExtKt.launch(ViewModelKt.getViewModelScope(freChannelViewModel), k0.b, null, new FreChannelViewModel$start$1(freChannelViewModel, null), 2, null);
+        CoroutineExtKt.launch(ViewModelKt.getViewModelScope(freChannelViewModel), k0.b, null, (scope, continuation) -> FreChannelViewModelKt.start(freChannelViewModel, continuation), 2, null);
     }
 
     @Override

@@ -33,7 +33,6 @@ public final class FileDataProvider {
     public static final long BIG_FILE_SIZE = 50L * 1024 * 1024;
 
     public static final FileDataProvider instance = new FileDataProvider();
-    public static final FileDataProvider t = instance;
     public static final FileDataProvider dataHolder = instance;
 
     private final MutableLiveData<List<Medium>> allFiles = new MutableLiveData<>();

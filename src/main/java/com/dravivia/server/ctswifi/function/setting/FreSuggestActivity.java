@@ -1,0 +1,30 @@
+package com.dravivia.server.ctswifi.function.setting;
+
+import app.setting.listener.FeedbackClickListener2;
+import app.startup.ui.BaseViewModel;
+import app.ui.binding.EditTextBinding;
+
+import com.dravivia.server.ctswifi.base.FreBaseActivity;
+
+/**
+ * Feedback page: the suggestion (inputView) and a contact (editView); the commit view checks the
+ * connection, thanks the user and closes the page.
+ */
+public final class FreSuggestActivity extends FreBaseActivity<BaseViewModel, EditTextBinding> {
+
+    @Override
+    public int getLayoutId() {
+        // fre_activity_suggest_commit
+        return 2131492941;
+    }
+
+    @Override
+    public Class<BaseViewModel> getViewModelClass() {
+        return BaseViewModel.class;
+    }
+
+    @Override
+    public void initView() {
+        getBinding().titleView.setOnClickListener(new FeedbackClickListener2(this));
+    }
+}
