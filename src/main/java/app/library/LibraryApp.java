@@ -4,14 +4,11 @@ import android.app.Application;
 import android.content.Context;
 
 import app.common.config.AppConfig;
-import app.common.coroutine.CoroutineExtKt;
 
 import com.dravivia.server.ctswifi.cleanlib.function.locker.model.DatabaseModule;
-import com.dravivia.server.ctswifi.cleanlib.function.locker.model.DatabaseModule$init$1;
 
 import j.a.t0;
 import j.a.v0;
-import j.a.w0;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -46,9 +43,9 @@ public final class LibraryApp {
             // The static field keeps the application context, so it does not hold on to the object
             // passed in.
             LibraryApp.context = context.getApplicationContext();
-            DatabaseModule value = DatabaseModule.instance$delegate.getValue();
+            DatabaseModule value = DatabaseModule.Companion.getInstance();
             // Initialize the locker database in the background
-            CoroutineExtKt.launch$default(w0.a, LibraryApp.dispatcher, null, new DatabaseModule$init$1(value, context, null), 2, null);
+            value.init(context);
             // Assigned last; getConfiguration returns null until this line has run.
             LibraryApp.configuration = new AppConfig(context, "library_mars_app_config");
         }
