@@ -27,6 +27,6 @@ class DuplicateFileGroupAdapterItem(private val listener: ItemListener<Duplicate
             "${item.items.size}个文件 ${Formatter.formatFileSize(context, total)}"
         )
         holder.binding.mIconStart.setOnClickListener { listener.onItemRemove(item) }
-        holder.itemView.setOnClickListener { listener.onItemClick(item, getPosition(holder)) }
+        holder.itemView.setOnClickListener { listener.onItemClick(item, holder.bindingAdapterPosition) }
     }
 }

@@ -15,6 +15,6 @@ class DuplicateFileItemBinder(private val listener: ItemListener<DuplicateFileIt
 
     override fun onBindViewHolder(holder: MediumRowHolder, item: DuplicateFileItem) {
         holder.binding.bindMedium(item.file, item.selected)
-        holder.itemView.setOnClickListener { listener.onItemClick(item, getPosition(holder)) }
+        holder.itemView.setOnClickListener { listener.onItemClick(item, holder.bindingAdapterPosition) }
     }
 }

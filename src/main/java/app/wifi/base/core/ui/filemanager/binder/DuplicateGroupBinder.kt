@@ -21,6 +21,6 @@ class DuplicateGroupBinder(private val listener: ItemListener<DuplicateFileGroup
             item.items[0].file, item.selected,
             "${item.items.size}个文件 ${Formatter.formatFileSize(context, total)}"
         )
-        holder.itemView.setOnClickListener { listener.onItemClick(item, getPosition(holder)) }
+        holder.itemView.setOnClickListener { listener.onItemClick(item, holder.bindingAdapterPosition) }
     }
 }
