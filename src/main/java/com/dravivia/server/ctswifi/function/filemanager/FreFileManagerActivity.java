@@ -74,7 +74,7 @@ public final class FreFileManagerActivity extends FreBaseActivity<BaseViewModel,
                 toggle(item);
             }
         };
-        adapter.register(DuplicateFileItem.class, new FileListAdapter((ItemListener) listener));
+        adapter.register((Class) DuplicateFileItem.class, new FileListAdapter((ItemListener) listener));
         getBinding().recyclerView.setAdapter(adapter);
         getBinding().icon.setOnClickListener(new SelectAllClickListener(this));
         getBinding().contentLayout.setOnClickListener(new ManagerDeleteClickListener(this));

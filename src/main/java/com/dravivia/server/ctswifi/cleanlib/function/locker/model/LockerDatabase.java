@@ -13,6 +13,8 @@ import app.library.function.locker.data.AppsDao;
 public abstract class LockerDatabase extends RoomDatabase {
     public abstract AppsDao appsDao();
 
-    /** The locker's own view of the same table. */
-    public abstract AppsDao lockerDao();
+    /** The locker's view of the same table. */
+    public AppsDao lockerDao() {
+        return appsDao();
+    }
 }
