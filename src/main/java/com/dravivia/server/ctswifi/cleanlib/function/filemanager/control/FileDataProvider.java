@@ -178,7 +178,7 @@ public final class FileDataProvider {
     }
 
     /** Hex MD5 of the file content, or null when it can't be read. */
-    public static String md5(String path) {
+    private static String md5(String path) {
         try (InputStream in = new FileInputStream(path)) {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] buffer = new byte[8192];
