@@ -57,7 +57,7 @@ class NbScanTask {
 
     /** The /24 of the Wi-Fi address, without the network, broadcast and own addresses. */
     private fun subnetHosts(): List<String> {
-        val wifi = App.getAppContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val wifi = App.getAppContext().getSystemService(Context.WIFI_SERVICE) as WifiManager
         val ip = wifi.connectionInfo?.ipAddress ?: 0
         if (ip == 0) return emptyList()
         val prefix = "${ip and 0xff}.${ip shr 8 and 0xff}.${ip shr 16 and 0xff}."
