@@ -21,6 +21,12 @@ import wifi.evaluation.scan.NbScanTask;
 import wifi.network.Config;
 import wifi.network.WifiNetworkDetail;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,7 +115,8 @@ public final class SignalCheckFragment extends BaseFragment<SignalCheckBinding, 
         task.listener = engine.scanListener;
         task.stop();
         // Both jobs are stored on the task, so whoever holds engine.scanTask can reach them.
-        task.start();
+        task.scanJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> task.scan(continuation));
+        task.watchJob = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> task.watch(continuation));
     }
 
     @Override

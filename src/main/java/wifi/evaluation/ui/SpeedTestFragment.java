@@ -14,6 +14,11 @@ import app.ui.binding.RecyclerContentBinding;
 
 import wifi.evaluation.model.EvaluationItem;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,7 +61,8 @@ public final class SpeedTestFragment extends BaseFragment<RecyclerContentBinding
 
         // The job runs in viewModelScope, so it is cancelled when the ViewModel is cleared. It is
         // also kept in speedTestJob so it can be reached later.
-        vm.loadDownloadAndUpdateData();
+        vm.speedTestJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> vm.loadDownloadAndUpdateData(continuation));
     }
 
     @Override
