@@ -8,7 +8,7 @@ import com.google.i18n.phonenumbers.Phonenumber
 import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder
 import app.ui.binding.PhoneNumberBinding
 import app.util.ResultUtils
-import app.analytics.EventTracker
+import sdk.analytics.EventTracker
 import java.util.Locale
 
 /**

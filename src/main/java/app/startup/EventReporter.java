@@ -1,7 +1,7 @@
 package app.startup;
 
 import app.sdk.config.EventSink;
-import app.sdk.tracking.EventTracker;
+import sdk.analytics.EventTracker;
 
 import com.dravivia.server.ctswifi.App;
 

@@ -6,7 +6,7 @@ import com.dravivia.server.ctswifi.App;
 
 import java.util.Map;
 
-import tools.log.DebugLog;
+import app.tracker.util.DebugLog;
 
 /**
  * Ignores the event code and map and only writes a debug log line.

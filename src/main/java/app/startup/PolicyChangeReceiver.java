@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.sdk.config.PolicyManager;
-import app.sdk.tracking.EventTracker;
+import sdk.analytics.EventTracker;
 
 import com.dravivia.server.ctswifi.App;
 

@@ -9,7 +9,7 @@ import app.sdk.config.PolicyManager;
 import app.sdk.config.PreferenceProvider;
 import app.sdk.config.store.PreferenceStore;
 import app.sdk.core.TrackingCore;
-import app.sdk.tracking.EventTracker;
+import sdk.analytics.EventTracker;
 import app.sdk.util.CharUtils;
 
 import com.dravivia.server.ctswifi.App;

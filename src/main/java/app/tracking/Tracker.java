@@ -28,6 +28,7 @@ import app.analytics.tracker.TrackerApi;
 import app.wifi.receiver.WifiInfoReceiver;
 import app.tracker.util.DebugLog;
 import app.tracker.util.TrackerPrefs;
+import sdk.analytics.EventTracker;
 import app.device.info.common.helper.utils.DeviceInfoUtils;
 
 import cn.thinkingdata.android.TDConfig;
@@ -164,6 +165,7 @@ public class Tracker  implements TrackerApi {
             // reportActiveEvent applies.
             long activeReportInterval = TimeUnit.HOURS.toMillis(config.activeEventIntervalHours);
             new ActiveEventScheduler(trackerThread, activeReportInterval, this);
+            EventTracker.tracker = this;
 
 
     }

@@ -15,7 +15,7 @@ import android.text.TextUtils
 import com.dravivia.server.ctswifi.App
 import com.dravivia.server.ctswifi.function.wifilist.WifiConnectHelper
 import app.util.ResultUtils
-import app.log.DebugLog
+import app.tracker.util.DebugLog
 
 /**
  * The receiver is registered on first access to this object and is never unregistered here, so

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import logging.DebugLog;
+import app.tracker.util.DebugLog;
 
 public final class BatteryInfoObserver implements Observer {
     public final BatterySavingScanFragment owner;

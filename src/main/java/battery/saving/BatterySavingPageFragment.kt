@@ -15,7 +15,7 @@ class BatterySavingPageFragment :
     override fun getParentViewModelClass() = BatteryOptViewModel::class.java
 
     override fun initData() {
-        h.n.d.c.b("event_battery_saving_page_show")
+        sdk.analytics.EventTracker.track("event_battery_saving_page_show")
         // Optimization runs in the activity-scoped view model, so other fragments observing that
         // model see its progress.
         activityViewModel.startOpt()

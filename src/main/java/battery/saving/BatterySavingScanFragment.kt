@@ -25,7 +25,7 @@ class BatterySavingScanFragment :
         // A recent check switches the button to the completion label and the scan click listener
         // instead of the optimize one.
         isBatterySaving = RecentCheckHelper.isRecentlyChecked(context)
-        h.n.d.c.b("event_battery_saving_scan_result")
+        sdk.analytics.EventTracker.track("event_battery_saving_scan_result")
         if (isBatterySaving) {
             binding.actionButton.setText(R.string.wifi_boost_page_complete)
             binding.actionButton.setOnClickListener(BatteryScanClickListener(this))

@@ -2,7 +2,7 @@ package battery.saving;
 
 import android.view.View;
 
-import analytics.EventTracker;
+import sdk.analytics.EventTracker;
 
 import app.startup.ui.BaseChildFragment;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dravivia.server.ctswifi.function.camera.FreCameraResultListActivity;
 
-import common.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 
 import java.util.ArrayList;
 

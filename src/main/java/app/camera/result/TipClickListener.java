@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dravivia.server.ctswifi.function.camera.FreCameraTipActivity;
 
-import common.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 
 public final class TipClickListener implements View.OnClickListener {
     public final FragmentActivity activity;

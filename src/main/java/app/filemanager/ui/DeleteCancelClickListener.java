@@ -2,8 +2,8 @@ package app.filemanager.ui;
 
 import android.view.View;
 
-import app.event.EventParams;
-import app.event.EventTracker;
+import sdk.analytics.EventParams;
+import sdk.analytics.EventTracker;
 
 /**
  * Cancel button of the delete dialog. It only tracks the cancel event.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerDuplicateFileActivity;
 
-import app.event.EventParams;
-import app.event.EventTracker;
+import sdk.analytics.EventParams;
+import sdk.analytics.EventTracker;
 import app.library.util.ClickDebouncer;
 
 public final class DeleteClickListener implements View.OnClickListener {

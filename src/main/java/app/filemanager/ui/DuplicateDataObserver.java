@@ -8,7 +8,7 @@ import app.library.duplicate.model.DuplicateFileGroup;
 import app.library.duplicate.model.DuplicateFileItem;
 
 import app.adapter.DuplicateFileAdapter;
-import app.log.DebugLog;
+import app.tracker.util.DebugLog;
 import app.ui.binding.RecyclerLayoutBinding;
 
 import java.util.ArrayList;

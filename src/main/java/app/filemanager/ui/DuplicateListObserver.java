@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.log.DebugLog;
+import app.tracker.util.DebugLog;
 
 import widget.adapter.DuplicateFileAdapter;
 

@@ -7,7 +7,7 @@ import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerActivity;
 import sdk.analytics.EventParams;
 import sdk.analytics.EventTracker;
 
-import util.log.DebugLog;
+import app.tracker.util.DebugLog;
 
 /**
  * Deletes the selected files after the user confirms.

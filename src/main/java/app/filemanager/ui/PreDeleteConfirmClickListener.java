@@ -5,9 +5,9 @@ import android.view.View;
 import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerDuplicatePreActivity;
 import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerDuplicatePreActivity$deleteFiles$1;
 
-import app.event.EventParams;
-import app.event.EventTracker;
-import app.log.DebugLog;
+import sdk.analytics.EventParams;
+import sdk.analytics.EventTracker;
+import app.tracker.util.DebugLog;
 import app.prefs.TaskExecutor;
 
 /**

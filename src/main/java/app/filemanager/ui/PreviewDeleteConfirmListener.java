@@ -7,7 +7,7 @@ import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerPreviewAct
 import sdk.analytics.EventParams;
 import sdk.analytics.EventTracker;
 
-import util.log.DebugLog;
+import app.tracker.util.DebugLog;
 
 public final class PreviewDeleteConfirmListener implements View.OnClickListener {
     public final FreFileManagerPreviewActivity activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerDuplicateFileActivity;
 
 import app.adapter.DuplicateFileAdapter;
-import app.event.EventTracker;
+import sdk.analytics.EventTracker;
 import app.library.duplicate.model.DuplicateFileGroup;
 import app.library.duplicate.model.DuplicateFileItem;
 import app.ui.binding.RecyclerLayoutBinding;

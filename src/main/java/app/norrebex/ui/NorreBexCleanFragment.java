@@ -9,7 +9,7 @@ import app.ui.binding.BaseLoadingTitleBinding;
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.norrebex.NorreBexViewModel$cleanApps$1;
 
-import h.n.d.c;
+import sdk.analytics.EventTracker;
 import h.n.f.a_2;
 
 import j.a.k0;
@@ -43,7 +43,7 @@ public final class NorreBexCleanFragment extends BaseChildFragment<NorreBexViewM
      */
     @Override
     public void initData() {
-        c.b("event_power_accelerate_page_show");
+        EventTracker.track("event_power_accelerate_page_show");
         ((NorreBexViewModel) getActivityViewModel()).cleanTime.observe(this, new CleanTimeObserver(this));
         NorreBexViewModel viewModel = getActivityViewModel();
         List<AppInfo> value = viewModel.scanResult.getValue();

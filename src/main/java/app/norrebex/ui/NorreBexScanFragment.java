@@ -16,7 +16,7 @@ import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.norrebex.NorreBexViewModel$loadApps$1;
 import com.dravivia.server.ctswifi.function.norrebex.RunningAppListAdapter;
 
-import h.n.d.c;
+import sdk.analytics.EventTracker;
 import h.n.f.a_2;
 
 import j.a.k0;
@@ -54,7 +54,7 @@ public final class NorreBexScanFragment extends BaseChildFragment<NorreBexViewMo
 
     @Override
     public void initData() {
-        c.b("event_power_accelerate_scan_result");
+        EventTracker.track("event_power_accelerate_scan_result");
         ((ScanFragmentBinding) getBinding()).appList.setAdapter(this.appAdapter);
         ((ScanFragmentBinding) getBinding()).scanButton.setOnClickListener(new ScanClickListener(this));
         ((NorreBexViewModel) getActivityViewModel()).scanResult.observe(this, new AppListObserver(this));

@@ -2,7 +2,7 @@ package app.norrebex.ui;
 
 import android.view.View;
 
-import h.n.d.c;
+import sdk.analytics.EventTracker;
 
 public final class ScanClickListener implements View.OnClickListener {
     public final NorreBexScanFragment fragment;
@@ -17,7 +17,7 @@ public final class ScanClickListener implements View.OnClickListener {
         int defaultCount = NorreBexScanFragment.defaultCount;
         // Logs the click, then publishes its wall-clock time to the activity-scoped view model's
         // scanTime.
-        c.b("event_power_accelerate_scan_click");
+        EventTracker.track("event_power_accelerate_scan_click");
         ((NorreBexViewModel) fragment.getActivityViewModel()).scanTime.postValue(Long.valueOf(System.currentTimeMillis()));
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dravivia.server.ctswifi.function.setting.FreAdConfigurationActivity;
 import com.dravivia.server.ctswifi.function.setting.FreSettingActivity;
 
-import sdk.event.EventTracker;
+import sdk.analytics.EventTracker;
 
 import i.s.b.o_2;
 

@@ -7,7 +7,7 @@ import com.dravivia.server.ctswifi.function.setting.FreAdConfigurationActivity;
 import app.library.util.Prefs;
 import app.ads2.AdsReporter;
 import app.ads2.provider.WaterfallAdsManager;
-import sdk.event.EventTracker;
+import sdk.analytics.EventTracker;
 
 import i.s.b.o_2;
 

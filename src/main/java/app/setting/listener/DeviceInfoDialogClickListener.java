@@ -16,7 +16,7 @@ import sdk.attribution.AttributionManager;
 import sdk.attribution.TrackingCore;
 import sdk.policy.PolicyManager;
 import sdk.policy.store.PreferenceStore;
-import app.log.DebugLog;
+import app.tracker.util.DebugLog;
 
 import i.s.b.o_2;
 

@@ -11,7 +11,7 @@ import app.permission.ConfirmDialog;
 import app.permission.DialogButton;
 import app.startup.ui.BaseDialogFragment;
 import app.library.util.ClickDebouncer;
-import sdk.event.EventTracker;
+import sdk.analytics.EventTracker;
 
 import i.s.b.o_2;
 

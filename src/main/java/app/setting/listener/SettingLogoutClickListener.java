@@ -8,7 +8,7 @@ import com.dravivia.server.ctswifi.function.setting.FreLogoutActivity;
 import com.dravivia.server.ctswifi.function.setting.FreSettingActivity;
 
 import app.library.util.ClickDebouncer;
-import sdk.event.EventTracker;
+import sdk.analytics.EventTracker;
 
 import i.s.b.o_2;
 

@@ -6,7 +6,7 @@ import com.dravivia.server.ctswifi.function.splash.FreSplashActivity;
 import com.dravivia.server.ctswifi.utils.ReportKeyEventUtils;
 
 import app.lib.android.core.device.info.DeviceInfoUtils;
-import app.sdk.event.EventTracker;
+import sdk.analytics.EventTracker;
 import app.sdk.policy.PolicyManager;
 import app.sdk.tracking.TrackingCore;
 import app.sdk.tracking.TrackingHelper;

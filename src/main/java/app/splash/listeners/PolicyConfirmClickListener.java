@@ -2,7 +2,7 @@ package app.splash.listeners;
 
 import android.view.View;
 
-import app.sdk.event.EventTracker;
+import sdk.analytics.EventTracker;
 
 import i.s.b.o_2;
 

@@ -3,7 +3,7 @@ package app.splash.listeners;
 import android.app.Activity;
 import android.view.View;
 
-import app.sdk.event.EventTracker;
+import sdk.analytics.EventTracker;
 
 import i.s.b.o_2;
 

@@ -10,7 +10,7 @@ import androidx.core.text.HtmlCompat;
 
 import com.dravivia.server.ctswifi.R;
 
-import app.sdk.event.EventTracker;
+import sdk.analytics.EventTracker;
 import app.startup.ui.BaseChildFragment;
 import app.ui.binding.TextPairBinding;
 

@@ -10,7 +10,7 @@ import app.ads2.AdsHolder;
 import app.ads2.AdsLoader;
 import app.ads2.AdsStateListener;
 import app.ads2.NativeViewAds;
-import app.sdk.event.EventTracker;
+import sdk.analytics.EventTracker;
 import app.startup.ui.BaseChildFragment;
 import app.ui.binding.ImageTextBinding;
 

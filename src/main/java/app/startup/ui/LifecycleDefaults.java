@@ -3,7 +3,7 @@ package app.startup.ui;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import tools.log.DebugLog;
+import app.tracker.util.DebugLog;
 
 /**
  * Static default bodies for BaseLifecycleObserver. Each ignores the observer and writes only a

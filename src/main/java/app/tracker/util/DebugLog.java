@@ -12,4 +12,13 @@ public class DebugLog {
         if (enabled)
             Log.d("EventTrackSdk", str);
     }
+
+    public static void log(String format, Object... args) {
+        if (enabled)
+            log(String.format(format, args));
+    }
+
+    public static void debug(String str) {
+        log(str);
+    }
 }

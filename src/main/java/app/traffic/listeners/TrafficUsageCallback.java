@@ -7,7 +7,7 @@ import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
 import com.dravivia.server.ctswifi.function.norrebex.FreUsageSettingActivity;
 import com.dravivia.server.ctswifi.function.traffic.FreTrafficActivity;
 
-import app.sdk.event.EventTracker;
+import sdk.analytics.EventTracker;
 
 import i.s.b.o_2;
 

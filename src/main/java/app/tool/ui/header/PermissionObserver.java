@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import app.device.util.PermissionUtils;
 import app.device.util.RootDetector;
-import app.util.EventTracker;
+import sdk.analytics.EventTracker;
 
 /**
  * Reacts to the permission dialog result posted as a Boolean. A null value does nothing.

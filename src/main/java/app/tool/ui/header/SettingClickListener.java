@@ -22,7 +22,7 @@ public final class SettingClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(context, "context");
         // The click is logged before the launch, so the event is recorded even if starting the
         // activity throws.
-        h.n.d.c.b("event_setting_click");
+        sdk.analytics.EventTracker.track("event_setting_click");
         context.startActivity(new Intent(context, FreSettingActivity.class));
     }
 }

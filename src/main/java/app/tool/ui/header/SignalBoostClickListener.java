@@ -16,7 +16,7 @@ public final class SignalBoostClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mutedColor = ToolTabController.mutedColor;
         // The click is logged with location "home" before the opting screen starts.
-        h.n.d.c.c("event_signal_boost_click", "location", "home");
+        sdk.analytics.EventTracker.track("event_signal_boost_click", "location", "home");
         FreSignalOptingActivity.Companion companion = FreSignalOptingActivity.Companion;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");

@@ -29,7 +29,7 @@ public final class SpeedTabClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(toolTabController, "this$0");
         // Set first, because the speed progress observer redraws only while this equals "speed".
         toolTabController.currentTab = "speed";
-        h.n.d.c.b("event_cleaner_tab_click");
+        sdk.analytics.EventTracker.track("event_cleaner_tab_click");
         TextView textView = toolTabController.binding.labelFour;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvToolTitleTool");
         Intrinsics.checkNotNullParameter(textView, "<this>");
@@ -100,6 +100,6 @@ public final class SpeedTabClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvMobileFistBubble");
         h.a.a.c0.d.D0(textView5);
         // The page-show event is logged last, once the tab has fully switched.
-        h.n.d.c.b("event_cleaner_page_show");
+        sdk.analytics.EventTracker.track("event_cleaner_page_show");
     }
 }

@@ -48,7 +48,7 @@ public final class ToolItemClickListener implements BaseQuickAdapter.OnItemClick
             Context context2 = freToolManagerFragment.getContext();
             if (context2 != null) {
                 // Tag 3 logs only when it actually launches.
-                h.n.d.c.c("event_network_monitor_click", "location", "home");
+                sdk.analytics.EventTracker.track("event_network_monitor_click", "location", "home");
                 FreTrafficActivity.Companion.start(context2);
             }
         } else if (num != null && num.intValue() == 4) {

@@ -30,7 +30,7 @@ import app.device.util.LocationUtilsKt;
 import app.library.LibraryApp;
 import app.ui.binding.ExtendedBindingBase;
 import app.util.AppPrefs;
-import app.util.EventTracker;
+import sdk.analytics.EventTracker;
 import app.util.ResultUtils;
 
 /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.permission.BackPromptDialog
 import app.main.core.ui.util.ActivityUtils
 import app.startup.ui.BaseViewModel
-import app.sdk.analytics.EventTracker
+import sdk.analytics.EventTracker
 import com.dravivia.server.ctswifi.function.ads.AdsPageName
 
 /**

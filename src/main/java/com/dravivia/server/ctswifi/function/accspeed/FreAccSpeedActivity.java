@@ -8,7 +8,7 @@ import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
 import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 
-import app.analytics.event.EventTracker;
+import sdk.analytics.EventTracker;
 import app.ui.binding.AccSpeedBinding;
 import app.dialog.accelerate.AccelerateResultPage;
 import app.dialog.accelerate.AccelerateResultProvider;

@@ -9,7 +9,7 @@ import android.os.Looper
 import android.os.Message
 import android.os.Vibrator
 import android.view.View
-import app.analytics.event.EventTracker
+import sdk.analytics.EventTracker
 import app.ui.binding.BaseFrameLoadingBinding
 import app.dialog.ash.AshCompletionListener
 import app.dialog.ash.AshRemovalResultRunnable

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
 import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 
-import shared.sdk.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 import shared.wifi.app.main.databinding.BatteryOptBinding;
 import battery.saving.ActivityRefreshObserver;
 import battery.saving.BatteryOptViewModel;

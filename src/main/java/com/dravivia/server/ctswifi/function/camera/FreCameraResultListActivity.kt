@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.util.TypedValue
 import app.common.ktx.text.ResultUtils
-import app.stats.event.EventTracker
+import sdk.analytics.EventTracker
 import app.wifi.main.core.databinding.CameraResultListBinding
 import app.camera.result.CameraDeviceBean
 import app.camera.result.DeviceListViewModel

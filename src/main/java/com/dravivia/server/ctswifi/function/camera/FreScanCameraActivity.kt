@@ -19,7 +19,7 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.fragment.app.FragmentActivity
-import app.stats.event.EventTracker
+import sdk.analytics.EventTracker
 import app.wifi.main.core.databinding.ScanCameraBinding
 import app.permission.ConfirmDialog
 import app.wifi.main.core.dialog.DialogButton

@@ -10,7 +10,7 @@ import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 
 import j.a.k0;
 
-import shared.sdk.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 import shared.sdk.coroutine.CoroutineExtKt;
 import app.ui.binding.LottieTitleBinding;
 import app.channel.result.ChannelResultRunnable;

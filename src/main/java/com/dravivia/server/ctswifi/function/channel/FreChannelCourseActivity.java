@@ -2,7 +2,7 @@ package com.dravivia.server.ctswifi.function.channel;
 
 import com.dravivia.server.ctswifi.base.FreBaseActivity;
 
-import shared.sdk.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 import app.startup.ui.BaseViewModel;
 import app.ui.binding.ContentBinding;
 

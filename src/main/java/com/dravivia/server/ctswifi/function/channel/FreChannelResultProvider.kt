@@ -17,7 +17,7 @@ import com.dravivia.server.ctswifi.R
 import com.dravivia.server.ctswifi.function.result.FreResultType
 import com.zenralix.matrix.SystemInfo
 import common.util.span.color
-import lib.analytics.event.EventTracker
+import sdk.analytics.EventTracker
 
 /**
  * Result card for the channel scan; bestChannel is the only state carried through the Parcel.

@@ -1,7 +1,7 @@
 package com.dravivia.server.ctswifi.function.exit
 
 import com.zenralix.uniads.UniAds
-import util.log.DebugLog
+import app.tracker.util.DebugLog
 
 class ExitAdDismissAction(private val exitViewModel: ExitViewModel) : (UniAds?) -> Unit {
     override fun invoke(ad: UniAds?) {

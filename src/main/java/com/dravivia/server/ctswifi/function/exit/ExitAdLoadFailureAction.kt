@@ -1,6 +1,6 @@
 package com.dravivia.server.ctswifi.function.exit
 
-import util.log.DebugLog
+import app.tracker.util.DebugLog
 
 class ExitAdLoadFailureAction(private val exitViewModel: ExitViewModel) : Function0<Unit> {
     override fun invoke() {

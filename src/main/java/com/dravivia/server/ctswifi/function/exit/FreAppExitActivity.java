@@ -25,7 +25,7 @@ public final class FreAppExitActivity extends FreBaseActivity<ExitViewModel, Abs
         // One second after the view is built, ExitStateRunnable runs on the view model's handler.
         // The observer below responds to the stateData changes.
         viewModel.handler.postDelayed(new ExitStateRunnable(viewModel), 1000L);
-        h.n.d.c.b("event_goodbye_page_show");
+        sdk.analytics.EventTracker.track("event_goodbye_page_show");
         ((ExitViewModel) getViewModel()).stateData.observe(this, new ExitObserver(this));
     }
 

@@ -16,10 +16,10 @@ import app.startup.ui.BaseViewModel
 import app.ui.binding.RecyclerLayoutBinding
 import app.permission.BackPromptDialog
 import file.list.DuplicateFileGroupAdapterItem
-import com.sdk.event.EventTracker
+import sdk.analytics.EventTracker
 import org.json.JSONException
 import org.json.JSONObject
-import util.log.DebugLog
+import app.tracker.util.DebugLog
 
 /**
  * Lists duplicate-file groups in a two-column grid. Deleting keeps the first file of each group in

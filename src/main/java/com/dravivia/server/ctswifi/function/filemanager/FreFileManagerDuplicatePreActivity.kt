@@ -15,7 +15,7 @@ import app.filemanager.ui.ItemListener
 import app.filemanager.ui.LoadingDialog
 import app.wifi.base.core.ui.filemanager.binder.DuplicateFileItemBinder
 import app.wifi.base.core.ui.filemanager.binder.DuplicateGroupBinder
-import app.analytics.event.EventTracker
+import sdk.analytics.EventTracker
 import app.view.kit.ext.ResultUtils
 import org.json.JSONException
 import org.json.JSONObject

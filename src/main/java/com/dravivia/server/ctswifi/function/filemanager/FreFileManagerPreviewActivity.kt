@@ -14,7 +14,7 @@ import app.filemanager.ui.PreviewDeleteClickListener
 import app.filemanager.ui.PreviewObserver
 import app.filemanager.ui.PreviewSelectClickListener
 import app.prefs.TaskExecutor
-import app.analytics.event.EventTracker
+import sdk.analytics.EventTracker
 import app.view.kit.ext.ResultUtils
 import org.json.JSONException
 import org.json.JSONObject

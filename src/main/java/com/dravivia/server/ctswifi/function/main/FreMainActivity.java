@@ -38,7 +38,7 @@ public final class FreMainActivity extends FreBaseActivity<SharedViewModel, Main
         SharedPreferences sharedPreferences = getSharedPreferences("fre_splash", 0);
         // The permission explanation dialog is shown until it has been acknowledged once
         if (!sharedPreferences.getBoolean("permission_des_dialog", false)) {
-            h.n.d.c.b("authority_dialog_show");
+            sdk.analytics.EventTracker.track("authority_dialog_show");
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Fragment fragment = supportFragmentManager.findFragmentByTag("permission_dialog");
             // A dialog already registered under the tag is reused, otherwise a new one is created.

@@ -14,7 +14,7 @@ import android.os.StatFs
 import androidx.core.content.ContextCompat
 import app.common.ktx.extensions.formatSize
 import app.common.ktx.extensions.setClickListener
-import app.stats.report.EventTracker
+import sdk.analytics.EventTracker
 import app.startup.ui.BaseFragment
 import app.ui.binding.ExtendedBindingBase
 import app.wifi.core.common.lib.system.memory.MemInfoReader

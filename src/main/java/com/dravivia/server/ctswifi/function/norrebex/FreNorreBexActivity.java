@@ -16,7 +16,7 @@ import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
 import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 
-import shared.sdk.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 import shared.storage.kv.prefs.AppPrefs;
 import app.startup.ui.BaseDialogFragment;
 import app.ui.binding.AbstractFrameContainerBinding;

@@ -10,7 +10,7 @@ import com.dravivia.server.ctswifi.R
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity
 import com.dravivia.server.ctswifi.function.ads.AdsPageName.AdsPage
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import app.analytics.event.EventTracker
+import sdk.analytics.EventTracker
 import app.common.ui.view.ViewStyleUtils
 import app.ui.binding.PhoneNumberBinding
 import app.phonenumber.ClipboardPasteTask

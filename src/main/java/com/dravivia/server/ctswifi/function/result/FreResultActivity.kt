@@ -9,7 +9,7 @@ import android.net.ConnectivityManager
 import android.os.Build
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import app.analytics.event.EventTracker
+import sdk.analytics.EventTracker
 import app.storage.kv.prefs.AppPrefs
 import app.ui.common.ext.hide
 import app.ui.common.ext.show

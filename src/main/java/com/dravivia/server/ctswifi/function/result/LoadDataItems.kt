@@ -1,6 +1,6 @@
 package com.dravivia.server.ctswifi.function.result
 
-import debug.log.DebugLog
+import app.tracker.util.DebugLog
 import java.util.Random
 
 /**

@@ -10,7 +10,7 @@ import app.startup.ui.BaseViewModel;
 import app.ui.binding.AdConfigBinding;
 
 import kotlin.Metadata;
-import lib.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 
 /**
  * 广告控制页面

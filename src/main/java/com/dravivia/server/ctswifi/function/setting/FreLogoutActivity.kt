@@ -8,7 +8,7 @@ import app.startup.ui.BaseViewModel
 import app.ui.binding.TitleBarTextBinding
 import app.permission.ConfirmDialog
 import app.permission.LoadingDialogFragment
-import com.tracking.event.EventTracker
+import sdk.analytics.EventTracker
 
 class FreLogoutActivity : FreBaseActivity<BaseViewModel, TitleBarTextBinding>() {
     override fun getLayoutId(): Int = R.layout.fre_activity_logout

@@ -19,7 +19,7 @@ import app.setting.listener.TrafficSettingClickListener;
 import app.ui.binding.SettingBinding;
 
 import kotlin.Metadata;
-import lib.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 
 /**
  * 设置

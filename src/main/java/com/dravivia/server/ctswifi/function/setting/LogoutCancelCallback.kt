@@ -1,6 +1,6 @@
 package com.dravivia.server.ctswifi.function.setting
 
-import com.tracking.event.EventTracker
+import sdk.analytics.EventTracker
 
  /**
   * Only records the cancel event; nothing else changes.

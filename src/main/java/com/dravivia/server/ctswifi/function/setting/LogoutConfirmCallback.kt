@@ -1,7 +1,7 @@
 package com.dravivia.server.ctswifi.function.setting
 
 import com.dravivia.server.ctswifi.App
-import com.tracking.event.EventTracker
+import sdk.analytics.EventTracker
 import java.io.IOException
 
 class LogoutConfirmCallback(val activity: FreLogoutActivity):() -> Unit{

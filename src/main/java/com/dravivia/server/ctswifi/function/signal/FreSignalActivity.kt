@@ -22,7 +22,7 @@ import app.permission.LocationPermissionFragment
 import app.permission.PermissionHelper
 import com.dravivia.server.ctswifi.function.ads.AdsPageName
 import app.device.util.CellSignalHelper
-import com.tracking.event.EventTracker
+import sdk.analytics.EventTracker
 
 class FreSignalActivity() : FreBaseTaskRunActivity<SignalViewModel, SignalBinding>() {
     override fun getViewModelClass(): Class<SignalViewModel> = SignalViewModel::class.java

@@ -25,7 +25,7 @@ import app.ui.binding.ImageStateBinding;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import lib.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 import lib.coroutine.CoroutineExtKt;
 
 /**

@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
-import com.analytics.event.EventTracker
+import sdk.analytics.EventTracker
 import com.dravivia.server.ctswifi.R
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity
 import app.ui.binding.AbstractTalleNixBinding

@@ -3,7 +3,7 @@ package com.dravivia.server.ctswifi.function.tips;
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.base.FreBaseActivity;
 
-import app.common.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 import app.startup.ui.BaseViewModel;
 import app.ui.binding.ActivityMobileTipsBinding;
 

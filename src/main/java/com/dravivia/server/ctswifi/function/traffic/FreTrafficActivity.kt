@@ -37,7 +37,7 @@ import app.traffic.listeners.TrafficEmptyCallback
 import app.traffic.listeners.DialogDismissListener
 import app.client.core.module.feature.traffic.UsageStatsHelper
 
-import app.stats.event.EventTracker
+import sdk.analytics.EventTracker
 
 /**
  * 流量管理页面

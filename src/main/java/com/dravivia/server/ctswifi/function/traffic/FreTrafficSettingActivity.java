@@ -10,7 +10,7 @@ import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
 import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
 
-import app.common.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 import app.common.coroutines.CoroutineExtKt;
 import app.ui.binding.TrafficSettingBinding;
 import app.traffic.listeners.TrafficSettingFinishObserver;

@@ -12,7 +12,7 @@ import com.dravivia.server.ctswifi.function.wifilist.model.WifiListItemModel;
 import com.dravivia.server.ctswifi.function.wifilist.viewmodel.WifiDetailViewModel;
 import com.dravivia.server.ctswifi.function.wifilist.viewmodel.WifiDetailViewModel$init$1;
 
-import app.common.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 import app.common.coroutines.CoroutineExtKt;
 import app.ui.binding.WifiDetailListBinding;
 import app.wifi.WifiDetailFinishObserver;

@@ -11,7 +11,7 @@ import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
 import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
 import com.dravivia.server.ctswifi.function.wifilist.viewmodel.WifiListViewModel;
 
-import app.common.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 import app.ui.binding.WifiListActivityBinding;
 import app.wifi.WifiListFinishObserver;
 import app.wifi.WifiListNoOpRunnable;

@@ -11,7 +11,7 @@ import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
 import com.dravivia.server.ctswifi.function.wifilist.model.WifiListItemModel;
 import com.dravivia.server.ctswifi.function.wifilist.viewmodel.WifiPwdInputViewModel$init$1;
 
-import app.common.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 import app.common.coroutines.CoroutineExtKt;
 import app.ui.binding.AbstractWifiInputPwdBinding;
 import app.wifi.WifiPwdFinishObserver;

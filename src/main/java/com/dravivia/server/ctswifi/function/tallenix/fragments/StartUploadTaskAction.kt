@@ -1,6 +1,6 @@
 package com.dravivia.server.ctswifi.function.tallenix.fragments
 
-import debug.log.DebugLog
+import app.tracker.util.DebugLog
 import okhttp3.Call
 import okhttp3.internal.closeQuietly
 

@@ -1,6 +1,6 @@
 package com.dravivia.server.ctswifi.function.tallenix.fragments
 
-import debug.log.DebugLog
+import app.tracker.util.DebugLog
 
 object UploadErrorLogger : Function1<Exception, Unit> {
     /**
