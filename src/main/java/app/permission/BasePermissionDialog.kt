@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData
 import app.startup.ui.BaseDialogFragment
 import app.startup.ui.BaseViewModel
 import app.ui.binding.CardTextBinding
-import app.util.ResultUtils
+import common.util.ResultUtils
 import com.dravivia.server.ctswifi.R
 import java.lang.ref.WeakReference
 

@@ -28,6 +28,6 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
         ((PhoneNumberBinding) activity.getBinding()).etPhone.setText(((PhoneNumberViewModel) activity.getViewModel()).phoneNumber.getValue());
         TextView textView = ((PhoneNumberBinding) activity.getBinding()).tvProlongTime;
         o_2.d(textView, "binding.tvProlongTime");
-        h.a.a.c0.d.D0(textView);
+        common.util.ResultUtils.makeGone(textView);
     }
 }

@@ -31,7 +31,7 @@ public final class PhoneNumberObserver implements Observer {
         if (str != null) {
             TextView textView = ((PhoneNumberBinding) activity.getBinding()).tvProlongTime;
             o_2.d(textView, "binding.tvProlongTime");
-            h.a.a.c0.d.H0(textView);
+            common.util.ResultUtils.makeVisible(textView);
             ((PhoneNumberBinding) activity.getBinding()).tvProlongTime.setText(o_2.m("点击输入：", str));
         }
     }

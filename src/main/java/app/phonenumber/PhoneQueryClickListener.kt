@@ -7,7 +7,7 @@ import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper
 import com.google.i18n.phonenumbers.Phonenumber
 import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder
 import app.ui.binding.PhoneNumberBinding
-import app.util.ResultUtils
+import common.util.ResultUtils
 import sdk.analytics.EventTracker
 import java.util.Locale
 

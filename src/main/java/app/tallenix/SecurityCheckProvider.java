@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.result.FreResultType;
 
-import app.common.ResultUtils;
+import common.util.ResultUtils;
 
 import app.result.ExtraViewProvider;
 
@@ -45,13 +45,13 @@ public final class SecurityCheckProvider implements ExtraViewProvider {
         }
     }
 
-    @Override // app.result.ExtraViewProvider
+    @Override // app.result.ui.ResultCard
     public View createCardView(FragmentActivity fragmentActivity) {
         ResultUtils.createCardView(this, fragmentActivity);
         return null;
     }
 
-    @Override // app.result.ExtraViewProvider
+    @Override // app.result.ui.ResultCard
     public View createExtraView(FragmentActivity fragmentActivity) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
         // Only the root of the inflated binding is handed back.
@@ -61,40 +61,40 @@ public final class SecurityCheckProvider implements ExtraViewProvider {
         return root;
     }
 
-    @Override // app.result.ExtraViewProvider
-    public boolean handleBackPress() {
-        ResultUtils.handleBackPress(this);
+    @Override // app.result.ui.ResultCard
+    public boolean onBackPressed() {
+        ResultUtils.onBackPressed(this);
         return false;
     }
 
-    @Override // app.result.ExtraViewProvider
+    @Override // app.result.ui.ResultCard
     public FreResultType type() {
         return FreResultType.CHANNEL;
     }
 
-    @Override // app.result.ExtraViewProvider
+    @Override // app.result.ui.ResultCard
     public View createActionView(FragmentActivity fragmentActivity) {
         ResultUtils.createActionView(this, fragmentActivity);
         return null;
     }
 
-    @Override // app.result.ExtraViewProvider
+    @Override // app.result.ui.ResultCard
     public Map<String, Object> getExtras() {
         return ResultUtils.getExtras(this);
     }
 
-    @Override // app.result.ExtraViewProvider
+    @Override // app.result.ui.ResultCard
     public void setExtras(Map<String, Object> map) {
         ResultUtils.setExtras(this, map);
     }
 
-    @Override // app.result.ExtraViewProvider
+    @Override // app.result.ui.ResultCard
     public String getDescription(FragmentActivity fragmentActivity) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
         return "网络评测";
     }
 
-    @Override // app.result.ExtraViewProvider
+    @Override // app.result.ui.ResultCard
     public String getTag() {
         return "security_check_page";
     }

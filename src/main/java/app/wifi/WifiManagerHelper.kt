@@ -14,7 +14,7 @@ import android.net.wifi.WifiManager
 import android.text.TextUtils
 import com.dravivia.server.ctswifi.App
 import com.dravivia.server.ctswifi.function.wifilist.WifiConnectHelper
-import app.util.ResultUtils
+import common.util.ResultUtils
 import app.tracker.util.DebugLog
 
 /**

@@ -46,7 +46,7 @@ public final class BatteryLevelObserver implements Observer {
                 // Style 1 is Typeface.BOLD.
                 Object boldSpan = new StyleSpan(1);
                 spans[boldIndex] = boldSpan;
-                ResultUtils.applySpans(target, levelText, spans, flags);
+                ResultUtils.appendWithSpans(target, levelText, spans, flags);
                 sb.append((CharSequence) "%");
                 ((FragmentBatteryOptBinding) owner.getBinding()).tvBatteryState.setText(sb);
             } else {

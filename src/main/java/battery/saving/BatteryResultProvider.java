@@ -38,14 +38,14 @@ public final class BatteryResultProvider implements ResultCard {
 
     @Override
     public View createCardView(FragmentActivity fragmentActivity) {
-        ResultUtils.buildCardView((ResultCard) this, fragmentActivity);
+        ResultUtils.createCardView((ResultCard) this, fragmentActivity);
         // This delegates to ResultUtils and always returns null. createActionView does the same.
         return null;
     }
 
     @Override
     public View createActionView(FragmentActivity activity) {
-        ResultUtils.buildActionView((ResultCard) this, activity);
+        ResultUtils.createActionView((ResultCard) this, activity);
         return null;
     }
 
@@ -68,9 +68,9 @@ public final class BatteryResultProvider implements ResultCard {
     }
 
     @Override
-    public boolean hasAction() {
-        ResultUtils.logAction(this);
-        // ResultUtils.logAction runs first, and the result is always false.
+    public boolean onBackPressed() {
+        ResultUtils.onBackPressed(this);
+        // ResultUtils.onBackPressed runs first, and the result is always false.
         return false;
     }
 
@@ -81,12 +81,12 @@ public final class BatteryResultProvider implements ResultCard {
 
     @Override
     public Map<String, Object> getExtras() {
-        return ResultUtils.extrasOf(this);
+        return ResultUtils.getExtras(this);
     }
 
     @Override
     public void setExtras(Map<String, Object> p) {
-        ResultUtils.putExtras(this, p);
+        ResultUtils.setExtras(this, p);
     }
 
     @Override

@@ -56,9 +56,9 @@ class FileListAdapter(val clickListener: ItemListener<DuplicateFileItem>) :
         }
         // Subtitle is the formatted time and size joined by one space.
         val message = StringBuilder().append(
-            h.a.a.c0.d.C(duplicateFileItem.file.modified)
+            common.util.ResultUtils.formatDate(duplicateFileItem.file.modified)
         ).append(" ").append(
-            h.a.a.c0.d.D(duplicateFileItem.file.size)
+            common.util.ResultUtils.formatFileSize(duplicateFileItem.file.size)
         ).toString()
         binding.mSubtitleText.text = message
         if (duplicateFileItem.isSelected) {

@@ -62,13 +62,13 @@ public final class CameraDetectionProvider implements ResultCard {
     public View createCardView(FragmentActivity fragmentActivity) {
         // The default helper runs, but no card view is supplied; only the extra view carries
         // content.
-        ResultUtils.defaultCardView(this, fragmentActivity);
+        ResultUtils.createCardView(this, fragmentActivity);
         return null;
     }
 
     @Override // app.result.ui.ResultCard
     public View createActionView(FragmentActivity fragmentActivity) {
-        ResultUtils.defaultActionView(this, fragmentActivity);
+        ResultUtils.createActionView(this, fragmentActivity);
         return null;
     }
 
@@ -123,7 +123,7 @@ public final class CameraDetectionProvider implements ResultCard {
 
     @Override // app.result.ui.ResultCard
     public Map<String, Object> getExtras() {
-        return ResultUtils.defaultExtras(this);
+        return ResultUtils.getExtras(this);
     }
 
     @Override // app.result.ui.ResultCard
@@ -134,13 +134,13 @@ public final class CameraDetectionProvider implements ResultCard {
     @Override // app.result.ui.ResultCard
     public boolean isSpecial() {
         // The default helper runs, but this card is never special.
-        ResultUtils.defaultIsSpecial(this);
+        ResultUtils.isSpecial(this);
         return false;
     }
 
     @Override // app.result.ui.ResultCard
     public void setExtras(Map<String, Object> map) {
-        ResultUtils.defaultSetExtras(this, map);
+        ResultUtils.setExtras(this, map);
     }
 
     @Override // app.result.ui.ResultCard

@@ -97,7 +97,7 @@ object CellSignalHelper {
                 infoRef.set(null)
                 return
             }
-            p.a.a_2.a("sim::dbm${strength.isGsm}")
+            app.tracker.util.DebugLog.log("sim::dbm${strength.isGsm}")
             try {
                 // 检查权限
                 if (ContextCompat.checkSelfPermission(
@@ -114,7 +114,7 @@ object CellSignalHelper {
                     // An instance created here has connected = true, so updateSignalInfo will not
                     // write to this reference afterwards.
                     val info = infoRef.getOrCreateSignalInfo()
-                    info.dbm = h.a.a.c0.d.E0(method(strength))
+                    info.dbm = method(strength) as Int
                 } catch (e: Exception) {
                     e.printStackTrace()
                     infoRef.set(null)
@@ -132,9 +132,9 @@ object CellSignalHelper {
         override fun onSignalStrengthChanged(asu: Int) {
             super.onSignalStrengthChanged(asu)
 
-            (h.a.a.c0.d.f(this).getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.let {
+            (common.util.ResultUtils.getContext(this).getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.let {
                 // Without fine location allCellInfo is not read and no timestamp is posted.
-                if (ContextCompat.checkSelfPermission(h.a.a.c0.d.f(this), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(common.util.ResultUtils.getContext(this), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     updateSignalInfo(
                         it.allCellInfo,
                         infoRef,
@@ -176,7 +176,7 @@ object CellSignalHelper {
                     for (info in tm.allCellInfo) {
                         if (info.isRegistered) {
                             // 获取运营商名称
-                            val phoneManager = h.a.a.c0.d.F().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
+                            val phoneManager = common.util.ResultUtils.getApp(this).getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
                             val operatorName = if (phoneManager == null) "" else phoneManager.networkOperatorName
                             // CDMA and WCDMA both report 3G; unknown types are skipped and the
                             // loop moves on.

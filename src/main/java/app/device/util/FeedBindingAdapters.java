@@ -6,7 +6,7 @@ import androidx.databinding.BindingAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.util.ResultUtils;
+import common.util.ResultUtils;
 
 public final class FeedBindingAdapters {
     @BindingAdapter(

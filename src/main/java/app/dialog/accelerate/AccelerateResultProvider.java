@@ -66,8 +66,8 @@ public final class AccelerateResultProvider implements ResultCard {
     }
 
     @Override
-    public boolean handleDismiss() {
-        ResultUtils.handleDismiss(this);
+    public boolean onBackPressed() {
+        ResultUtils.onBackPressed(this);
         return false;
     }
 
@@ -77,13 +77,13 @@ public final class AccelerateResultProvider implements ResultCard {
     }
 
     @Override
-    public Map<String, Object> getParams() {
-        return ResultUtils.getParams(this);
+    public Map<String, Object> getExtras() {
+        return ResultUtils.getExtras(this);
     }
 
     @Override
-    public void putParams(Map<String, Object> map) {
-        ResultUtils.putParams(this, map);
+    public void setExtras(Map<String, Object> map) {
+        ResultUtils.setExtras(this, map);
     }
 
     @Override

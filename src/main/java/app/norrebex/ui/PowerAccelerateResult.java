@@ -13,7 +13,7 @@ import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.result.FreResultType;
 import com.zenralix.matrix.SystemInfo;
 
-import h.a.a.c0.d;
+import common.util.ResultUtils;
 
 import java.util.Map;
 
@@ -42,14 +42,14 @@ public final class PowerAccelerateResult implements ResultCard {
 
     @Override
     public View createCardView(FragmentActivity fragmentActivity) {
-        d.H(this, fragmentActivity);
+        ResultUtils.createCardView(this, fragmentActivity);
         // Returns null after the helper call, so this card supplies no main card view of its own.
         return null;
     }
 
     @Override
     public View createActionView(FragmentActivity fragmentActivity) {
-        d.U(this, fragmentActivity);
+        ResultUtils.createActionView(this, fragmentActivity);
         return null;
     }
 
@@ -81,19 +81,19 @@ public final class PowerAccelerateResult implements ResultCard {
 
     @Override
     public boolean isEnabled() {
-        d.Y(this);
+        ResultUtils.onBackPressed(this);
         // Always reports false, whatever the helper call does.
         return false;
     }
 
     @Override
     public Map<String, Object> getExtras() {
-        return d.E(this);
+        return ResultUtils.getExtras(this);
     }
 
     @Override
     public void setExtras(Map<String, Object> map) {
-        d.p(this, map);
+        ResultUtils.setExtras(this, map);
     }
 
     @Override

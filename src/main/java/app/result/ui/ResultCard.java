@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dravivia.server.ctswifi.function.result.FreResultType;
 
+import common.util.ResultUtils;
+
 import java.util.Map;
 
 @i.c
@@ -17,15 +19,36 @@ public interface ResultCard extends Parcelable {
 
   boolean isEnabled();
 
-  Map<String, Object> getExtras();
+  default Map<String, Object> getExtras() {
+    return ResultUtils.getExtras(this);
+  }
 
-  void setExtras(Map<String, Object> map);
+  default void setExtras(Map<String, Object> map) {
+    ResultUtils.setExtras(this, map);
+  }
 
   String getDescription(FragmentActivity fragmentActivity);
 
-  View createCardView(FragmentActivity fragmentActivity);
+  default View createCardView(FragmentActivity fragmentActivity) {
+    return ResultUtils.createCardView(this, fragmentActivity);
+  }
 
-  View createActionView(FragmentActivity fragmentActivity);
+  default View createActionView(FragmentActivity fragmentActivity) {
+    return ResultUtils.createActionView(this, fragmentActivity);
+  }
 
   View createExtraView(FragmentActivity fragmentActivity);
+
+  default boolean onBackPressed() {
+    return ResultUtils.onBackPressed(this);
+  }
+
+  default boolean isSpecial() {
+    return ResultUtils.isSpecial(this);
+  }
+
+  /** Whether the result page shows its stub view under the header. */
+  default boolean showStubView() {
+    return false;
+  }
 }

@@ -39,13 +39,13 @@ public final class SignalBoostPage implements ResultCard {
 
     @Override // app.result.ui.ResultCard
     public View createActionView(FragmentActivity fragmentActivity) {
-        h.a.a.c0.d.H(this, fragmentActivity);
+        common.util.ResultUtils.createActionView(this, fragmentActivity);
         return null;
     }
 
     @Override // app.result.ui.ResultCard
     public View createCardView(FragmentActivity fragmentActivity) {
-        h.a.a.c0.d.U(this, fragmentActivity);
+        common.util.ResultUtils.createCardView(this, fragmentActivity);
         return null;
     }
 
@@ -77,7 +77,7 @@ public final class SignalBoostPage implements ResultCard {
 
     @Override // app.result.ui.ResultCard
     public Map<String, Object> getExtras() {
-        return h.a.a.c0.d.E(this);
+        return common.util.ResultUtils.getExtras(this);
     }
 
     @Override // app.result.ui.ResultCard
@@ -87,13 +87,13 @@ public final class SignalBoostPage implements ResultCard {
 
     @Override // app.result.ui.ResultCard
     public boolean onBackPressed() {
-        h.a.a.c0.d.Y(this);
+        common.util.ResultUtils.onBackPressed(this);
         return false;
     }
 
     @Override // app.result.ui.ResultCard
     public void setExtras(Map<String, Object> map) {
-        h.a.a.c0.d.p(this, map);
+        common.util.ResultUtils.setExtras(this, map);
     }
 
     @Override // app.result.ui.ResultCard

@@ -21,6 +21,6 @@ public final class SignalIconFunction implements Function {
         SignalViewModel viewModel = this.viewModel;
         Integer num = (Integer) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        return (num == null || num.intValue() != 1) ? h.a.a.c0.d.N(viewModel, 2131230978) : h.a.a.c0.d.N(viewModel, 2131230977);
+        return (num == null || num.intValue() != 1) ? common.util.ResultUtils.getDrawable(viewModel, 2131230978) : common.util.ResultUtils.getDrawable(viewModel, 2131230977);
     }
 }

@@ -7,7 +7,7 @@ import androidx.arch.core.util.Function;
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.traffic.TrafficSettingViewModel;
 
-import app.support.res.utils.ResultUtils;
+import common.util.ResultUtils;
 
 import i.s.b.o_2;
 

@@ -8,7 +8,7 @@ import com.dravivia.server.ctswifi.function.wifilist.uistate.WifiInputPwdUiState
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.util.ResultUtils;
+import common.util.ResultUtils;
 
 /**
  * 密码图标映射器

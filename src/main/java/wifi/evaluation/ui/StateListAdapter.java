@@ -63,7 +63,7 @@ public final class StateListAdapter extends RecyclerView.Adapter<StateListAdapte
         if (position < getItemCount()) {
             EvaluationItem info = items.get(position);
             holder.mTextTitle.setText(info.title);
-            h.a.a.c0.d.H0(holder.mStateImg);
+            common.util.ResultUtils.makeVisible(holder.mStateImg);
 
             if (info.state == EvaluationCommonState.LOADING) {
                 holder.mStateImg.setImageResource(2131230929);
@@ -99,7 +99,7 @@ public final class StateListAdapter extends RecyclerView.Adapter<StateListAdapte
                 // Cleared so the next LOADING bind builds a fresh animator.
                 holder.rotateAnimator = null;
             } else {
-                h.a.a.c0.d.F0(holder.mStateImg);
+                common.util.ResultUtils.makeInvisible(holder.mStateImg);
 
                 if (holder.rotateAnimator != null) {
                     holder.rotateAnimator.cancel();

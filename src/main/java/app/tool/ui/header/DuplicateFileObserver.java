@@ -43,6 +43,6 @@ public final class DuplicateFileObserver implements Observer {
         Intrinsics.checkNotNullParameter("media_type_duplicate_file", "type");
         // The total is stored under the duplicate key before cleanItem4's label is updated.
         viewModel.fileSizes.put("media_type_duplicate_file", totalSize);
-        ((FreToolFragmentManagerBinding) baseFragment.getBinding()).cleanItem4.setSize(h.a.a.c0.d.D(totalSize));
+        ((FreToolFragmentManagerBinding) baseFragment.getBinding()).cleanItem4.setSize(common.util.ResultUtils.formatFileSize(totalSize));
     }
 }

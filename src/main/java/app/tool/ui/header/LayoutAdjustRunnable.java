@@ -33,10 +33,10 @@ public final class LayoutAdjustRunnable implements Runnable {
             int height = ((FreToolFragmentManagerBinding) freToolManagerFragment.getBinding()).frameContainer.getHeight();
             FrameLayout frameLayout = ((FreToolFragmentManagerBinding) freToolManagerFragment.getBinding()).frameContainer;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flHeaderContent");
-            h.a.a.c0.d.y0(frameLayout, topInset);
+            common.util.ResultUtils.setMarginTop(frameLayout, topInset);
             ConstraintLayout constraintLayout = ((FreToolFragmentManagerBinding) freToolManagerFragment.getBinding()).layoutSecond;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.cardContainer");
-            h.a.a.c0.d.y0(constraintLayout, height + topInset);
+            common.util.ResultUtils.setMarginTop(constraintLayout, height + topInset);
         }
     }
 }

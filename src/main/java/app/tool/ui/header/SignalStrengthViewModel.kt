@@ -45,7 +45,7 @@ class SignalStrengthViewModel : BaseViewModel() {
 
     private val wifiStateListener = object : WifiStateListener {
         override fun onStateChanged(wIfiState: FreWIfiState) {
-            p.a.a_2.a("FreOnWifiStateChangeListener::$wIfiState")
+            app.tracker.util.DebugLog.log("FreOnWifiStateChangeListener::$wIfiState")
             val isConnected = wIfiState == FreWIfiState.ENABLED
             wifiConnected.set(isConnected)
             updateSignalLevels()
@@ -175,7 +175,7 @@ class SignalStrengthViewModel : BaseViewModel() {
             wifiSignalNode.showDef = true
             wifiSignalNode.flag = 5
         } else {
-            p.a.a_2.a("FreOnWifiStateChangeListener::getLinkedWifiLevel::hasWifiConnected::${wifiConnected.get()}")
+            app.tracker.util.DebugLog.log("FreOnWifiStateChangeListener::getLinkedWifiLevel::hasWifiConnected::${wifiConnected.get()}")
             // The RSSI is read only while the listener has seen ENABLED, even if
             // NetworkStateHelper reports a connection; otherwise level is null and flag 7 is used.
             val level: Int? = if (wifiConnected.get()) {
@@ -188,7 +188,7 @@ class SignalStrengthViewModel : BaseViewModel() {
                 } else null
             } else null
 
-            p.a.a_2.a("FreOnWifiStateChangeListener::level::${level}")
+            app.tracker.util.DebugLog.log("FreOnWifiStateChangeListener::level::${level}")
             if (level == null) {
                 wifiSignalNode.content = TextSpans.buildTwoPartText(
                     "WiFi\u4fe1\u53f7\uff1a",

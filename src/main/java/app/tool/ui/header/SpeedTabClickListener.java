@@ -38,7 +38,7 @@ public final class SpeedTabClickListener implements View.OnClickListener {
         textView.setTypeface(Typeface.SERIF, 0);
         View view2 = toolTabController.binding.dividerTwo;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.vNetworkIndicator");
-        h.a.a.c0.d.D0(view2);
+        common.util.ResultUtils.makeGone(view2);
         toolTabController.binding.labelFour.setTextColor(ToolTabController.mutedColor);
         ConstraintLayout constraintLayout = toolTabController.binding.layoutEighth;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.titleToolContainer");
@@ -53,7 +53,7 @@ public final class SpeedTabClickListener implements View.OnClickListener {
         textView2.setTypeface(Typeface.SERIF, 1);
         View view3 = toolTabController.binding.dividerThree;
         Intrinsics.checkNotNullExpressionValue(view3, "binding.vSpeedIndicator");
-        h.a.a.c0.d.H0(view3);
+        common.util.ResultUtils.makeVisible(view3);
         ConstraintLayout constraintLayout2 = toolTabController.binding.layoutSeventh;
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.titleSpeedContainer");
         Guideline guideline2 = toolTabController.binding.guidelineEnd;
@@ -75,22 +75,22 @@ public final class SpeedTabClickListener implements View.OnClickListener {
         LottieAnimationView lottieAnimationView = toolTabController.binding.animationOne;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.lottieNetworkMobileProgress");
         // The network progress animations, placeholders and headers are hidden one by one here.
-        h.a.a.c0.d.D0(lottieAnimationView);
+        common.util.ResultUtils.makeGone(lottieAnimationView);
         ImageView imageView = toolTabController.binding.imageOne;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.lottieNetworkMobileProgressDef");
-        h.a.a.c0.d.D0(imageView);
+        common.util.ResultUtils.makeGone(imageView);
         TextView textView3 = toolTabController.binding.tvNetworkMobileHeader;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvNetworkMobileHeader");
-        h.a.a.c0.d.D0(textView3);
+        common.util.ResultUtils.makeGone(textView3);
         LottieAnimationView lottieAnimationView2 = toolTabController.binding.animationTwo;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.lottieNetworkWifiProgress");
-        h.a.a.c0.d.D0(lottieAnimationView2);
+        common.util.ResultUtils.makeGone(lottieAnimationView2);
         ImageView imageView2 = toolTabController.binding.imageTwo;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.lottieNetworkWifiProgressDef");
-        h.a.a.c0.d.D0(imageView2);
+        common.util.ResultUtils.makeGone(imageView2);
         TextView textView4 = toolTabController.binding.tvNetworkWifiHeader;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvNetworkWifiHeader");
-        h.a.a.c0.d.D0(textView4);
+        common.util.ResultUtils.makeGone(textView4);
         FreMediumBoldTextView freMediumBoldTextView = toolTabController.binding.titleText;
         // The main button now runs the cleaner listener in place of the network tab's action.
         freMediumBoldTextView.setOnClickListener(toolTabController.cleanerListener);
@@ -98,7 +98,7 @@ public final class SpeedTabClickListener implements View.OnClickListener {
         freMediumBoldTextView.setText("一键加速");
         TextView textView5 = toolTabController.binding.tvMobileFistBubble;
         Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvMobileFistBubble");
-        h.a.a.c0.d.D0(textView5);
+        common.util.ResultUtils.makeGone(textView5);
         // The page-show event is logged last, once the tab has fully switched.
         sdk.analytics.EventTracker.track("event_cleaner_page_show");
     }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.device.util.CenteredImageSpan;
 import app.device.util.FileSizeFormatter;
-import app.util.ResultUtils;
+import common.util.ResultUtils;
 
 /**
  * Span helpers for the header: each builder returns a SpannableStringBuilder with every part

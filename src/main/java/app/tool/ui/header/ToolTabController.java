@@ -31,7 +31,7 @@ import app.library.LibraryApp;
 import app.ui.binding.ExtendedBindingBase;
 import app.util.AppPrefs;
 import sdk.analytics.EventTracker;
-import app.util.ResultUtils;
+import common.util.ResultUtils;
 
 /**
  * Drives the header's two tabs, network and speed, from the current ProgressBean states. It also

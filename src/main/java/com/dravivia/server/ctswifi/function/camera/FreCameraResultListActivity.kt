@@ -9,7 +9,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.util.TypedValue
-import app.common.ktx.text.ResultUtils
+import common.util.ResultUtils
 import sdk.analytics.EventTracker
 import app.wifi.main.core.databinding.CameraResultListBinding
 import app.camera.result.CameraDeviceBean

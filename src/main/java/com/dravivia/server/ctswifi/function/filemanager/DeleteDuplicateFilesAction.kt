@@ -1,6 +1,6 @@
 package com.dravivia.server.ctswifi.function.filemanager
 
-import com.common.view.utils.ResultUtils
+import common.util.ResultUtils
 import com.dravivia.server.ctswifi.cleanlib.function.filemanager.utils.FileManager
 import java.io.File
 import me.drakeet.support.toast.ToastCompat
@@ -46,7 +46,7 @@ class DeleteDuplicateFilesAction(private val activity: FreFileManagerDuplicateFi
             if ((activity.adapter?.itemCount ?: 0) == 0) {
                 activity.finish()
             }
-            ToastCompat.makeText(activity, "${ResultUtils.formatSize(sum)} 空间已经释放", 1).show()
+            ToastCompat.makeText(activity, "${ResultUtils.formatFileSize(sum)} 空间已经释放", 1).show()
         }
     }
 }

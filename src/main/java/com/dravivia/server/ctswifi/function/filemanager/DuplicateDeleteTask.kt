@@ -1,7 +1,7 @@
 package com.dravivia.server.ctswifi.function.filemanager
 
 import app.wifi.base.core.clean.function.filemanager.store.FileStoreHelper
-import app.view.kit.ext.ResultUtils
+import common.util.ResultUtils
 import app.wifi.base.core.util.toast.ToastUtil
 import java.io.File
 

@@ -19,7 +19,7 @@ import app.client.shared.core.library.files.scan.model.DuplicateFileItem;
 
 import com.bumptech.glide.Glide;
 
-import h.a.a.c0.d;
+import common.util.ResultUtils;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -142,7 +142,7 @@ public final class FilePagerAdapter extends PagerAdapter {
                 filePagerItemBinding.typeIcon.setImageResource(2131230910);
             }
             filePagerItemBinding.nameText.setText(duplicateFileItem.fileInfo.getName());
-            filePagerItemBinding.sizeText.setText(d.D(duplicateFileItem.fileInfo.getSize()));
+            filePagerItemBinding.sizeText.setText(ResultUtils.formatFileSize(duplicateFileItem.fileInfo.getSize()));
             filePagerItemBinding.pathText.setText("路径:" + duplicateFileItem.fileInfo.getPath());
             // A modification time of zero or less is read from disk once and stored on the item,
             // so later binds skip the file lookup.

@@ -3,7 +3,7 @@ package com.dravivia.server.ctswifi.function.filemanager
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.common.view.utils.ResultUtils
+import common.util.ResultUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.dravivia.server.ctswifi.R
 import com.dravivia.server.ctswifi.base.FreBaseActivity

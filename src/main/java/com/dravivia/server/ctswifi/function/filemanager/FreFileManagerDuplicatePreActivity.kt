@@ -16,7 +16,7 @@ import app.filemanager.ui.LoadingDialog
 import app.wifi.base.core.ui.filemanager.binder.DuplicateFileItemBinder
 import app.wifi.base.core.ui.filemanager.binder.DuplicateGroupBinder
 import sdk.analytics.EventTracker
-import app.view.kit.ext.ResultUtils
+import common.util.ResultUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -150,9 +150,9 @@ class FreFileManagerDuplicatePreActivity : FreBaseActivity<BaseViewModel, Recycl
     fun updateDeleteButtonVisibility() {
         val titleView = binding.titleView
         if (titleView.isEnabled) {
-            ResultUtils.applyEnabledStyle(titleView)
+            ResultUtils.setActive(titleView)
         } else {
-            ResultUtils.applyDisabledStyle(titleView)
+            ResultUtils.setInactive(titleView)
         }
     }
 

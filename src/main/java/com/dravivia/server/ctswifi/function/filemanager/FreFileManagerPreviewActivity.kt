@@ -15,7 +15,7 @@ import app.filemanager.ui.PreviewObserver
 import app.filemanager.ui.PreviewSelectClickListener
 import app.prefs.TaskExecutor
 import sdk.analytics.EventTracker
-import app.view.kit.ext.ResultUtils
+import common.util.ResultUtils
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File

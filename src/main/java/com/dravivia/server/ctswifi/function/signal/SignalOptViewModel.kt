@@ -1,6 +1,6 @@
 package com.dravivia.server.ctswifi.function.signal
 
-import app.common.util.ResultUtils
+import common.util.ResultUtils
 import app.signal.ui.SignalIconState
 import com.dravivia.server.ctswifi.R
 import kotlinx.coroutines.CoroutineScope

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import app.common.util.ResultUtils
+import common.util.ResultUtils
 import app.device.util.CellSignalHelper
 import app.signal.ui.AlphaFunction
 import app.signal.ui.BoostVisibilityFunction

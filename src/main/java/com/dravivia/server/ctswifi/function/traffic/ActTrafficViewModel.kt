@@ -48,7 +48,7 @@ import app.device.util.hasLocationPermission
 import app.device.util.isLocationEnabled
 import app.device.util.openLocationSettings
 import app.library.util.FileSizeFormatter
-import app.base.ext.ResultUtils
+import common.util.ResultUtils
 
 import h.e.a.a.e_2
 

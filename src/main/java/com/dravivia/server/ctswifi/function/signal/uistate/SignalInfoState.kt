@@ -5,7 +5,7 @@ import com.dravivia.server.ctswifi.function.signal.SignalViewModel
 
 import app.device.util.CellSignalHelper
 
-import app.common.util.res.ResultUtils
+import common.util.ResultUtils
 
 /**
  * cardType: 1 = SIM card 1, 2 = SIM card 2, 3 = WiFi
