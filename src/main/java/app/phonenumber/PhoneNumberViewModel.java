@@ -6,10 +6,10 @@ import app.startup.ui.FragmentViewModel;
 
 @i.c
 public final class PhoneNumberViewModel extends FragmentViewModel {
-    public h.l.d.a.d repository;
+    public Object repository;
     /**
      * Starts without a value, so readers get null until something is posted.
      */
     public MutableLiveData<String> phoneNumber = new MutableLiveData<>();
-    public h.l.d.a.f.a_2 api;
+    public Object api;
 }

@@ -2,7 +2,7 @@ package app.norrebex.ui;
 
 import androidx.lifecycle.Observer;
 
-import h.e.a.a.e_2;
+import com.support.prefs.store.AppPrefs;
 
 public final class CleanTimeObserver implements Observer<Long> {
     public final NorreBexCleanFragment fragment;
@@ -20,7 +20,7 @@ public final class CleanTimeObserver implements Observer<Long> {
         NorreBexCleanFragment fragment = this.fragment;
         int defaultCount = NorreBexCleanFragment.defaultCount;
         // remember when the last deep clean finished
-        e_2.a().e("DEEP_ACC_CLEAN_TIME", System.currentTimeMillis());
+        AppPrefs.getInstance().putLong("DEEP_ACC_CLEAN_TIME", System.currentTimeMillis());
         ((NorreBexViewModel) fragment.getActivityViewModel()).message.postValue("深度加速已完成");
     }
 }

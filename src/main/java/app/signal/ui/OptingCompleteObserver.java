@@ -31,7 +31,7 @@ public final class OptingCompleteObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Records the finish time in milliseconds under SIGNAL_OPTING_TIME before leaving the
         // screen.
-        h.e.a.a.e_2.a().e("SIGNAL_OPTING_TIME", System.currentTimeMillis());
+        com.support.prefs.store.AppPrefs.getInstance().putLong("SIGNAL_OPTING_TIME", System.currentTimeMillis());
         ImageView imageView = ((ImageStateBinding) activity.getBinding()).optHardware;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.optHardware");
         imageView.clearAnimation();

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.device.util.LocationUtilsKt;
 import app.library.LibraryApp;
 import app.ui.binding.ExtendedBindingBase;
-import app.util.AppPrefs;
+import com.support.prefs.store.AppPrefs;
 import sdk.analytics.EventTracker;
 import common.util.ResultUtils;
 

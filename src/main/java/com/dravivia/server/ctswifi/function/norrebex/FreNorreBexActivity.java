@@ -17,7 +17,7 @@ import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 
 import sdk.analytics.EventTracker;
-import shared.storage.kv.prefs.AppPrefs;
+import com.support.prefs.store.AppPrefs;
 import app.startup.ui.BaseDialogFragment;
 import app.ui.binding.AbstractFrameContainerBinding;
 import app.permission.ActionDialog;

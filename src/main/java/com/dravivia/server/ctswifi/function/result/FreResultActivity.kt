@@ -10,7 +10,7 @@ import android.os.Build
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import sdk.analytics.EventTracker
-import app.storage.kv.prefs.AppPrefs
+import com.support.prefs.store.AppPrefs
 import app.ui.common.ext.hide
 import app.ui.common.ext.show
 import app.ui.common.ext.visible

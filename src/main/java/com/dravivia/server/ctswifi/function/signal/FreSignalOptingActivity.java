@@ -13,7 +13,7 @@ import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
 import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 
-import common.prefs.AppPrefs;
+import com.support.prefs.store.AppPrefs;
 import app.signal.ui.OptingCompleteObserver;
 import app.signal.ui.OptingDnsAnimObserver;
 import app.signal.ui.OptingHardwareAnimObserver;

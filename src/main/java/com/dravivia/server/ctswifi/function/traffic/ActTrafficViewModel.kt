@@ -50,7 +50,7 @@ import app.device.util.openLocationSettings
 import app.library.util.FileSizeFormatter
 import common.util.ResultUtils
 
-import h.e.a.a.e_2
+import com.support.prefs.store.AppPrefs
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -445,14 +445,14 @@ class ActTrafficViewModel : FragmentViewModel() {
                         }
                     }
                     FreResultType.SIGNAL_ENHANCEMENT -> {    //过滤信号增强
-                        if (System.currentTimeMillis() - e_2.a().c("SIGNAL_OPTING_TIME", 0L) <= 3600000) {
+                        if (System.currentTimeMillis() - AppPrefs.getInstance().getLong("SIGNAL_OPTING_TIME", 0L) <= 3600000) {
                             null
                         } else {
                             this
                         }
                     }
                     FreResultType.DEEP_ACC -> {         //过滤深度加速
-                        if (System.currentTimeMillis() - e_2.a().c("DEEP_ACC_CLEAN_TIME", 0L) <= 3600000) {
+                        if (System.currentTimeMillis() - AppPrefs.getInstance().getLong("DEEP_ACC_CLEAN_TIME", 0L) <= 3600000) {
                             null
                         } else {
                             this
