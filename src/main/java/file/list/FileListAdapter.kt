@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.filemanager.ui.ItemListener
-import app.library.clean.duplicate.model.DuplicateFileItem
+import app.library.file.scan.model.DuplicateFileItem
 import app.ui.binding.BaseIconTextBinding
 import java.io.File
 

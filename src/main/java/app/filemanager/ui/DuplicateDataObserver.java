@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerDuplicateFileActivity;
 
 import app.library.duplicate.model.DuplicateFileGroup;
-import app.library.duplicate.model.DuplicateFileItem;
+import app.library.file.scan.model.DuplicateFileItem;
 
 import app.adapter.DuplicateFileAdapter;
 import app.tracker.util.DebugLog;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerDuplicatePreActivity;
 
-import app.library.file.scan.model.DuplicateFileGroup;
+import app.library.duplicate.model.DuplicateFileGroup;
 import app.library.file.scan.model.DuplicateFileItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.tracker.util.DebugLog;
 
-import widget.adapter.DuplicateFileAdapter;
+import app.adapter.DuplicateFileAdapter;
 
 /**
  * Shows the duplicate group whose md5 matches the opened file, or finishes the activity when none

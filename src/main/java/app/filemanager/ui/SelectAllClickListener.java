@@ -16,7 +16,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import widget.adapter.DuplicateFileAdapter;
+import app.adapter.DuplicateFileAdapter;
 
 /**
  * Toggles selection of every adapter item and mirrors the result in selectedItems and the binding.
@@ -49,7 +49,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
         // The binding's loading flag carries the new select-all state.
         freFileManagerActivity.getBinding().setLoading(freFileManagerActivity.allSelected);
         DuplicateFileAdapter duplicateFileAdapter = freFileManagerActivity.adapter;
-        List list = duplicateFileAdapter.items;
+        List list = duplicateFileAdapter.getItems();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             ((DuplicateFileItem) it.next()).selected = selectAll;

@@ -7,7 +7,7 @@ import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerDuplicateF
 import app.adapter.DuplicateFileAdapter;
 import sdk.analytics.EventTracker;
 import app.library.duplicate.model.DuplicateFileGroup;
-import app.library.duplicate.model.DuplicateFileItem;
+import app.library.file.scan.model.DuplicateFileItem;
 import app.ui.binding.RecyclerLayoutBinding;
 
 import java.util.Iterator;
@@ -46,7 +46,7 @@ public final class SelectAllClickListener2 implements View.OnClickListener {
         activity.isSelectAll = selectAll;
         ((RecyclerLayoutBinding) activity.getBinding()).setSelectAll(selectAll);
         DuplicateFileAdapter adapter = activity.adapter;
-        List groups = adapter.items;
+        List groups = adapter.getItems();
         Iterator iterator = groups.iterator();
         while (iterator.hasNext()) {
             ((DuplicateFileGroup) iterator.next()).selected = selectAll;

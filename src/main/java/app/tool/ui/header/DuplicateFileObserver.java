@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.dravivia.server.ctswifi.function.main.FreToolManagerFragment;
 
-import app.clean.data.duplicate.model.DuplicateFileGroup;
+import app.library.duplicate.model.DuplicateFileGroup;
 import app.databinding.FreToolFragmentManagerBinding;
 import app.startup.ui.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.client.shared.core.binding.FilePagerItemBinding;
 import app.library.LibraryApp;
-import app.client.shared.core.library.files.scan.model.DuplicateFileItem;
+import app.library.file.scan.model.DuplicateFileItem;
 
 import com.bumptech.glide.Glide;
 

@@ -10,8 +10,8 @@ import com.dravivia.server.ctswifi.base.FreBaseActivity
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity
 import app.library.LibraryApp
 import com.dravivia.server.ctswifi.cleanlib.function.filemanager.control.FileDataProvider
-import com.dravivia.server.ctswifi.cleanlib.function.filemanager.entity.DuplicateFileGroup
-import com.dravivia.server.ctswifi.cleanlib.function.filemanager.entity.DuplicateFileItem
+import app.library.duplicate.model.DuplicateFileGroup
+import app.library.file.scan.model.DuplicateFileItem
 import app.startup.ui.BaseViewModel
 import app.ui.binding.RecyclerLayoutBinding
 import app.permission.BackPromptDialog

@@ -6,9 +6,9 @@ import com.dravivia.server.ctswifi.base.FreBaseActivity
 import com.dravivia.server.ctswifi.cleanlib.function.filemanager.control.FileDataProvider
 import app.startup.ui.BaseViewModel
 import app.ui.binding.RecyclerTitleBaseBinding
-import app.wifi.base.core.clean.function.filemanager.model.DuplicateFileGroup
-import app.wifi.base.core.clean.function.filemanager.model.DuplicateFileItem
-import app.list.adapter.DuplicateFileAdapter
+import app.library.duplicate.model.DuplicateFileGroup
+import app.library.file.scan.model.DuplicateFileItem
+import app.adapter.DuplicateFileAdapter
 import app.filemanager.ui.DuplicateListObserver
 import app.filemanager.ui.DuplicatePreClickListener
 import app.filemanager.ui.ItemListener

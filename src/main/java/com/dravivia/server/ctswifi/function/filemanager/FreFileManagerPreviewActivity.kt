@@ -7,7 +7,7 @@ import com.dravivia.server.ctswifi.base.FreBaseActivity
 import com.dravivia.server.ctswifi.cleanlib.function.filemanager.control.FileManagerDataProvider
 import app.startup.ui.BaseViewModel
 import app.ui.binding.FileManagerBinding
-import app.wifi.base.core.clean.function.filemanager.model.DuplicateFileItem
+import app.library.file.scan.model.DuplicateFileItem
 import app.filemanager.ui.LoadingDialog
 import app.filemanager.ui.PreviewCloseListener
 import app.filemanager.ui.PreviewDeleteClickListener

@@ -1,7 +1,7 @@
 package com.dravivia.server.ctswifi.function.filemanager
 
 import com.dravivia.server.ctswifi.cleanlib.function.filemanager.control.FileDataProvider
-import app.wifi.base.core.clean.function.filemanager.model.DuplicateFileItem
+import app.library.file.scan.model.DuplicateFileItem
 import common.util.ResultUtils
 import app.wifi.base.core.util.toast.ToastUtil
 import app.wifi.base.core.clean.function.filemanager.store.FileStoreHelper
