@@ -3,7 +3,7 @@ package app.library;
 import android.app.Application;
 import android.content.Context;
 
-import app.common.config.AppConfig;
+import app.config.AppConfig;
 import app.common.coroutine.CoroutineExtKt;
 
 import com.dravivia.server.ctswifi.cleanlib.function.locker.model.DatabaseModule;

@@ -8,7 +8,7 @@ import android.util.Log;
 import app.sdk.config.PolicyManager;
 import app.sdk.config.PreferenceProvider;
 import app.sdk.config.store.PreferenceStore;
-import app.sdk.core.TrackingCore;
+import sdk.attribution.TrackingCore;
 import sdk.analytics.EventTracker;
 import app.sdk.util.CharUtils;
 
@@ -113,7 +113,7 @@ public final class PrivacyManager {
      * Sets both keys to false, the value the listener reacts to.
      */
     public final void resetPreferences() {
-        PreferenceStore.PreferenceEditor editor = (PreferenceStore.PreferenceEditor) ((PreferenceStore) PolicyManager.getInstance().getPreferences("page_default")).edit();
+        PreferenceStore.EditorImpl editor = (PreferenceStore.EditorImpl) ((PreferenceStore) PolicyManager.getInstance().getPreferences("page_default")).edit();
         editor.putBoolean("strict_verify_mode", false);
         editor.putBoolean("disable_android_id", false);
         editor.commit();

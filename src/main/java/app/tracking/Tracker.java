@@ -20,16 +20,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.analytics.policy.PolicyManager;
-import app.analytics.policy.PreferenceProvider;
-import app.analytics.policy.prefs.PreferenceStore;
-import app.analytics.tracker.ConfigProvider;
+import app.sdk.config.PolicyManager;
+import app.sdk.config.PreferenceProvider;
+import app.sdk.config.store.PreferenceStore;
+import app.sdk.tracking.ConfigProvider;
 import app.analytics.tracker.TrackerApi;
 import app.wifi.receiver.WifiInfoReceiver;
 import app.tracker.util.DebugLog;
 import app.tracker.util.TrackerPrefs;
 import sdk.analytics.EventTracker;
-import app.device.info.common.helper.utils.DeviceInfoUtils;
+import app.device.DeviceInfoUtils;
 
 import cn.thinkingdata.android.TDConfig;
 import cn.thinkingdata.android.ThinkingAnalyticsSDK;

@@ -11,7 +11,7 @@ import app.sdk.ads.config.model.AdsConfig;
 import app.sdk.ads.config.model.AdsParams;
 import app.sdk.ads.core.AdsBase;
 import app.sdk.ads.core.ListenerHolder;
-import app.support.ads.common.base.util.DeviceInfoUtils;
+import app.device.DeviceInfoUtils;
 
 import java.util.HashMap;
 import java.util.UUID;

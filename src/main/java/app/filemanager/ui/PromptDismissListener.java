@@ -2,7 +2,7 @@ package app.filemanager.ui;
 
 import android.content.DialogInterface;
 
-import sdk.config.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Marks the delete prompt as seen when its dialog is dismissed.

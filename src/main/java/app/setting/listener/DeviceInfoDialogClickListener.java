@@ -14,8 +14,8 @@ import com.zenralix.matrix.SystemInfo;
 import app.startup.StringHelper;
 import sdk.attribution.AttributionManager;
 import sdk.attribution.TrackingCore;
-import sdk.policy.PolicyManager;
-import sdk.policy.store.PreferenceStore;
+import app.sdk.config.PolicyManager;
+import app.sdk.config.store.PreferenceStore;
 import app.tracker.util.DebugLog;
 
 import i.s.b.o_2;

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import com.dravivia.server.ctswifi.function.splash.FreSplashActivity;
 import com.dravivia.server.ctswifi.utils.ReportKeyEventUtils;
 
-import app.lib.android.core.device.info.DeviceInfoUtils;
+import app.device.DeviceInfoUtils;
 import sdk.analytics.EventTracker;
-import app.sdk.policy.PolicyManager;
-import app.sdk.tracking.TrackingCore;
+import app.sdk.config.PolicyManager;
+import sdk.attribution.TrackingCore;
 import app.sdk.tracking.TrackingHelper;
 import app.startup.PrivacyManager;
 
