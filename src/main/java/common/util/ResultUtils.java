@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.result.ui.ResultCard;
 import app.startup.ui.BaseViewModel;
 
 import com.dravivia.server.ctswifi.App;
@@ -150,28 +149,29 @@ public final class ResultUtils {
         }
     }
 
-    // Default bodies of ResultCard: no card or action view, no extras, back not handled.
+    // Default bodies of the ResultCard methods (card: the ResultCard): no card or action view, no
+    // extras, back not handled.
 
-    public static View createCardView(ResultCard card, FragmentActivity activity) {
+    public static View createCardView(Object card, FragmentActivity activity) {
         return null;
     }
 
-    public static View createActionView(ResultCard card, FragmentActivity activity) {
+    public static View createActionView(Object card, FragmentActivity activity) {
         return null;
     }
 
-    public static Map<String, Object> getExtras(ResultCard card) {
+    public static Map<String, Object> getExtras(Object card) {
         return Collections.emptyMap();
     }
 
-    public static void setExtras(ResultCard card, Map<String, Object> map) {
+    public static void setExtras(Object card, Map<String, Object> map) {
     }
 
-    public static boolean onBackPressed(ResultCard card) {
+    public static boolean onBackPressed(Object card) {
         return false;
     }
 
-    public static boolean isSpecial(ResultCard card) {
+    public static boolean isSpecial(Object card) {
         return false;
     }
 }
