@@ -3,7 +3,7 @@ package app.tallenix;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.wifi.Config;
+import wifi.network.Config;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 
 import app.result.ExtraViewProvider;
 
-import app.wifi.Config;
+import wifi.network.Config;
 
 import kotlin.jvm.internal.Intrinsics;
 

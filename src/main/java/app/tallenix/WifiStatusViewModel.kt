@@ -6,9 +6,9 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.dialog.state.Config
-import app.dialog.state.WifiNetworkDetail
-import app.dialog.state.WifiStateListener
+import wifi.network.Config
+import wifi.network.WifiNetworkDetail
+import app.tallenix.WifiStateListener
 import app.startup.ui.FragmentViewModel
 import com.dravivia.server.ctswifi.App
 import com.dravivia.server.ctswifi.function.network.FreWIfiState
@@ -91,7 +91,7 @@ class WifiStatusViewModel : FragmentViewModel(), WifiStateListener {
                 val ip = connectionInfo.ipAddress
                 // ipAddress holds the first octet in its low byte, e.g. 0x0101A8C0 gives
                 // 192.168.1.1.
-                detail.ip = String.format("%d.%d.%d.%d", ip and 0xff, ip shr 8 and 0xff, ip shr 16 and 0xff, ip shr 24 and 0xff)
+                detail.ipAddress = String.format("%d.%d.%d.%d", ip and 0xff, ip shr 8 and 0xff, ip shr 16 and 0xff, ip shr 24 and 0xff)
                 detail
             }
         }

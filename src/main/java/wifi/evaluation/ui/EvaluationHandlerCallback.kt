@@ -5,8 +5,8 @@ import android.net.wifi.WifiManager
 import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
-import app.dialog.state.Config
-import app.tallenix.item.EvaluationItem
+import wifi.network.Config
+import wifi.evaluation.model.EvaluationItem
 import com.dravivia.server.ctswifi.App
 import com.dravivia.server.ctswifi.R
 import com.dravivia.server.ctswifi.function.tallenix.model.EvaluationCommonState

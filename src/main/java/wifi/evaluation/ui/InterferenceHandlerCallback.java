@@ -9,9 +9,9 @@ import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.network.FreWifiManager;
 import com.dravivia.server.ctswifi.function.tallenix.model.EvaluationCommonState;
 
-import app.tallenix.item.EvaluationItem;
+import wifi.evaluation.model.EvaluationItem;
 
-import app.wifi.Config;
+import wifi.network.Config;
 
 import kotlin.jvm.internal.Intrinsics;
 

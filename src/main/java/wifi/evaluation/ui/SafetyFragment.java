@@ -13,7 +13,7 @@ import com.dravivia.server.ctswifi.function.tallenix.model.EvaluationCommonState
 
 import app.library.ui.BaseFragment;
 
-import app.tallenix.item.EvaluationItem;
+import wifi.evaluation.model.EvaluationItem;
 
 import app.ui.binding.BaseRecyclerBinding;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.library.ui.BaseViewModel;
 
-import app.tallenix.item.EvaluationItem;
+import wifi.evaluation.model.EvaluationItem;
 
 import java.util.List;
 

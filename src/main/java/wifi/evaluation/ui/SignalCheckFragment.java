@@ -83,9 +83,8 @@ public final class SignalCheckFragment extends BaseFragment<SignalCheckBinding, 
         }
         // The connected network is not in the scan list: build an entry from the connection info
         if (current == null && info != null) {
-            WifiNetworkDetail detail = new WifiNetworkDetail(null, null, null, null, null, null, null, 0, null, false,
-                    false, false, 0, 8191);
-            detail.name = info.getSSID();
+            WifiNetworkDetail detail = new WifiNetworkDetail();
+            detail.displayName = info.getSSID();
             detail.ssid = info.getSSID();
             detail.connected = true;
             // getIpAddress() holds the first octet in its lowest byte. Example: 0x0101A8C0 prints

@@ -8,7 +8,7 @@ import com.dravivia.server.ctswifi.App;
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.tallenix.model.EvaluationCommonState;
 
-import app.tallenix.item.EvaluationItem;
+import wifi.evaluation.model.EvaluationItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

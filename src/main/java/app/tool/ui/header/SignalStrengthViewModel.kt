@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import app.device.util.CellSignalHelper
 import app.device.util.isLocationAvailable
-import app.dialog.wifi.WifiStateListener
+import app.tallenix.WifiStateListener
 import app.livedata.event.NetworkStateHelper
 import app.startup.ui.BaseViewModel
 import com.dravivia.server.ctswifi.cleanlib.function.filemanager.control.FileDataProvider

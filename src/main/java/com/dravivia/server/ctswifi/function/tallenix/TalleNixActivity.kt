@@ -12,7 +12,7 @@ import com.dravivia.server.ctswifi.R
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity
 import app.ui.binding.AbstractTalleNixBinding
 import com.dravivia.server.ctswifi.function.ads.AdsPageName
-import com.dravivia.server.ctswifi.function.network.Config
+import wifi.network.Config
 import com.dravivia.server.ctswifi.function.network.FreWifiManager
 import com.dravivia.server.ctswifi.function.tallenix.model.NetworkFunctionType
 import com.dravivia.server.ctswifi.function.result.FreResultActivity

@@ -38,7 +38,7 @@ import app.permission.obtainLocationPermissionFragment
 import app.dialog.accelerate.CleanCooldown
 import battery.saving.RecentCheckHelper
 import app.tallenix.EvaluationCooldown
-import app.tallenix.WifiStateListener
+import app.tallenix.WifiStatusViewModel
 import app.traffic.listeners.TrafficStatsHelper
 import app.traffic.listeners.TrafficWarnSettings
 import app.traffic.ui.funcitem.FuncItemData
@@ -466,7 +466,7 @@ class ActTrafficViewModel : FragmentViewModel() {
                         }
                     }
                     FreResultType.NETWORK_SCORE_EVALUATION -> { //过滤网络评测
-                        val config = WifiStateListener.currentConfig()
+                        val config = WifiStatusViewModel.buildCurrentNetwork()
                         // With no current wifi config, evaluation is always offered.
                         if (config != null && EvaluationCooldown.isEvaluatedRecently(App.instance, config)) {
                             null

@@ -1,7 +1,7 @@
 package com.dravivia.server.ctswifi.function.wifilist
 
 import android.net.NetworkInfo
-import app.shared.core.main.function.wifilist.FreWifiManagerHelper.WifiStateListener
+import app.wifi.WifiManagerHelper.WifiStateListener
 import kotlin.jvm.internal.Ref
 
 internal class NetworkStateChangeAction(

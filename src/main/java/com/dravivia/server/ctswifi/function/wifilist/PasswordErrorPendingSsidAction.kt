@@ -1,7 +1,7 @@
 package com.dravivia.server.ctswifi.function.wifilist
 
-import app.shared.core.main.function.wifilist.FreWifiManagerHelper
-import app.shared.core.main.function.wifilist.FreWifiManagerHelper.WifiStateListener
+import app.wifi.WifiManagerHelper as FreWifiManagerHelper
+import app.wifi.WifiManagerHelper.WifiStateListener
 
 internal object PasswordErrorPendingSsidAction : (WifiStateListener) -> Unit {
     override fun invoke(it: WifiStateListener) {

@@ -3,7 +3,7 @@ package com.dravivia.server.ctswifi.function.wifilist
 import android.content.Context
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
-import app.shared.core.main.function.wifilist.FreWifiManagerHelper
+import app.wifi.WifiManagerHelper as FreWifiManagerHelper
 
 object WifiConnectHelper {
     /**

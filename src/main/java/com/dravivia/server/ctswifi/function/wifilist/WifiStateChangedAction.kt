@@ -1,6 +1,6 @@
 package com.dravivia.server.ctswifi.function.wifilist
 
-import app.shared.core.main.function.wifilist.FreWifiManagerHelper.WifiStateListener
+import app.wifi.WifiManagerHelper.WifiStateListener
 
 internal class WifiStateChangedAction(private val state:Int) : (WifiStateListener) -> Unit {
     override fun invoke(it: WifiStateListener) {
