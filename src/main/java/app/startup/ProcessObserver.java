@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 
 import app.library.util.ActivityState;
-import app.text.StringHelper;
+import app.common.text.util.StringHelper;
 
 import com.dravivia.server.ctswifi.App;
 import com.dravivia.server.ctswifi.cleanlib.common.utils.State;

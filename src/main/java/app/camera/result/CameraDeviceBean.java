@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import common.text.StringHelper;
+import app.common.text.util.StringHelper;
 
 import java.util.Objects;
 
@@ -87,7 +87,7 @@ public final class CameraDeviceBean implements MultiItemEntity, Parcelable {
     public int hashCode() {
         // The hash mixes in the same four fields that equals compares, so equal beans hash
         // equally. isCamera adds 1 when true.
-        int hash = StringHelper.addHash(this.deviceMac, StringHelper.addHash(this.deviceName, this.leftIconResId * 31, 31), 31);
+        int hash = StringHelper.hashWith(this.deviceMac, StringHelper.hashWith(this.deviceName, this.leftIconResId * 31, 31), 31);
         return hash + (this.isCamera ? 1 : 0);
     }
 

@@ -2,7 +2,7 @@ package app.norrebex.ui
 
 import android.text.TextUtils
 import app.norrebex.ui.NorreBexViewModel
-import app.library.process.apps.AppInfo
+import app.library.process.model.AppInfo
 import app.library.process.apps.AppManager
 import kotlinx.coroutines.delay
 

@@ -11,7 +11,7 @@ import com.dravivia.server.ctswifi.App;
 import com.dravivia.server.ctswifi.function.setting.FreSettingActivity;
 import com.zenralix.matrix.SystemInfo;
 
-import app.startup.StringHelper;
+import app.common.text.util.StringHelper;
 import sdk.attribution.AttributionManager;
 import sdk.attribution.TrackingCore;
 import app.sdk.config.PolicyManager;

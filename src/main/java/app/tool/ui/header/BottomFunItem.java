@@ -2,7 +2,7 @@ package app.tool.ui.header;
 
 import java.util.Objects;
 
-import app.util.StringHelper;
+import app.common.text.util.StringHelper;
 
 /**
  * Value holder for a bottom function entry. equals and hashCode cover all three fields.

@@ -3,7 +3,7 @@ package com.dravivia.server.ctswifi.function.norrebex;
 import com.dravivia.server.ctswifi.base.FreBaseAdapter;
 
 import shared.wifi.app.main.databinding.RunningAppItemBinding;
-import shared.wifi.app.main.model.scan.app.AppInfo;
+import app.library.process.model.AppInfo;
 
 /**
  * Running-app rows; only the app icon is bound, so the item layout carries no other per-app data.

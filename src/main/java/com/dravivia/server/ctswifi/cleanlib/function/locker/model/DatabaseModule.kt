@@ -3,7 +3,7 @@ package com.dravivia.server.ctswifi.cleanlib.function.locker.model
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
-import app.library.function.locker.data.AppInfo
+import app.library.process.model.AppInfo
 import app.library.function.locker.data.AppsDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
