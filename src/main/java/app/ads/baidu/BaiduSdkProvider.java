@@ -15,7 +15,7 @@ import com.zenralix.uniads.loader.WaterfallAdsLoader;
 import app.common.text.util.StringHelper;
 import app.sdk.ads.config.model.AdsParams;
 import app.sdk.ads.config.model.ProviderParams;
-import app.sdk.ads.core.DisplayUtils;
+import app.ads2.waterfall.DisplayUtils;
 import app.sdk.ads.core.ProviderBase;
 import app.sdk.ads.core.WaterfallAdsManager;
 import app.sdk.ads.request.AdsRequest;
@@ -75,7 +75,7 @@ public class BaiduSdkProvider extends ProviderBase {
             case SPLASH: {
                 timeoutMillis = manager.getTimeout(UniAds.AdsProvider.BAIDU, UniAds.AdsType.SPLASH);
                 Size adSize = adsRequest.getSize();
-                Size defaultSize = DisplayUtils.defaultSize(context);
+                Size defaultSize = DisplayUtils.getScreenSize(context);
                 int width = adSize.getWidth();
                 // A -1 in either dimension takes the display default. For example, a request of
                 // 720 x -1 with a 1080 x 2340 default becomes 720 x 2340.

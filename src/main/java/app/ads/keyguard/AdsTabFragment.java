@@ -27,7 +27,7 @@ import app.ads2.AdsMarkerHolder;
 import app.ads2.AdsStateListener;
 import app.ads2.FragmentAds;
 import app.ads2.waterfall.DisplayUtils;
-import app.ads2.waterfall.WaterfallAdsManager;
+import app.sdk.ads.core.WaterfallAdsManager;
 
 import com.global.ads.internal.AdsCarouselFragment;
 import com.global.ads.internal.GlobalAdsControllerImpl;

@@ -6,7 +6,7 @@ import com.dravivia.server.ctswifi.function.setting.FreAdConfigurationActivity;
 
 import app.library.util.Prefs;
 import app.ads2.AdsReporter;
-import app.ads2.provider.WaterfallAdsManager;
+import app.sdk.ads.core.WaterfallAdsManager;
 import sdk.analytics.EventTracker;
 
 import i.s.b.o_2;
