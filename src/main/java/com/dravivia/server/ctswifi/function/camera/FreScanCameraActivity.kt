@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity
 import sdk.analytics.EventTracker
 import app.wifi.main.core.databinding.ScanCameraBinding
 import app.permission.ConfirmDialog
-import app.wifi.main.core.dialog.DialogButton
+import app.permission.DialogButton
 import app.camera.result.CameraDeviceBean
 import app.camera.result.CameraResultViewModel
 import app.camera.result.ScanResultRunnable

@@ -21,7 +21,7 @@ import app.wifi.core.common.lib.system.memory.MemInfoReader
 import app.wifi.core.common.network.NetworkConnectionChecker
 import app.permission.ConfirmDialog
 import app.wifi.core.common.permission.DevicesInfoPermissionFragment
-import app.wifi.core.common.permission.DialogButton
+import app.permission.DialogButton
 import app.permission.LocationPermissionFragment
 import app.permission.PermissionHelper
 import app.tool.ui.header.BottomFunItem

@@ -15,7 +15,7 @@ import app.ui.common.ext.hide
 import app.ui.common.ext.show
 import app.ui.common.ext.visible
 import app.ui.binding.BaseWifiListBinding
-import app.wifi.main.core.dialog.ButtonConfig
+import app.permission.ButtonConfig
 import app.permission.ConfirmDialog
 import app.permission.LoadingDialogFragment
 import app.permission.LocationPermissionFragment
@@ -26,13 +26,13 @@ import app.dialog.accelerate.CleanCooldown
 import app.tallenix.EvaluationCooldown
 import app.tallenix.SecurityCheckProvider
 import app.tallenix.WifiStatusViewModel
-import app.wifi.main.core.function.result.FreResultViewModel
+import app.result.ui.ResultViewModel as FreResultViewModel
 import app.result.ui.ResultBean
 import app.result.ui.ResultCard
 import app.result.ui.ResultListObserver
 import app.signal.ui.SignalBoostPage
 import app.traffic.listeners.DialogDismissListener
-import app.wifi.main.core.helper.ActivityUtils
+import app.main.core.ui.util.ActivityUtils
 import app.wifi.main.core.util.AppUtils
 import com.dravivia.server.ctswifi.R
 import com.dravivia.server.ctswifi.base.FreBaseActivity
@@ -321,7 +321,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
         lifecycle.addObserver(adapter)
         viewModel.items.observe(this, ResultListObserver(this))
         // Items are observed before loading so the list fills when loadData publishes them.
-        viewModel.loadData(mHeaderProvider)
+        viewModel.loadDataItems(mHeaderProvider)
         val params = JSONObject()
         try {
             params.putOpt("source", mHeaderProvider.getTag())

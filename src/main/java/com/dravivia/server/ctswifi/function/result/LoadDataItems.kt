@@ -1,5 +1,8 @@
 package com.dravivia.server.ctswifi.function.result
 
+import app.result.ui.ResultBean
+import app.result.ui.ResultCard
+import app.result.ui.ResultViewModel as FreResultViewModel
 import app.tracker.util.DebugLog
 import java.util.Random
 
@@ -10,7 +13,7 @@ import java.util.Random
 fun FreResultViewModel.loadDataItems(provider: ResultCard) {
     val results = arrayListOf<ResultBean>()
     val temp = arrayListOf<FreResultType>()
-    for ((key, _) in FreResultViewModel.mTotalInfoItem) {
+    for ((key, _) in FreResultViewModel.beans) {
         temp.add(key)
     }
     temp.apply {
@@ -20,7 +23,7 @@ fun FreResultViewModel.loadDataItems(provider: ResultCard) {
                 val index = if (size > 1) Random().nextInt(size) else 0
                 val entryKey = get(index)
                 // The key was taken from this same map, so the lookup cannot miss.
-                val entryModel = FreResultViewModel.mTotalInfoItem[entryKey]!!
+                val entryModel = FreResultViewModel.beans[entryKey]!!
                 DebugLog.log("entryKey -> $entryKey")
                 // A key with no cooldown check counts as not done recently.
                 val hasCheckResult = FreResultViewModel.cdChecks[entryKey]?.invoke() ?: false

@@ -238,13 +238,13 @@ class ActTrafficViewModel : FragmentViewModel() {
                     "我知道了",
                     2131230859,
                     2131100187,
-                    onClick = {
+                    clickHandler = {
                     }
                 ), DialogButton(
                     "打开WiFi",
                     2131230858,
                     2131100163,
-                    onClick = {
+                    clickHandler = {
                         WifiManagerHelper.wifiManager?.setWifiEnabled(true)
                     }
                 )
@@ -388,7 +388,7 @@ class ActTrafficViewModel : FragmentViewModel() {
                 DialogButton(
                     "我知道了",
                 ),
-                DialogButton("打开蓝牙", onClick = {
+                DialogButton("打开蓝牙", clickHandler = {
                     BluetoothAdapter.getDefaultAdapter().enable()
                 })
             ).show(activity)

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.dravivia.server.ctswifi.function.channel.FreChannelActivity
 import com.dravivia.server.ctswifi.function.wifilist.model.WifiListItemModel
 import app.permission.ConfirmDialog
-import app.base.lib.core.dialog.DialogButton
+import app.permission.DialogButton
 import app.base.lib.core.dialog.obtainLocationPermissionFragment
 import app.base.lib.core.location.hasFineLocationPermission
 import app.base.lib.core.location.hasLocationPermission
