@@ -7,7 +7,7 @@ import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
 import com.dravivia.server.ctswifi.function.tallenix.TalleNixActivity;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 
-import app.result.ExtraViewProvider;
+import app.result.ui.ResultCard;
 
 import wifi.network.Config;
 
@@ -41,7 +41,7 @@ public final class ResultLaunchRunnable implements Runnable {
             // commit() writes synchronously, so the timestamp is stored before the result page
             // starts.
             sharedPreferences.edit().putLong(Intrinsics.stringPlus("fre_network_last_time_", config.getBssid()), System.currentTimeMillis()).commit();
-            ExtraViewProvider extraViewProvider = new SecurityCheckProvider();
+            ResultCard extraViewProvider = new SecurityCheckProvider();
             // CHANNEL must agree with SecurityCheckProvider.type(), which reports the same page.
             AdsPageName$AdsPage adsPageName$AdsPage = AdsPageName$AdsPage.CHANNEL;
             Intrinsics.checkNotNullParameter(talleNixActivity, "context");

@@ -12,7 +12,7 @@ import com.dravivia.server.ctswifi.function.result.FreResultType;
 
 import common.util.ResultUtils;
 
-import app.result.ExtraViewProvider;
+import app.result.ui.ResultCard;
 
 import app.ui.binding.MediumTitleBaseBinding;
 
@@ -25,7 +25,7 @@ import java.util.Map;
  * has to keep the stream aligned.
  */
 @i.c
-public final class SecurityCheckProvider implements ExtraViewProvider {
+public final class SecurityCheckProvider implements ResultCard {
     public static final Parcelable.Creator<SecurityCheckProvider> CREATOR = new ResultProviderCreator();
 
     @i.c

@@ -17,7 +17,9 @@ public interface ResultCard extends Parcelable {
 
   String getTag();
 
-  boolean isEnabled();
+  default boolean isEnabled() {
+    return false;
+  }
 
   default Map<String, Object> getExtras() {
     return ResultUtils.getExtras(this);
