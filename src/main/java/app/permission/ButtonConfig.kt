@@ -8,7 +8,7 @@ open class ButtonConfig @JvmOverloads constructor(
     txt: String,
     image: Int? = null,
     colorId: Int? = null,
-    @JvmField val action: (() -> Unit)? = null,
+    @JvmField val onClick: (() -> Unit)? = null,
 ) {
     @JvmField val text: String = txt
     @JvmField val backgroundRes: Int? = image
