@@ -39,4 +39,8 @@ public final class AppPrefs {
     public String getString(String key, String defValue) {
         return preferences.getString(key, defValue);
     }
+
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
 }
