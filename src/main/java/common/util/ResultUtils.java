@@ -46,7 +46,6 @@ public final class ResultUtils {
      */
     public static Context findContext(Object receiver) {
         Context context = receiver instanceof BaseViewModel ? ((BaseViewModel) receiver).getContext()
-                : receiver instanceof View ? ((View) receiver).getContext()
                 : receiver instanceof Context ? (Context) receiver : null;
         for (Context c = context; c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext()) {
             if (c instanceof Activity) {
