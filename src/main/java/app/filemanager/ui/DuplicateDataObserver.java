@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerDuplicateFileActivity;
 
 import app.library.duplicate.model.DuplicateFileGroup;
-import app.library.duplicate.model.DuplicateFileItem;
+import app.library.file.scan.model.DuplicateFileItem;
 
 import app.adapter.DuplicateFileAdapter;
-import app.log.DebugLog;
+import app.tracker.util.DebugLog;
 import app.ui.binding.RecyclerLayoutBinding;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerDuplicatePreActivity;
 
-import app.library.file.scan.model.DuplicateFileGroup;
+import app.library.duplicate.model.DuplicateFileGroup;
 import app.library.file.scan.model.DuplicateFileItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.log.DebugLog;
+import app.tracker.util.DebugLog;
 
-import widget.adapter.DuplicateFileAdapter;
+import app.adapter.DuplicateFileAdapter;
 
 /**
  * Shows the duplicate group whose md5 matches the opened file, or finishes the activity when none

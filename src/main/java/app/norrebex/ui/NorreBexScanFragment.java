@@ -15,7 +15,7 @@ import app.ui.binding.ScanFragmentBinding;
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.norrebex.RunningAppListAdapter;
 
-import h.n.d.c;
+import sdk.analytics.EventTracker;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -54,7 +54,7 @@ public final class NorreBexScanFragment extends BaseChildFragment<NorreBexViewMo
 
     @Override
     public void initData() {
-        c.b("event_power_accelerate_scan_result");
+        EventTracker.track("event_power_accelerate_scan_result");
         ((ScanFragmentBinding) getBinding()).appList.setAdapter(this.appAdapter);
         ((ScanFragmentBinding) getBinding()).scanButton.setOnClickListener(new ScanClickListener(this));
         ((NorreBexViewModel) getActivityViewModel()).scanResult.observe(this, new AppListObserver(this));

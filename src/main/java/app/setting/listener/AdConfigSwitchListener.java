@@ -6,8 +6,8 @@ import com.dravivia.server.ctswifi.function.setting.FreAdConfigurationActivity;
 
 import app.library.util.Prefs;
 import app.ads2.AdsReporter;
-import app.ads2.provider.WaterfallAdsManager;
-import sdk.event.EventTracker;
+import app.sdk.ads.core.WaterfallAdsManager;
+import sdk.analytics.EventTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import shared.sdk.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 import app.ui.binding.LottieTitleBinding;
 import app.channel.result.ChannelResultRunnable;
 import app.channel.result.ChannelStateObserver;

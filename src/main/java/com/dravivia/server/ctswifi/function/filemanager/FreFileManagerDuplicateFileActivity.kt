@@ -3,23 +3,23 @@ package com.dravivia.server.ctswifi.function.filemanager
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.common.view.utils.ResultUtils
+import common.util.ResultUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.dravivia.server.ctswifi.R
 import com.dravivia.server.ctswifi.base.FreBaseActivity
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity
 import app.library.LibraryApp
 import com.dravivia.server.ctswifi.cleanlib.function.filemanager.control.FileDataProvider
-import com.dravivia.server.ctswifi.cleanlib.function.filemanager.entity.DuplicateFileGroup
-import com.dravivia.server.ctswifi.cleanlib.function.filemanager.entity.DuplicateFileItem
+import app.library.duplicate.model.DuplicateFileGroup
+import app.library.file.scan.model.DuplicateFileItem
 import app.startup.ui.BaseViewModel
 import app.ui.binding.RecyclerLayoutBinding
 import app.permission.BackPromptDialog
 import file.list.DuplicateFileGroupAdapterItem
-import com.sdk.event.EventTracker
+import sdk.analytics.EventTracker
 import org.json.JSONException
 import org.json.JSONObject
-import util.log.DebugLog
+import app.tracker.util.DebugLog
 
 /**
  * Lists duplicate-file groups in a two-column grid. Deleting keeps the first file of each group in

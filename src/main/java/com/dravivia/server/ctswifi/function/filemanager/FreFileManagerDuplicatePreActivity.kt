@@ -6,17 +6,17 @@ import com.dravivia.server.ctswifi.base.FreBaseActivity
 import com.dravivia.server.ctswifi.cleanlib.function.filemanager.control.FileDataProvider
 import app.startup.ui.BaseViewModel
 import app.ui.binding.RecyclerTitleBaseBinding
-import app.wifi.base.core.clean.function.filemanager.model.DuplicateFileGroup
-import app.wifi.base.core.clean.function.filemanager.model.DuplicateFileItem
-import app.list.adapter.DuplicateFileAdapter
+import app.library.duplicate.model.DuplicateFileGroup
+import app.library.file.scan.model.DuplicateFileItem
+import app.adapter.DuplicateFileAdapter
 import app.filemanager.ui.DuplicateListObserver
 import app.filemanager.ui.DuplicatePreClickListener
 import app.filemanager.ui.ItemListener
 import app.filemanager.ui.LoadingDialog
 import app.wifi.base.core.ui.filemanager.binder.DuplicateFileItemBinder
 import app.wifi.base.core.ui.filemanager.binder.DuplicateGroupBinder
-import app.analytics.event.EventTracker
-import app.view.kit.ext.ResultUtils
+import sdk.analytics.EventTracker
+import common.util.ResultUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -150,9 +150,9 @@ class FreFileManagerDuplicatePreActivity : FreBaseActivity<BaseViewModel, Recycl
     fun updateDeleteButtonVisibility() {
         val titleView = binding.titleView
         if (titleView.isEnabled) {
-            ResultUtils.applyEnabledStyle(titleView)
+            ResultUtils.setActive(titleView)
         } else {
-            ResultUtils.applyDisabledStyle(titleView)
+            ResultUtils.setInactive(titleView)
         }
     }
 

@@ -9,7 +9,7 @@ import app.setting.listener.AdConfigSwitchListener;
 import app.startup.ui.BaseViewModel;
 import app.ui.binding.AdConfigBinding;
 
-import lib.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 
 /**
  * 广告控制页面

@@ -18,7 +18,7 @@ import app.setting.listener.SettingLogoutClickListener;
 import app.setting.listener.TrafficSettingClickListener;
 import app.ui.binding.SettingBinding;
 
-import lib.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 
 /**
  * 设置

@@ -7,12 +7,12 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
-import com.analytics.event.EventTracker
+import sdk.analytics.EventTracker
 import com.dravivia.server.ctswifi.R
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity
 import app.ui.binding.AbstractTalleNixBinding
 import com.dravivia.server.ctswifi.function.ads.AdsPageName
-import com.dravivia.server.ctswifi.function.network.Config
+import wifi.network.Config
 import com.dravivia.server.ctswifi.function.network.FreWifiManager
 import com.dravivia.server.ctswifi.function.tallenix.model.NetworkFunctionType
 import com.dravivia.server.ctswifi.function.result.FreResultActivity

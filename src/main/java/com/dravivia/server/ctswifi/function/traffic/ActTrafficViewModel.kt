@@ -38,7 +38,7 @@ import app.permission.obtainLocationPermissionFragment
 import app.dialog.accelerate.CleanCooldown
 import battery.saving.RecentCheckHelper
 import app.tallenix.EvaluationCooldown
-import app.tallenix.WifiStateListener
+import app.tallenix.WifiStatusViewModel
 import app.traffic.listeners.TrafficStatsHelper
 import app.traffic.listeners.TrafficWarnSettings
 import app.traffic.ui.funcitem.FuncItemData
@@ -48,9 +48,9 @@ import app.device.util.hasLocationPermission
 import app.device.util.isLocationEnabled
 import app.device.util.openLocationSettings
 import app.library.util.FileSizeFormatter
-import app.base.ext.ResultUtils
+import common.util.ResultUtils
 
-import h.e.a.a.e_2
+import com.support.prefs.store.AppPrefs
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -239,13 +239,13 @@ class ActTrafficViewModel : FragmentViewModel() {
                     "我知道了",
                     2131230859,
                     2131100187,
-                    onClick = {
+                    clickHandler = {
                     }
                 ), DialogButton(
                     "打开WiFi",
                     2131230858,
                     2131100163,
-                    onClick = {
+                    clickHandler = {
                         WifiManagerHelper.wifiManager?.setWifiEnabled(true)
                     }
                 )
@@ -389,7 +389,7 @@ class ActTrafficViewModel : FragmentViewModel() {
                 DialogButton(
                     "我知道了",
                 ),
-                DialogButton("打开蓝牙", onClick = {
+                DialogButton("打开蓝牙", clickHandler = {
                     BluetoothAdapter.getDefaultAdapter().enable()
                 })
             ).show(activity)
@@ -446,14 +446,14 @@ class ActTrafficViewModel : FragmentViewModel() {
                         }
                     }
                     FreResultType.SIGNAL_ENHANCEMENT -> {    //过滤信号增强
-                        if (System.currentTimeMillis() - e_2.a().c("SIGNAL_OPTING_TIME", 0L) <= 3600000) {
+                        if (System.currentTimeMillis() - AppPrefs.getInstance().getLong("SIGNAL_OPTING_TIME", 0L) <= 3600000) {
                             null
                         } else {
                             this
                         }
                     }
                     FreResultType.DEEP_ACC -> {         //过滤深度加速
-                        if (System.currentTimeMillis() - e_2.a().c("DEEP_ACC_CLEAN_TIME", 0L) <= 3600000) {
+                        if (System.currentTimeMillis() - AppPrefs.getInstance().getLong("DEEP_ACC_CLEAN_TIME", 0L) <= 3600000) {
                             null
                         } else {
                             this
@@ -467,7 +467,7 @@ class ActTrafficViewModel : FragmentViewModel() {
                         }
                     }
                     FreResultType.NETWORK_SCORE_EVALUATION -> { //过滤网络评测
-                        val config = WifiStateListener.currentConfig()
+                        val config = WifiStatusViewModel.buildCurrentNetwork()
                         // With no current wifi config, evaluation is always offered.
                         if (config != null && EvaluationCooldown.isEvaluatedRecently(App.instance, config)) {
                             null

@@ -10,7 +10,7 @@ import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
 import com.dravivia.server.ctswifi.function.wifilist.model.WifiListItemModel;
 import com.dravivia.server.ctswifi.function.wifilist.viewmodel.WifiDetailViewModel;
 
-import app.common.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 import app.ui.binding.WifiDetailListBinding;
 import app.wifi.WifiDetailFinishObserver;
 import app.wifi.WifiDetailListObserver;
