@@ -15,7 +15,7 @@ import com.dravivia.server.ctswifi.function.signal.SignalViewModel;
 
 import app.device.util.FeedBindingAdapters;
 import app.ui.listener.PositionClickListener;
-import common.stats.EventTracker;
+import sdk.analytics.EventTracker;
 import common.util.ResultUtils;
 
 import org.json.JSONObject;

@@ -19,7 +19,7 @@ import com.dravivia.server.ctswifi.function.traffic.FreTrafficActivity;
 
 import app.traffic.ui.funcitem.FuncItemData;
 import app.traffic.ui.item.TrafficItemState;
-import lib.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 import lib.common.util.ResultUtils;
 
 /**

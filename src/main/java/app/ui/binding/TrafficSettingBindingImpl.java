@@ -23,9 +23,9 @@ import com.dravivia.server.ctswifi.function.traffic.TrafficSettingViewModel;
 import com.dravivia.server.ctswifi.function.traffic.TrafficSettingViewModel.UiState;
 import com.dravivia.server.ctswifi.weiget.FreCommonTitleBar;
 
-import app.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 import app.device.util.FeedBindingAdapters;
-import app.storage.AppPrefs;
+import com.support.prefs.store.AppPrefs;
 import app.traffic.listeners.TrafficWarnSettings;
 import app.ui.listener.PositionClickListener;
 

@@ -19,7 +19,7 @@ import com.dravivia.server.ctswifi.function.traffic.FreTrafficSettingActivity;
 import com.dravivia.server.ctswifi.weiget.WaveLoadingView;
 
 import app.ui.listener.PositionClickListener;
-import common.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 import common.util.ViewModelUtils;
 
 /**

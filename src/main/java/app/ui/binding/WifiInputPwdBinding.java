@@ -122,20 +122,20 @@ public class WifiInputPwdBinding extends AbstractWifiInputPwdBinding implements 
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("ssid", wifiInputPwdUiState.model.getSsid());
                         jsonObject.put("security_type", wifiInputPwdUiState.model.getCapabilities());
-                        h.n.d.c.d("event_wifi_manage_password_information", jsonObject);
-                        h.n.d.c.b("event_wifi_manage_password_confrim_click");
+                        sdk.analytics.EventTracker.track("event_wifi_manage_password_information", jsonObject);
+                        sdk.analytics.EventTracker.track("event_wifi_manage_password_confrim_click");
                         String ssid1 = wifiInputPwdUiState.model.getSsid();
                         String pwd = wifiInputPwdUiState.inputText.getValue();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ssid1, "ssid1");
                         WifiManagerHelper wifiManager = WifiManagerHelper.instance;
                         String normalizeSsid = wifiManager.normalizeSsid(ssid1);
                         if (normalizeSsid != null) {
-                            String hashSsid = h.a.a.c0.d.v(normalizeSsid);
-                            h.e.a.a.e_2 appPreferences = h.e.a.a.e_2.a();
+                            String hashSsid = common.util.ResultUtils.hash(normalizeSsid);
+                            com.support.prefs.store.AppPrefs appPreferences = com.support.prefs.store.AppPrefs.getInstance();
                             String key = kotlin.jvm.internal.Intrinsics.stringPlus("WIFI_INPUT_PWD_", hashSsid);
                             Objects.requireNonNull(key,
                                     "Argument 'key' of type String (#0 out of 2, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
-                            appPreferences.a.edit().putString(key, pwd).apply();
+                            appPreferences.preferences.edit().putString(key, pwd).apply();
                         }
                         wifiManager.connectNetwork(wifiInputPwdUiState.model.getSsid(), wifiInputPwdUiState.model.getCapabilities(), wifiInputPwdUiState.inputText.getValue());
                         Long currentValue = System.currentTimeMillis();

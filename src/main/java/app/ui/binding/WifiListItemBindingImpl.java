@@ -19,10 +19,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.library.R;
 
-import app.analytics.EventTracker;
-import app.prefs.AppPrefs;
+import sdk.analytics.EventTracker;
+import com.support.prefs.store.AppPrefs;
 import app.ui.listener.PositionClickListener;
-import app.util.ResultUtils;
+import common.util.ResultUtils;
 import app.wifi.WifiManagerHelper;
 
 import com.dravivia.server.ctswifi.App;
