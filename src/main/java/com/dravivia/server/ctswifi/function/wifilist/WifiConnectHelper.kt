@@ -11,7 +11,7 @@ object WifiConnectHelper {
      * 根据输入参数创建
      */
     @JvmStatic
-    fun createConfiguration(ssid: String, password: String, type: WifiCipherType): WifiConfiguration {
+    fun createConfiguration(ssid: String, password: String?, type: WifiCipherType): WifiConfiguration {
         val config = WifiConfiguration()
         // A very high priority makes this network preferred over other saved ones.
         config.priority = 999999                // 优先级
@@ -55,9 +55,9 @@ object WifiConnectHelper {
     }
 
     @JvmStatic
-    fun getCipherType(type: String): WifiCipherType {
+    fun getCipherType(type: String?): WifiCipherType {
         // Empty text is INVALID; other text naming neither WEP nor WPA/WPS becomes NOPASS.
-        if (type.isEmpty()) {
+        if (type.isNullOrEmpty()) {
             return WifiCipherType.WIFICIPHER_INVALID
         }
         // WEP is tested first, so text naming both WEP and WPA yields WEP; matching is
