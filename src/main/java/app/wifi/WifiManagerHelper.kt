@@ -13,6 +13,9 @@ import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.text.TextUtils
 import com.dravivia.server.ctswifi.App
+import com.dravivia.server.ctswifi.function.wifilist.PasswordErrorPendingSsidAction
+import com.dravivia.server.ctswifi.function.wifilist.PasswordErrorSsidAction
+import com.dravivia.server.ctswifi.function.wifilist.ScanResultAction
 import com.dravivia.server.ctswifi.function.wifilist.WifiConnectHelper
 import common.util.ResultUtils
 import app.tracker.util.DebugLog
@@ -259,8 +262,7 @@ object WifiManagerHelper {
                     notifyListeners { onNetworkStateChanged(detailedState, ssid) }
                 }
                 WifiManager.SCAN_RESULTS_AVAILABLE_ACTION -> {
-                    // Reports pendingSsid, not anything taken from the scan results.
-                    notifyListeners { onSsidChanged(pendingSsid) }
+                    notifyListeners(ScanResultAction)
                 }
                 WifiManager.SUPPLICANT_STATE_CHANGED_ACTION -> {
                     // -1 means there is no error extra. Only authentication errors are acted on.
@@ -273,12 +275,12 @@ object WifiManagerHelper {
                                     forgetNetwork(this)
                                 }
                             }
-                            notifyListeners { onPasswordError() }
+                            notifyListeners(PasswordErrorSsidAction)
                         } else {
                             pendingSsid?.let {
                                 forgetNetwork(it)
                             }
-                            notifyListeners { onPasswordError() }
+                            notifyListeners(PasswordErrorPendingSsidAction)
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package com.dravivia.server.ctswifi.function.wifilist.uistate
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.ui.transform.AlphaMapper
 import app.ui.transform.PasswordIconMapper
 import app.ui.transform.PasswordLengthValidator
@@ -39,12 +39,12 @@ class WifiInputPwdUiState(
 
     val showPwd = MutableLiveData<Boolean>(false)
 
-    val btnEnable = Transformations.map(inputText, PasswordLengthValidator.instance)
+    val btnEnable = inputText.map(PasswordLengthValidator.INSTANCE::apply)
 
 
-    val alpha = Transformations.map(btnEnable, AlphaMapper.instance)
-    val pwdIcon = Transformations.map(showPwd, PasswordIconMapper(this))
-    val pwdInputType = Transformations.map(showPwd, ToggleResourceMapper.instance)
+    val alpha = btnEnable.map(AlphaMapper.instance::apply)
+    val pwdIcon = showPwd.map(PasswordIconMapper(this)::apply)
+    val pwdInputType = showPwd.map(ToggleResourceMapper.INSTANCE::apply)
 
     /**
      * A mapped LiveData emits nothing until its source has a value. Seeding an empty string gives

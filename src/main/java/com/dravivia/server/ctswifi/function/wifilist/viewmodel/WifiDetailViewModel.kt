@@ -39,7 +39,7 @@ class WifiDetailViewModel : FragmentViewModel() {
     }
 
     fun ensureWifiConnected(): Boolean {
-        if (!WifiManagerHelper.isWifiEnabled) {
+        if (!WifiManagerHelper.isWifiEnabled()) {
             val act = getActivity() ?: return false
             // Button arguments: text, drawable resource id, color resource id, click action
             ConfirmDialog(

@@ -4,7 +4,7 @@ import android.net.NetworkInfo
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.SPUtils
 import com.common.util.ext.asKey
@@ -33,7 +33,7 @@ class WifiListViewModel : FragmentViewModel(), WifiManagerHelper.WifiStateListen
     /**
      * A null list counts as empty here, so the no-wifi view shows and the list view hides.
      */
-    val noWifiVisibility = Transformations.map(wifiList) { value ->
+    val noWifiVisibility = wifiList.map { value ->
         if (value.isNullOrEmpty()) {
             return@map View.VISIBLE
         }
@@ -42,13 +42,13 @@ class WifiListViewModel : FragmentViewModel(), WifiManagerHelper.WifiStateListen
     /**
      * The progress view shows only when the list has exactly one entry.
      */
-    val progressVisibility = Transformations.map(wifiList) { value ->
+    val progressVisibility = wifiList.map { value ->
         if (value?.size == 1) {
             return@map View.VISIBLE
         }
         return@map View.GONE
     }
-    val listVisibility = Transformations.map(wifiList) { value ->
+    val listVisibility = wifiList.map { value ->
         if (value.isNullOrEmpty()) {
             return@map View.GONE
         }
@@ -157,14 +157,14 @@ class WifiListViewModel : FragmentViewModel(), WifiManagerHelper.WifiStateListen
                 connectionInfo?.let { connectionInfoLet ->
                     wifiListData.add(
                         WifiListItemModel(
-                            signal = connectionInfoLet.rssi,
-                            isHotSpot = WifiManagerHelper.isSavedNetwork(connectionInfoLet.ssid),
-                            ssid = WifiManagerHelper.normalizeSsid(connectionInfoLet.ssid),
-                            ssidName = connectionInfoLet.ssid,
-                            desc = "未知",
+                            sigLevel = connectionInfoLet.rssi,
+                            isRemember = WifiManagerHelper.isSavedNetwork(connectionInfoLet.ssid),
+                            ssid = WifiManagerHelper.normalizeSsid(connectionInfoLet.ssid).orEmpty(),
+                            wifiName = connectionInfoLet.ssid,
+                            encryption = "未知",
                             state = 1,
                             frequency = connectionInfoLet.frequency,
-                            ipAddress = connectionInfoLet.ipAddress,
+                            ip = connectionInfoLet.ipAddress,
                             rxLinkSpeedMbps = WifiManagerHelper.getRxLinkSpeed(connectionInfoLet),
                             txLinkSpeedMbps = WifiManagerHelper.getTxLinkSpeed(connectionInfoLet),
                             capabilities = null
@@ -243,14 +243,14 @@ class WifiListViewModel : FragmentViewModel(), WifiManagerHelper.WifiStateListen
                     null
                 }
                 val wifiListItemModel = WifiListItemModel(
-                    signal = result.level,
-                    isHotSpot = WifiManagerHelper.isSavedNetwork(result.SSID),
-                    desc = description,
-                    ssid = WifiManagerHelper.normalizeSsid(result.SSID),
-                    ssidName = result.SSID,
+                    sigLevel = result.level,
+                    isRemember = WifiManagerHelper.isSavedNetwork(result.SSID),
+                    encryption = description,
+                    ssid = WifiManagerHelper.normalizeSsid(result.SSID).orEmpty(),
+                    wifiName = result.SSID,
                     state = state,
                     frequency = frequency,
-                    ipAddress = ipAddress,
+                    ip = ipAddress,
                     rxLinkSpeedMbps = rxLinkSpeedMbps,
                     txLinkSpeedMbps = txLinkSpeedMbps,
                     capabilities = result.capabilities
