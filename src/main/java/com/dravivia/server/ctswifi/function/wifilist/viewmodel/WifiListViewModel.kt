@@ -231,13 +231,13 @@ class WifiListViewModel : FragmentViewModel(), WifiManagerHelper.WifiStateListen
                 }
                 val description = if (result.capabilities.isNullOrEmpty()) {
                     null
-                } else if (result.capabilities?.toUpperCase()?.contains("WPA2-PSK") == true
-                    && result.capabilities?.toUpperCase()?.contains("WPA-PSK") == true
+                } else if (result.capabilities?.uppercase()?.contains("WPA2-PSK") == true
+                    && result.capabilities?.uppercase()?.contains("WPA-PSK") == true
                 ) {
                     "WPA/WPA2"
-                } else if (result.capabilities?.toUpperCase()?.contains("WPA-PSK") == true) {
+                } else if (result.capabilities?.uppercase()?.contains("WPA-PSK") == true) {
                     "WPA"
-                } else if (result.capabilities?.toUpperCase()?.contains("WPA2-PSK") == true) {
+                } else if (result.capabilities?.uppercase()?.contains("WPA2-PSK") == true) {
                     "WPA2"
                 } else {
                     null
