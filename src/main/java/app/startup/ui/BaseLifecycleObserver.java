@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 /**
- * ON_ANY is delivered in addition to the specific callback, so implementers see each event twice.
+ * The defaults are LifecycleDefaults'. ON_ANY is delivered in addition to the specific callback, so implementers see each event twice.
  */
 public interface BaseLifecycleObserver extends LifecycleObserver {
 
@@ -13,30 +13,44 @@ public interface BaseLifecycleObserver extends LifecycleObserver {
      * Runs for every event, alongside the matching specific method.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-    void onLifecycleAny();
+    default void onLifecycleAny() {
+        LifecycleDefaults.onLifecycleAny(this);
+    }
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    void onLifecycleCreate();
+    default void onLifecycleCreate() {
+        LifecycleDefaults.onLifecycleCreate(this);
+    }
 
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    void onLifecycleDestroy();
+    default void onLifecycleDestroy() {
+        LifecycleDefaults.onLifecycleDestroy(this);
+    }
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    void onLifecyclePause();
+    default void onLifecyclePause() {
+        LifecycleDefaults.onLifecyclePause(this);
+    }
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    void onLifecycleResume();
+    default void onLifecycleResume() {
+        LifecycleDefaults.onLifecycleResume(this);
+    }
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    void onLifecycleStart();
+    default void onLifecycleStart() {
+        LifecycleDefaults.onLifecycleStart(this);
+    }
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    void onLifecycleStop();
+    default void onLifecycleStop() {
+        LifecycleDefaults.onLifecycleStop(this);
+    }
 }

@@ -5,6 +5,8 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
+import app.library.process.model.AppInfo;
+
 import java.util.List;
 
 /**
