@@ -20,7 +20,7 @@ public final class WifiListObserver implements Observer {
     public final void onChanged(Object obj) {
         // The list is applied asynchronously, and the scroll below is posted 500 ms later rather
         // than done here.
-        activity.mWifiListAdapter.submitList((List) obj);
+        activity.wifiListAdapter.submitList((List) obj);
         // Scroll back to the top shortly after the new list is submitted
         new Handler().postDelayed(new WifiListScrollToTopRunnable(activity), 500L);
     }

@@ -31,6 +31,7 @@ object WifiManagerHelper {
      * Set only by connectNetwork and kept until the next call. It is reported on scan results and
      * forgotten on an authentication error.
      */
+    @JvmField
     var pendingSsid: String? = null
     /**
      * notifyListeners iterates this list directly, so listeners must not add or remove themselves

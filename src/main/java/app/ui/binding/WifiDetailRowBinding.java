@@ -112,7 +112,7 @@ public class WifiDetailRowBinding extends WifiDetailItemBinding  {
                     // item.icon must be non-null whenever item is. Its value is read once per bind
                     // and not observed, since onFieldChange always returns false; a later change
                     // shows only after setItem or invalidateAll.
-                    iconDrawable = (android.graphics.drawable.Drawable) item.icon.getValue();
+                    iconDrawable = item.getIcon();
                 }
                 // With a null item or model both texts become null; the icon is also null when
                 // item is null.

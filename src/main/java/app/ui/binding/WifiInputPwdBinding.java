@@ -127,19 +127,18 @@ public class WifiInputPwdBinding extends AbstractWifiInputPwdBinding implements 
                         String ssid1 = wifiInputPwdUiState.model.getSsid();
                         String pwd = wifiInputPwdUiState.inputText.getValue();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ssid1, "ssid1");
-                        WifiManagerHelper wifiManager = WifiManagerHelper.instance;
+                        WifiManagerHelper wifiManager = WifiManagerHelper.INSTANCE;
                         String normalizeSsid = wifiManager.normalizeSsid(ssid1);
                         if (normalizeSsid != null) {
                             String hashSsid = common.util.ResultUtils.hash(normalizeSsid);
-                            com.support.prefs.store.AppPrefs appPreferences = com.support.prefs.store.AppPrefs.getInstance();
                             String key = kotlin.jvm.internal.Intrinsics.stringPlus("WIFI_INPUT_PWD_", hashSsid);
                             Objects.requireNonNull(key,
                                     "Argument 'key' of type String (#0 out of 2, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
-                            appPreferences.preferences.edit().putString(key, pwd).apply();
+                            com.blankj.utilcode.util.SPUtils.getInstance().put(key, pwd);
                         }
                         wifiManager.connectNetwork(wifiInputPwdUiState.model.getSsid(), wifiInputPwdUiState.model.getCapabilities(), wifiInputPwdUiState.inputText.getValue());
                         Long currentValue = System.currentTimeMillis();
-                        wifiInputPwdUiState.viewModel.inputText.setValue(currentValue);
+                        wifiInputPwdUiState.viewmodel.updateTime.setValue(currentValue);
                     }
                     break;
             }
@@ -187,8 +186,8 @@ public class WifiInputPwdBinding extends AbstractWifiInputPwdBinding implements 
             }
             if ((state & 0x50) != 0) {
                 if (input != null) {
-                    hintText = (String) input.levelText.getValue();
-                    titleText = (String) input.nameText.getValue();
+                    hintText = input.getLevelText();
+                    titleText = input.getNameText();
                 }
             }
             if ((state & 0x54) != 0) {

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import sdk.analytics.EventTracker;
-import com.support.prefs.store.AppPrefs;
+import com.blankj.utilcode.util.SPUtils;
 import app.ui.listener.PositionClickListener;
 import common.util.ResultUtils;
 import app.wifi.WifiManagerHelper;
@@ -105,17 +105,17 @@ public class WifiListItemBindingImpl extends WifiListItemBinding  implements Pos
                             String ssid = uiState.model.getSsid();
                             uiState.model.getCapabilities();
                             // Records the target network on the helper before connecting.
-                            WifiManagerHelper.currentSsid = ssid;
-                            App app = WifiManagerHelper.app;
+                            WifiManagerHelper.pendingSsid = ssid;
+                            App app = WifiManagerHelper.INSTANCE.getApp();
                             try {
                                 // Reuses a saved configuration for this SSID. Only when none is
                                 // found is a new no-password configuration created.
-                                WifiConfiguration configuration = WifiConnectHelper.findConfiguration(ssid, app);
+                                WifiConfiguration configuration = WifiConnectHelper.findConfiguredNetwork(ssid, app);
                                 if (configuration == null) {
-                                    WifiConnectHelper.connect(WifiConnectHelper.createConfiguration(ssid, null,
+                                    WifiConnectHelper.connectToNetwork(WifiConnectHelper.createConfiguration(ssid, null,
                                             WifiConnectHelper.WifiCipherType.WIFICIPHER_NOPASS), app);
                                 } else {
-                                    WifiConnectHelper.connect(configuration, app);
+                                    WifiConnectHelper.connectToNetwork(configuration, app);
                                 }
                             } catch (Throwable e) {
                                 e.printStackTrace();
@@ -128,10 +128,10 @@ public class WifiListItemBindingImpl extends WifiListItemBinding  implements Pos
                             // A stored password is looked up under "WIFI_SUCCESS_PWD_" plus the
                             // hash of the helper's key for the SSID. With no key there is no
                             // lookup, and the password screen opens.
-                            String wifiKey = helper.getWifiKey(ssid);
+                            String wifiKey = helper.normalizeSsid(ssid);
                             if (wifiKey != null) {
                                 String hashedKey = ResultUtils.hash(wifiKey);
-                                pwd = AppPrefs.getInstance().getString("WIFI_SUCCESS_PWD_" + hashedKey, null);
+                                pwd = SPUtils.getInstance().getString("WIFI_SUCCESS_PWD_" + hashedKey, null);
                             }
                             // A null or empty stored password both send the user to the password
                             // input screen.
@@ -156,15 +156,15 @@ public class WifiListItemBindingImpl extends WifiListItemBinding  implements Pos
                         String ssid = uiState.model.getSsid();
                         uiState.model.getCapabilities();
                         // An open network takes the same connect path as a remembered one.
-                        WifiManagerHelper.currentSsid = ssid;
-                        App app = WifiManagerHelper.app;
+                        WifiManagerHelper.pendingSsid = ssid;
+                        App app = WifiManagerHelper.INSTANCE.getApp();
                         try {
-                            WifiConfiguration configuration = WifiConnectHelper.findConfiguration(ssid, app);
+                            WifiConfiguration configuration = WifiConnectHelper.findConfiguredNetwork(ssid, app);
                             if (configuration == null) {
-                                WifiConnectHelper.connect(WifiConnectHelper.createConfiguration(ssid, null,
+                                WifiConnectHelper.connectToNetwork(WifiConnectHelper.createConfiguration(ssid, null,
                                         WifiConnectHelper.WifiCipherType.WIFICIPHER_NOPASS), app);
                             } else {
-                                WifiConnectHelper.connect(configuration, app);
+                                WifiConnectHelper.connectToNetwork(configuration, app);
                             }
                         } catch (Throwable e) {
                             e.printStackTrace();
@@ -295,27 +295,27 @@ public class WifiListItemBindingImpl extends WifiListItemBinding  implements Pos
                 // text colour is 0 (transparent).
                 if (uiState != null) {
                     // read uiState.setTextVisible
-                    uiStateSetTextVisible = uiState.setTextVisible.getValue();
+                    uiStateSetTextVisible = uiState.getSetTextVisible();
                     // read uiState.stateIcon
-                    uiStateStateIcon = uiState.stateIcon.getValue();
+                    uiStateStateIcon = uiState.getStateIcon();
                     // read uiState.stateIconVisible
-                    uiStateStateIconVisible = uiState.stateIconVisible.getValue();
+                    uiStateStateIconVisible = uiState.getStateIconVisible();
                     // read uiState.stateVisible
-                    uiStateStateVisible = uiState.stateVisible.getValue();
+                    uiStateStateVisible = uiState.getStateVisible();
                     // read uiState.setTextBg
-                    uiStateSetTextBg = uiState.setTextBg.getValue();
+                    uiStateSetTextBg = uiState.getSetTextBg();
                     // read uiState.setTextColor
-                    uiStateSetTextColor = uiState.setTextColor.getValue();
+                    uiStateSetTextColor = uiState.getSetTextColor();
                     // read uiState.setIconVisible
-                    uiStateSetIconVisible = uiState.setIconVisible.getValue();
+                    uiStateSetIconVisible = uiState.getSetIconVisible();
                     // read uiState.stateText
-                    uiStateStateText = uiState.stateText.getValue();
+                    uiStateStateText = uiState.getStateText();
                     // read uiState.wifiName
-                    uiStateWifiName = uiState.wifiName.get();
+                    uiStateWifiName = uiState.getWifiName();
                     // read uiState.setText
-                    uiStateSetText = uiState.setText.getValue();
+                    uiStateSetText = uiState.getSetText();
                     // read uiState.levelIcon
-                    uiStateLevelIcon = uiState.levelIcon.getValue();
+                    uiStateLevelIcon = uiState.getLevelIcon();
                 }
             }
         if ((dirtyFlags & 0x2L) != 0) {

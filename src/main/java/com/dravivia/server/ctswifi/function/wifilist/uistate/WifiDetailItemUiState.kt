@@ -4,7 +4,7 @@ import app.common.util.getDrawable
 import app.wifi.detail.WifiDetailItem
 
 class WifiDetailItemUiState(
-    val model: WifiDetailItem
+    @JvmField val model: WifiDetailItem
 ) {
     /**
      * The drawable is looked up only on first read, then reused.

@@ -11,8 +11,8 @@ import com.dravivia.server.ctswifi.function.wifilist.model.WifiListItemModel
 import kotlin.math.abs
 
 class WifiInputPwdUiState(
-    val model: WifiListItemModel,
-    val viewmodel: WifiInputPwdViewModel
+    @JvmField val model: WifiListItemModel,
+    @JvmField val viewmodel: WifiInputPwdViewModel
 ) {
     val nameText by lazy {
         "WiFi名称：${model.wifiName}"
@@ -35,16 +35,16 @@ class WifiInputPwdUiState(
         }"
     }
 
-    val inputText = MutableLiveData<String>()
+    @JvmField val inputText = MutableLiveData<String>()
 
-    val showPwd = MutableLiveData<Boolean>(false)
+    @JvmField val showPwd = MutableLiveData<Boolean>(false)
 
-    val btnEnable = inputText.map(PasswordLengthValidator.INSTANCE::apply)
+    @JvmField val btnEnable = inputText.map(PasswordLengthValidator.INSTANCE::apply)
 
 
-    val alpha = btnEnable.map(AlphaMapper.instance::apply)
-    val pwdIcon = showPwd.map(PasswordIconMapper(this)::apply)
-    val pwdInputType = showPwd.map(ToggleResourceMapper.INSTANCE::apply)
+    @JvmField val alpha = btnEnable.map(AlphaMapper.instance::apply)
+    @JvmField val pwdIcon = showPwd.map(PasswordIconMapper(this)::apply)
+    @JvmField val pwdInputType = showPwd.map(ToggleResourceMapper.INSTANCE::apply)
 
     /**
      * A mapped LiveData emits nothing until its source has a value. Seeding an empty string gives

@@ -9,8 +9,8 @@ import com.dravivia.server.ctswifi.function.wifilist.viewmodel.WifiListViewModel
 import kotlin.math.abs
 
 class WifiListItemUiState(
-    val model: WifiListItemModel,
-    val viewModel: WifiListViewModel
+    @JvmField val model: WifiListItemModel,
+    @JvmField val viewModel: WifiListViewModel
 ) {
     val wifiName by model::wifiName
     val levelIcon by lazy {

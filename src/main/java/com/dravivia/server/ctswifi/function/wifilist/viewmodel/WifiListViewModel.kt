@@ -21,19 +21,19 @@ private const val WIFI_SUCCESS_PWD_PREFIX = "WIFI_SUCCESS_PWD_"
 
 class WifiListViewModel : FragmentViewModel(), WifiManagerHelper.WifiStateListener {
 
-    val wifiList = MutableLiveData<List<WifiListItemModel>>()
+    @JvmField val wifiList = MutableLiveData<List<WifiListItemModel>>()
 
-    val loadingVisibility = MutableLiveData<Int>()
+    @JvmField val loadingVisibility = MutableLiveData<Int>()
 
-    val scanTimestamp = MutableLiveData<Long>()
-    val progressWidth = MutableLiveData<Int>()
+    @JvmField val scanTimestamp = MutableLiveData<Long>()
+    @JvmField val progressWidth = MutableLiveData<Int>()
     private val wrongPwdSsids =
         mutableListOf<String?>()
 
     /**
      * A null list counts as empty here, so the no-wifi view shows and the list view hides.
      */
-    val noWifiVisibility = wifiList.map { value ->
+    @JvmField val noWifiVisibility = wifiList.map { value ->
         if (value.isNullOrEmpty()) {
             return@map View.VISIBLE
         }
@@ -42,13 +42,13 @@ class WifiListViewModel : FragmentViewModel(), WifiManagerHelper.WifiStateListen
     /**
      * The progress view shows only when the list has exactly one entry.
      */
-    val progressVisibility = wifiList.map { value ->
+    @JvmField val progressVisibility = wifiList.map { value ->
         if (value?.size == 1) {
             return@map View.VISIBLE
         }
         return@map View.GONE
     }
-    val listVisibility = wifiList.map { value ->
+    @JvmField val listVisibility = wifiList.map { value ->
         if (value.isNullOrEmpty()) {
             return@map View.GONE
         }
