@@ -80,10 +80,10 @@ public class FreWifiListActivityBinding extends WifiListActivityBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<Integer> live0 = mViewModel != null ? mViewModel.getLoadingVisibility() : null;
+        androidx.lifecycle.LiveData<Integer> live0 = mViewModel != null ? mViewModel.loadingVisibility : null;
         updateLiveDataRegistration(0, live0);
         Integer v0 = live0 != null ? live0.getValue() : null;
-        androidx.lifecycle.LiveData<Integer> live1 = mViewModel != null ? mViewModel.getProgressWidth() : null;
+        androidx.lifecycle.LiveData<Integer> live1 = mViewModel != null ? mViewModel.progressWidth : null;
         updateLiveDataRegistration(1, live1);
         Integer v1 = live1 != null ? live1.getValue() : null;
         if (v0 != null) {

@@ -87,13 +87,13 @@ object WifiConnectHelper {
         }
         // Only a positive networkId is treated as an already saved network; 0 or below goes
         // through addNetwork.
-        if (config.networkId > 0) { //已配置好的网络
+        if (config.networkId >= 0) { //已配置好的网络
             result = wifiManager.enableNetwork(config.networkId, true)
             wifiManager.updateNetwork(config)
         } else { //全新的网络
             val netID = wifiManager.addNetwork(config)
             // addNetwork returns -1 on failure; only a positive id is saved and enabled.
-            if (netID > 0) {
+            if (netID >= 0) {
                 wifiManager.saveConfiguration()
                 result = wifiManager.enableNetwork(netID, true)
             } else {

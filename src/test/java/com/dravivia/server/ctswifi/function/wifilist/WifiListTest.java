@@ -1,0 +1,113 @@
+package com.dravivia.server.ctswifi.function.wifilist;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import androidx.lifecycle.LiveData;
+import org.robolectric.RuntimeEnvironment;
+import app.ui.visibility.WifiInputPwdViewModel;
+import app.wifi.WifiManagerHelper;
+import com.blankj.utilcode.util.Utils;
+import com.dravivia.server.ctswifi.function.wifilist.model.WifiListItemModel;
+import com.dravivia.server.ctswifi.function.wifilist.uistate.WifiInputPwdUiState;
+import com.dravivia.server.ctswifi.function.wifilist.uistate.WifiListItemUiState;
+import com.dravivia.server.ctswifi.function.wifilist.viewmodel.WifiListViewModel;
+import java.net.InetAddress;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class WifiListTest {
+
+    // The helper is a process-wide object: it keeps the manager of the first application.
+    private final WifiManager wifi = WifiManagerHelper.INSTANCE.getWifiManager();
+
+    @Before
+    public void setUp() {
+        // What utilcode's own provider does at start; the app's manifest here has no merged provider.
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    private static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 100 && data.getValue() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        }
+        return data.getValue();
+    }
+
+    @Test
+    public void scanListsConnectedNetworkFirstWithLabels() throws Exception {
+        shadowOf(wifi).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("Cafe", "02:00:00:00:00:01", "[ESS]", -40, 2412),
+                ShadowScanResult.newInstance("Office", "02:00:00:00:00:02", "[WPA-PSK-CCMP][ESS]", -80, 2437),
+                ShadowScanResult.newInstance("Home", "02:00:00:00:00:03", "[WPA-PSK-CCMP][WPA2-PSK-CCMP][ESS]", -55, 5180)));
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("Home");
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        shadowOf(info).setFrequency(5180);
+        shadowOf(wifi).setConnectionInfo(info);
+
+        WifiListViewModel viewModel = new WifiListViewModel();
+        viewModel.load(false);
+        List<WifiListItemModel> list = await(viewModel.wifiList);
+
+        assertEquals(3, list.size());
+        WifiListItemModel home = list.get(0), cafe = list.get(1), office = list.get(2);
+        assertEquals("Home", home.getSsid());
+        assertEquals(WifiListItemModel.WIFI_STATE_CONNECTED, home.getState());
+        assertEquals("WPA/WPA2", home.getEncryption());
+        assertEquals(Integer.valueOf(5180), home.getFrequency());
+        assertNotNull(home.getIp());
+        assertEquals("Cafe", cafe.getSsid());
+        assertNull(cafe.getEncryption());
+        assertEquals("Office", office.getSsid());
+        assertEquals("WPA", office.getEncryption());
+        assertEquals(WifiListItemModel.WIFI_STATE_NONE, office.getState());
+        assertNull(office.getIp());
+
+        assertEquals("已连接", new WifiListItemUiState(home, viewModel).getStateText());
+        assertEquals("免费连接", new WifiListItemUiState(cafe, viewModel).getSetText());
+        assertEquals("安全连接", new WifiListItemUiState(office, viewModel).getSetText());
+        assertEquals("", new WifiListItemUiState(office, viewModel).getStateText());
+    }
+
+    @Test
+    public void shortPasswordIsRefusedAndGoodOneAddsAndEnablesWpaConfiguration() {
+        WifiListItemModel office = new WifiListItemModel(-80, "WPA", false, "Office", "Office",
+                WifiListItemModel.WIFI_STATE_NONE, null, null, null, null, "[WPA-PSK-CCMP][ESS]");
+        WifiInputPwdUiState state = new WifiInputPwdUiState(office, new WifiInputPwdViewModel());
+        state.btnEnable.observeForever(enabled -> { });
+        state.inputText.setValue("1234567");
+        assertFalse(state.btnEnable.getValue());
+        state.inputText.setValue("12345678");
+        assertTrue(state.btnEnable.getValue());
+
+        // What the password screen's connect button hands on.
+        WifiManagerHelper.INSTANCE.connectNetwork(office.getSsid(), office.getCapabilities(), state.inputText.getValue());
+
+        List<WifiConfiguration> configs = wifi.getConfiguredNetworks();
+        assertEquals(1, configs.size());
+        WifiConfiguration config = configs.get(0);
+        assertEquals("\"Office\"", config.SSID);
+        assertTrue(config.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK));
+        assertEquals("\"12345678\"", config.preSharedKey);
+        assertTrue(shadowOf(wifi).isNetworkEnabled(config.networkId));
+    }
+}
