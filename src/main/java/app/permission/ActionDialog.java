@@ -10,7 +10,7 @@ import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
 public final class ActionDialog extends BaseDialogFragment<BaseViewModel, ActionBinding> {
 
     public final String message;
-    public FreBaseTaskRunActivity.BackDialogListener callback;
+    public FreBaseTaskRunActivity.BackDialogListener provider;
 
     /**
      * Mask 1 discards the message, so the no-argument constructor always ends with a null message.

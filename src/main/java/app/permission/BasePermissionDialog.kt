@@ -56,7 +56,7 @@ abstract class BasePermissionDialog :
     abstract fun isActivityValid(activity: WeakReference<FragmentActivity>): Boolean
     abstract fun isPermissionGranted(): Boolean
 
-    var permissionCallback: ((String) -> Unit)? = null
+    var resultCallback: ((String) -> Unit)? = null
 
     lateinit var singlePermissionLauncher: ActivityResultLauncher<String>
     lateinit var multiPermissionLauncher: ActivityResultLauncher<Array<String>>

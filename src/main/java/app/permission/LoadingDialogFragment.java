@@ -2,6 +2,7 @@ package app.permission;
 
 import android.app.Dialog;
 
+import app.startup.ui.BackKeyBlocker;
 import app.startup.ui.BaseDialogFragment;
 import app.startup.ui.BaseViewModel;
 import app.ui.binding.ProgressBarBindingBase;
@@ -37,7 +38,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment<BaseViewMode
         // The dialog can only be closed from code: neither back nor a touch outside cancels it.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setOnKeyListener(BlockBackKeyListener.INSTANCE);
+        dialog.setOnKeyListener(BackKeyBlocker.instance);
     }
 
     @Override

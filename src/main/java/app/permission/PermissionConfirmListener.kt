@@ -13,7 +13,7 @@ class PermissionConfirmListener(val dialog: FrePermissionDialog,
         if (activity != null) {
             // The confirmation is posted only while the dialog still has an activity. postValue
             // delivers it later on the main thread.
-            dialog.viewModel.value.confirmed.postValue(true)
+            dialog.viewModel.confirmed.postValue(true)
         }
         val permissions = ArrayList<String>()
         for (item in adapter.data as List<FrePermissionDialog.PermissionBean>) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.dravivia.server.ctswifi.function.tallenix.TalleNixActivity;
 
-import app.permission.ConfirmDialogParams;
+import app.permission.NoticeDialog;
 
 import app.startup.ui.BaseDialogFragment;
 
@@ -29,7 +29,7 @@ public final class DisconnectObserver implements Observer {
         Intrinsics.checkNotNullParameter(talleNixActivity, "this$0");
         // Null and false are ignored, so only an explicit true shows the dialog.
         if (bool != null && bool.booleanValue()) {
-            BaseDialogFragment.showInActivity$default(new ConfirmDialogParams("网络已断开", "确认", new CloseClickListener(talleNixActivity)), talleNixActivity, null, 2, null);
+            BaseDialogFragment.showInActivity(new NoticeDialog("网络已断开", "确认", new CloseClickListener(talleNixActivity)), talleNixActivity, null, 2, null);
         }
     }
 }

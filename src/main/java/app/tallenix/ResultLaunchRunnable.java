@@ -3,7 +3,7 @@ package app.tallenix;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
+import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.tallenix.TalleNixActivity;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 
@@ -43,7 +43,7 @@ public final class ResultLaunchRunnable implements Runnable {
             sharedPreferences.edit().putLong(Intrinsics.stringPlus("fre_network_last_time_", config.getBssid()), System.currentTimeMillis()).commit();
             ExtraViewProvider extraViewProvider = new SecurityCheckProvider();
             // CHANNEL must agree with SecurityCheckProvider.type(), which reports the same page.
-            AdsPageName$AdsPage adsPageName$AdsPage = AdsPageName$AdsPage.CHANNEL;
+            AdsPageName.AdsPage adsPageName$AdsPage = AdsPageName.AdsPage.CHANNEL;
             Intrinsics.checkNotNullParameter(talleNixActivity, "context");
             Intrinsics.checkNotNullParameter(extraViewProvider, "provider");
             Intrinsics.checkNotNullParameter(adsPageName$AdsPage, "adsPage");

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
+import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.camera.FreScanCameraActivity;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 
@@ -23,7 +23,7 @@ public final class ScanResultRunnable implements Runnable {
         FreScanCameraActivity freScanCameraActivity = this.activity;
         // The provider keeps the scan activity's device list itself, not a copy.
         CameraDetectionProvider provider = new CameraDetectionProvider(freScanCameraActivity.devices);
-        AdsPageName$AdsPage page = AdsPageName$AdsPage.NULL;
+        AdsPageName.AdsPage page = AdsPageName.AdsPage.NULL;
         Intent intent = new Intent(context, FreResultActivity.class);
         intent.putExtra("adsPageName", page);
         intent.putExtra("key_header_provider", provider);

@@ -2,7 +2,7 @@ package app.channel.result;
 
 import android.content.Intent;
 
-import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
+import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.channel.FreChannelActivity;
 import com.dravivia.server.ctswifi.function.channel.FreChannelResultProvider;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
@@ -24,7 +24,7 @@ public final class ChannelResultRunnable implements Runnable {
             int intValue = value.intValue();
             FreChannelResultProvider provider = new FreChannelResultProvider(intValue);
             // Uses the CHANNEL ads page, where the camera result uses NULL.
-            AdsPageName$AdsPage page = AdsPageName$AdsPage.CHANNEL;
+            AdsPageName.AdsPage page = AdsPageName.AdsPage.CHANNEL;
             Intent intent = new Intent(freChannelActivity, FreResultActivity.class);
             intent.putExtra("adsPageName", page);
             intent.putExtra("key_header_provider", provider);

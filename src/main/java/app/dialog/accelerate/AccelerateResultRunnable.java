@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.dravivia.server.ctswifi.function.accspeed.FreAccSpeedActivity;
-import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
+import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ final public class AccelerateResultRunnable implements Runnable {
         // starts.
         editor.commit();
         AccelerateResultProvider provider = new AccelerateResultProvider((String)null, 1);
-        AdsPageName$AdsPage page = AdsPageName$AdsPage.ACCELERATE;
+        AdsPageName.AdsPage page = AdsPageName.AdsPage.ACCELERATE;
         // An activity context is used, so no FLAG_ACTIVITY_NEW_TASK is needed.
         Intent intent = new Intent(context1, FreResultActivity.class);
         intent.putExtra("adsPageName", page);

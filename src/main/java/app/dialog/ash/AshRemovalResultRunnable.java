@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
 
-import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
+import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.ash.FreAshRemovalActivity;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 
@@ -70,7 +70,7 @@ final public class AshRemovalResultRunnable implements Runnable {
         }
         
         DustResultProvider provider = new DustResultProvider(title);
-        AdsPageName$AdsPage page = AdsPageName$AdsPage.NULL;
+        AdsPageName.AdsPage page = AdsPageName.AdsPage.NULL;
         Intent intent = new Intent(context, FreResultActivity.class);
         intent.putExtra("adsPageName", page);
         intent.putExtra("key_header_provider", provider);

@@ -23,7 +23,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             ClickDebouncer.instance = new ClickDebouncer(null);
         }
         ClickDebouncer debouncer = ClickDebouncer.instance;
-        if (!debouncer.isFastClick(view)) {
+        if (!debouncer.isRapidClick(view)) {
             // This one params object goes to both events and both dialog listeners, so the confirm
             // and cancel events carry the same type.
             EventParams params = new EventParams();

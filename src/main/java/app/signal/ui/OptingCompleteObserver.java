@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 
-import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
+import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 import com.dravivia.server.ctswifi.function.signal.FreSignalOptingActivity;
 
@@ -36,7 +36,7 @@ public final class OptingCompleteObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.optHardware");
         imageView.clearAnimation();
         SignalBoostPage signalBoostPage = new SignalBoostPage();
-        AdsPageName$AdsPage adsPageName$AdsPage = AdsPageName$AdsPage.NULL;
+        AdsPageName.AdsPage adsPageName$AdsPage = AdsPageName.AdsPage.NULL;
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(signalBoostPage, "provider");
         Intrinsics.checkNotNullParameter(adsPageName$AdsPage, "adsPage");

@@ -22,7 +22,7 @@ import com.dravivia.server.ctswifi.base.FreBaseAdapter
  * PermissionConfirmListener on the title view.
  */
 class FrePermissionDialog : BaseDialogFragment<SharedViewModel, RecyclerTitleBinding>() {
-    private val viewModel by activityViewModels<SharedViewModel>()
+    val viewModel by activityViewModels<SharedViewModel>()
 
     companion object {
         const val defaultCode = 0

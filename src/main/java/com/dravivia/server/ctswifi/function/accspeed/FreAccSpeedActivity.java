@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
-import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
+import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 
 import app.analytics.event.EventTracker;
@@ -55,8 +55,8 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<Accelerate
     }
 
     @Override
-    public AdsPageName$AdsPage getAdsPage() {
-        return AdsPageName$AdsPage.ACCELERATE;
+    public AdsPageName.AdsPage getAdsPage() {
+        return AdsPageName.AdsPage.ACCELERATE;
     }
 
     @Metadata
@@ -77,7 +77,7 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<Accelerate
             cleanCooldown = CleanCooldown.INSTANCE;
             // already optimized recently: go straight to the result page
             if (CleanCooldown.isRecentlyCleaned(context)) {
-                AdsPageName$AdsPage adsPage = AdsPageName$AdsPage.ACCELERATE;
+                AdsPageName.AdsPage adsPage = AdsPageName.AdsPage.ACCELERATE;
                 FreResultActivity.companion.start(context, new AccelerateResultProvider("您已经优化过了"), adsPage);
                 return;
             }

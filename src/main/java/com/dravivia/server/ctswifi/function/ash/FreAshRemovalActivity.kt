@@ -14,7 +14,7 @@ import app.ui.binding.BaseFrameLoadingBinding
 import app.dialog.ash.AshCompletionListener
 import app.dialog.ash.AshRemovalResultRunnable
 import app.dialog.ash.WeakHandler
-import app.shared.core.base.navigation.ActivityLauncher
+import app.wifi.main.core.util.AppUtils as ActivityLauncher
 import app.device.util.ClickThrottle
 import app.startup.ui.FragmentViewModel
 import app.library.util.ClickDebouncer

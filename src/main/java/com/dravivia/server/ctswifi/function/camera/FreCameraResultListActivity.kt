@@ -16,7 +16,7 @@ import app.camera.result.CameraDeviceBean
 import app.camera.result.DeviceListViewModel
 import app.camera.result.ResultListObserver
 import app.camera.result.ResultListRefreshObserver
-import app.wifi.main.core.util.StatusBarUtils
+import app.device.util.setFullscreen
 import com.dravivia.server.ctswifi.R
 import com.dravivia.server.ctswifi.base.FreBaseActivity
 
@@ -44,7 +44,7 @@ class FreCameraResultListActivity :
 	}
 
 	override fun initView() {
-		StatusBarUtils.setFullscreen(this, true)
+		setFullscreen(true)
 
 		mBinding.setViewModel(viewModel)
 

@@ -17,7 +17,7 @@ import app.common.ktx.extensions.setClickListener
 import app.stats.report.EventTracker
 import app.startup.ui.BaseFragment
 import app.ui.binding.ExtendedBindingBase
-import app.wifi.core.common.lib.system.memory.MemInfoReader
+import app.library.util.MemoryUtil as MemInfoReader
 import app.wifi.core.common.network.NetworkConnectionChecker
 import app.permission.ConfirmDialog
 import app.wifi.core.common.permission.DevicesInfoPermissionFragment
@@ -91,7 +91,7 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
                 val bAdapter = BluetoothAdapter.getDefaultAdapter()
                 bAdapter.enable()
             })
-            ConfirmDialog("该功能需要打开蓝牙", dismissCallback, enableCallback).showInChild(this)
+            ConfirmDialog("该功能需要打开蓝牙", dismissCallback, enableCallback).show(childFragmentManager, "dialog")
         } else if (isLocationDisabled(activity)) {
             requestLocationThenOpen("camera")
         } else {
@@ -419,7 +419,7 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
                     FreWifiManager.getInstance().enableWifi()
                 })
             }
-            ConfirmDialog("该功能需连接WiFi使用", dismissCallback, skipCallback).showInChild(this@FreToolManagerFragment)
+            ConfirmDialog("该功能需连接WiFi使用", dismissCallback, skipCallback).show(childFragmentManager, "dialog")
             return
         }
         if (!isLocationDisabled(ctx)) {
@@ -447,7 +447,7 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
                 FreWifiManager.getInstance().enableWifi()
             })
         }
-        ConfirmDialog("该功能需连接WiFi使用", dismissCallback, skipCallback).showInChild(this@FreToolManagerFragment)
+        ConfirmDialog("该功能需连接WiFi使用", dismissCallback, skipCallback).show(childFragmentManager, "dialog")
     }
 
     fun openWifiList(tag: Boolean) {

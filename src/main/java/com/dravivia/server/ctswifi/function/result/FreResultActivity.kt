@@ -19,7 +19,7 @@ import app.wifi.main.core.dialog.ButtonConfig
 import app.permission.ConfirmDialog
 import app.permission.LoadingDialogFragment
 import app.permission.LocationPermissionFragment
-import app.wifi.main.core.dialog.MessageDialog
+import app.permission.NoticeDialog
 import app.permission.PermissionHelper
 import app.dialog.accelerate.AccelerateResultProvider
 import app.dialog.accelerate.CleanCooldown
@@ -363,12 +363,12 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
     fun checkWifiReady(context: Context): Boolean {
         if (!FreWifiManager.getInstance().isWifiEnabled) {
             ConfirmDialog(
-                content = "该功能需要打开WiFi",
-                neutralButton = ButtonConfig(
+                "该功能需要打开WiFi",
+                ButtonConfig(
                     txt = "我知道了",
                     image = R.drawable.bg_dialog_cancel,
                     colorId = R.color.black),
-                confirmButton = ButtonConfig(
+                ButtonConfig(
                     txt = "打开WiFi",
                     image = R.drawable.bg_dialog_green_button,
                     colorId = R.color.white) {
@@ -377,7 +377,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
             ).showFromActivity(this, "wifi_open")
             return false
         } else if (!AppUtils.isNetworkConnected(context)) {
-            MessageDialog(content = "该功能需联网使用", buttonText = "我知道了").showFromActivity(this, "wifi_disconnect_dialog")
+            NoticeDialog(content = "该功能需联网使用", confirmText = "我知道了").showFromActivity(this, "wifi_disconnect_dialog")
             return false
         }
         return true

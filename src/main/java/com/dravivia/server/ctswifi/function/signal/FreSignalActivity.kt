@@ -13,7 +13,7 @@ import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import app.permission.util.PermissionUtils
+import app.device.util.PermissionUtils
 import com.dravivia.server.ctswifi.App
 import com.dravivia.server.ctswifi.R
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity

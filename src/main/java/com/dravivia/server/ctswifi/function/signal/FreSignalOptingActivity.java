@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.ViewModelKt;
 
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
-import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
+import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 
 import common.prefs.AppPrefs;
@@ -112,9 +112,9 @@ public final class FreSignalOptingActivity extends
     }
 
     @Override
-    public AdsPageName$AdsPage getAdsPage() {
+    public AdsPageName.AdsPage getAdsPage() {
         // No ads page is tied to this screen.
-        return AdsPageName$AdsPage.NULL;
+        return AdsPageName.AdsPage.NULL;
     }
 
     @Override

@@ -54,7 +54,6 @@ public final class FreSplashActivity extends
             beginTransaction.replace(2131296534, new PolicyDialogFragment());
             beginTransaction.commit();
         }
-        DeviceUtilsKt deviceUtils = DeviceUtilsKt.instance;
         // Full screen is requested even on the first launch, when the policy fragment is shown.
         DeviceUtilsKt.setFullscreen(this, true);
     }

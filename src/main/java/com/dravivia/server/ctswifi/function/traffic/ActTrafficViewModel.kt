@@ -233,7 +233,7 @@ class ActTrafficViewModel : FragmentViewModel() {
         if (!enabled) {
             val activity = currentActivity() ?: return false
             ConfirmDialog(
-                title = "该功能需连接WiFi使用",
+                "该功能需连接WiFi使用",
                 DialogButton(
                     "我知道了",
                     2131230859,
@@ -391,7 +391,7 @@ class ActTrafficViewModel : FragmentViewModel() {
                 DialogButton("打开蓝牙", onClick = {
                     BluetoothAdapter.getDefaultAdapter().enable()
                 })
-            ).show(activity)
+            ).showFromActivity(activity, null)
             return
         }
         val needRequest = needsLocationPermission(activity)

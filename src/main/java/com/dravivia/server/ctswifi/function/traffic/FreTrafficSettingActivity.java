@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
-import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
+import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 
 import app.common.analytics.EventTracker;
 import app.common.coroutines.CoroutineExtKt;
@@ -63,8 +63,8 @@ public final class FreTrafficSettingActivity extends FreBaseTaskRunActivity<Traf
     }
 
     @Override
-    public AdsPageName$AdsPage getAdsPage() {
-        return AdsPageName$AdsPage.NULL;
+    public AdsPageName.AdsPage getAdsPage() {
+        return AdsPageName.AdsPage.NULL;
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
-import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
+import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.wifilist.model.WifiListItemModel;
 import com.dravivia.server.ctswifi.function.wifilist.viewmodel.WifiDetailViewModel;
 import com.dravivia.server.ctswifi.function.wifilist.viewmodel.WifiDetailViewModel$init$1;
@@ -85,8 +85,8 @@ public final class FreWifiDetailActivity extends FreBaseTaskRunActivity<WifiDeta
     }
 
     @Override
-    public AdsPageName$AdsPage getAdsPage() {
-        return AdsPageName$AdsPage.NULL;
+    public AdsPageName.AdsPage getAdsPage() {
+        return AdsPageName.AdsPage.NULL;
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
-import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
+import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.wifilist.viewmodel.WifiListViewModel;
 
 import app.common.analytics.EventTracker;
@@ -68,8 +68,8 @@ public final class FreWifiListActivity extends FreBaseTaskRunActivity<WifiListVi
     }
 
     @Override
-    public AdsPageName$AdsPage getAdsPage() {
-        return AdsPageName$AdsPage.NULL;
+    public AdsPageName.AdsPage getAdsPage() {
+        return AdsPageName.AdsPage.NULL;
     }
 
     @Override

@@ -1,10 +1,12 @@
 package com.dravivia.server.ctswifi.function.ads;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@Metadata
-public enum AdsPageName$AdsPage {
+/**
+ * Ad placement names of the app's pages.
+ */
+public final class AdsPageName {
+public enum AdsPage {
     /**
      * Mask 6 is 2|4, which forces loadingAnim and finishAnim to null whatever is passed for them.
      */
@@ -43,7 +45,7 @@ public enum AdsPageName$AdsPage {
      * Arguments map by position, which differs from the field declaration order. For example, the
      * second argument is loadingAnim and the third is finishAnim.
      */
-    AdsPageName$AdsPage(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
+    AdsPage(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
         this.backDialog = str;
         this.loadingAnim = str2;
         this.finishAnim = str3;
@@ -82,7 +84,8 @@ public enum AdsPageName$AdsPage {
     }
 
     // each set bit in the mask replaces the matching argument with null
-    AdsPageName$AdsPage(String str, String str2, String str3, String str4, String str5, String str6, String str7, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    AdsPage(String str, String str2, String str3, String str4, String str5, String str6, String str7, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5, (i & 32) != 0 ? null : str6, (i & 64) != 0 ? null : str7);
     }
+}
 }

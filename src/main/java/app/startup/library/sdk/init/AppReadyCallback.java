@@ -1,0 +1,8 @@
+package app.startup.library.sdk.init;
+
+/**
+ * Told once the application has finished starting.
+ */
+public interface AppReadyCallback {
+    void onAppReady();
+}
