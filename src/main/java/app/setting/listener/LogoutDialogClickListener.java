@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.setting.CancelLogoutAction;
-import com.dravivia.server.ctswifi.function.setting.ConfirmLogoutAction;
+import com.dravivia.server.ctswifi.function.setting.LogoutConfirmCallback;
 import com.dravivia.server.ctswifi.function.setting.FreLogoutActivity;
 
 import app.permission.ConfirmDialog;
@@ -45,7 +45,7 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
             // same dialog and its two buttons.
             if (activity.logoutTracker == null) {
                 DialogButton dialogButton = new DialogButton("取消注销", R.drawable.dialog_btn_cancel,  R.color.dialog_text_color_cancel, CancelLogoutAction.INSTANCE);
-                DialogButton dialogButton2 = new DialogButton("确认注销",  R.drawable.dialog_btn_confirm, R.color.dialog_text_color_confirm, new ConfirmLogoutAction(activity));
+                DialogButton dialogButton2 = new DialogButton("确认注销",  R.drawable.dialog_btn_confirm, R.color.dialog_text_color_confirm, new LogoutConfirmCallback(activity));
                 String message = "您确定要注销账号吗？";
 
                 activity.logoutTracker = new ConfirmDialog(message, dialogButton, dialogButton2);

@@ -7,7 +7,7 @@ import java.io.IOException
 class LogoutConfirmCallback(val activity: FreLogoutActivity):() -> Unit{
     override fun invoke() {
         EventTracker.track("event_logout_confirm")
-        activity.dialog?.showInActivity(activity)
+        activity.dialog?.showFromActivity(activity, null)
         // The loading dialog stays up for 3000 ms before the clear runs.
         activity.handler.postDelayed(
             {
