@@ -50,10 +50,10 @@ import app.tool.ui.header.ToolTabController
 import app.tool.ui.header.WifiDetailClickListener
 import app.tool.ui.header.WifiSettingClickListener
 import app.device.util.FileUtils
-import app.wifi.core.common.util.hasFineLocationPermission
-import app.wifi.core.common.util.hasLocationPermission
-import app.wifi.core.common.util.isLocationEnabled
-import app.wifi.core.common.util.openLocationSettings
+import app.device.util.hasFineLocationPermission
+import app.device.util.hasLocationPermission
+import app.device.util.isLocationEnabled
+import app.device.util.openLocationSettings
 import com.dravivia.server.ctswifi.App
 import com.dravivia.server.ctswifi.cleanlib.function.filemanager.control.FileDataProvider
 import com.dravivia.server.ctswifi.cleanlib.function.filemanager.models.Medium
