@@ -36,9 +36,9 @@ public final class ProcessObserver implements Observer {
         // The background branch records the time, and the foreground branch reads it and then
         // clears it.
         if (activityState.state == State.BACKGROUND) {
-            HotStartAdManager.lazyInstance.getValue().lastShowTime = System.currentTimeMillis();
+            HotStartAdManager.Companion.getInstance().lastShowTime = System.currentTimeMillis();
         } else if (activityState.state == State.FOREGROUND) {
-            HotStartAdManager manager = HotStartAdManager.lazyInstance.getValue();
+            HotStartAdManager manager = HotStartAdManager.Companion.getInstance();
             ArrayList<Activity> arrayList = activityState.activities;
             // With a null activity list nothing happens and the background time is kept for the
             // next foreground event.

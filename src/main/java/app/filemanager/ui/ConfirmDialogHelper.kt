@@ -28,7 +28,7 @@ object ConfirmDialogHelper {
             null,
             false
         )
-        val config = LibraryApp.config
+        val config = LibraryApp.configuration
         // The countdown runs only while this flag is false; PromptDismissListener gets the flag
         // and the config when the dialog closes.
         val hadPrompt = config.getBoolean("had_prompt_delete", false)

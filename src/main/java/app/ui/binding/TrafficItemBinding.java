@@ -199,21 +199,21 @@ public class TrafficItemBinding extends SettingStatusBinding implements app.ui.l
                         // happens.
                         if (viewModel.checkAccess(ResultUtils.getContext(viewModel))) {
                             EventTracker.track("event_network_optimize_click", "location", "network_monitor");
-                            FreSignalOptingActivity.Companion.launch(ResultUtils.getContext(viewModel));
+                            FreSignalOptingActivity.Companion.start(ResultUtils.getContext(viewModel));
                             viewModel.onNavigated();
                         }
                         break;
                     // Unconditional launches from here on are each followed by onNavigated.
                     case 9:
-                        FreAshRemovalActivity.start(ResultUtils.getContext(viewModel), "network_monitor");
+                        FreAshRemovalActivity.launch(ResultUtils.getContext(viewModel), "network_monitor");
                         viewModel.onNavigated();
                         break;
                     case 10:
-                        FreBatteryOptActivity.start(ResultUtils.getContext(viewModel), "network_monitor");
+                        FreBatteryOptActivity.launch(ResultUtils.getContext(viewModel), "network_monitor");
                         viewModel.onNavigated();
                         break;
                     case 12:
-                        FreAccSpeedActivity.Companion.launch$default(FreAccSpeedActivity.Companion, ResultUtils.getContext(viewModel), "network_monitor", null, 4);
+                        FreAccSpeedActivity.Companion.start$default(FreAccSpeedActivity.companion, ResultUtils.getContext(viewModel), "network_monitor", null, 4);
                         viewModel.onNavigated();
                         break;
                     case 14:
@@ -230,7 +230,7 @@ public class TrafficItemBinding extends SettingStatusBinding implements app.ui.l
                     case 18:
                         // Tracks a different event name than cases 0 and 3.
                         EventTracker.track("event_network_monitor_click", "location", "network_monitor");
-                        FreTrafficActivity.Companion.launch(ResultUtils.getContext(viewModel));
+                        FreTrafficActivity.Companion.start(ResultUtils.getContext(viewModel));
                         viewModel.onNavigated();
                         break;
                     case 19:

@@ -27,7 +27,7 @@ public final class PermissionObserver implements Observer {
    public final void onChanged(Object value) {
       FreMainActivity activity = this.activity;
       Boolean confirmed = (Boolean)value;
-      String[] requiredPermissions = FreMainActivity.requiredPermissions;
+      String[] requiredPermissions = FreMainActivity.REQUIRED_PERMISSIONS;
       if(confirmed != null) {
          confirmed.booleanValue();
          EventTracker.onEvent("authority_dialog_confirm");
@@ -35,9 +35,9 @@ public final class PermissionObserver implements Observer {
          // Rooted devices are asked only for the storage permissions; all others get the full
          // required list.
          if(RootDetector.isRooted()) {
-            permissions = FreMainActivity.storagePermissions;
+            permissions = FreMainActivity.STORAGE_PERMISSIONS;
          } else {
-            permissions = FreMainActivity.requiredPermissions;
+            permissions = FreMainActivity.REQUIRED_PERMISSIONS;
          }
 
          // Works on a copy so the shared static arrays stay untouched.

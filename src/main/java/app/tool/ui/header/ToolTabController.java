@@ -238,7 +238,7 @@ public final class ToolTabController {
             boolean granted;
             // Below API 23 permissions are granted at install and count as granted. A result other
             // than 0 (PERMISSION_GRANTED) means denied.
-            if(Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(LibraryApp.companion.getContext(), "android.permission.READ_PHONE_STATE") != 0){
+            if(Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(LibraryApp.Companion.getContext(), "android.permission.READ_PHONE_STATE") != 0){
                granted = false;
             }else{
                granted = true;
@@ -253,7 +253,7 @@ public final class ToolTabController {
             }else{
                int flag = node.flag;
                if(flag == 2 || flag == 7) {
-                  FreSignalActivity.companion.start(context, 2);
+                  FreSignalActivity.Companion.start(context, 2);
                }
                return;
             }
@@ -284,7 +284,7 @@ public final class ToolTabController {
             return;
          } else{
             boolean granted;
-            if(Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(LibraryApp.companion.getContext(), "android.permission.READ_PHONE_STATE") != 0) {
+            if(Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(LibraryApp.Companion.getContext(), "android.permission.READ_PHONE_STATE") != 0) {
                granted = false;
             } else{
                granted = true;
@@ -302,7 +302,7 @@ public final class ToolTabController {
                   // Flag 3 is also the bubble condition. Opening the detail dismisses the bubble
                   // for good.
                   this.dismissMobileBubble(context);
-                  FreSignalActivity.companion.start(context, 1);
+                  FreSignalActivity.Companion.start(context, 1);
                }
 
                return;

@@ -1,7 +1,7 @@
 package com.dravivia.server.ctswifi.function.ads
 
 class HotStartAdManager private constructor() {
-    var lastShowTime = 0L
+    @JvmField var lastShowTime = 0L
 
     companion object {
         /**

@@ -165,7 +165,7 @@ public final class FilePagerAdapter extends PagerAdapter {
         Intent intent = new Intent("android.intent.action.VIEW");
         File file = new File(duplicateFileItem.fileInfo.getPath());
         if (Build.VERSION.SDK_INT >= 24) {
-            uri = FileProvider.getUriForFile(LibraryApp.instance.getContext(), "com.dravivia.server.ctswifi.file.provider", file);
+            uri = FileProvider.getUriForFile(LibraryApp.Companion.getContext(), "com.dravivia.server.ctswifi.file.provider", file);
         } else {
             uri = Uri.fromFile(file);
         }

@@ -95,7 +95,7 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
         } else if (isLocationDisabled(activity)) {
             requestLocationThenOpen("camera")
         } else {
-            FreScanCameraActivity.launch(activity, "home", null)
+            FreScanCameraActivity.show(activity, "home", null)
         }
     }
 
@@ -160,7 +160,7 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
         binding.cardNetworkCheck.setOnClickListener(CardClickListener.instance)
 
         binding.tvSpeedFunDeepSpeed.setClickListener {
-            FreNorreBexActivity.launch(it.context, "cleaner")
+            FreNorreBexActivity.Companion.launch(it.context, "cleaner")
         }
         binding.tvSpeedFunDeashing.setClickListener {
             FreAshRemovalActivity.launch(it.context, "cleaner")

@@ -13,7 +13,11 @@ class FreWifiManager private constructor(context: Context) : WifiStateManager(co
          */
         private val wifiManager = lazy { FreWifiManager(App.getInstance()) }
 
+        @get:JvmName("instance")
         val instance: FreWifiManager by wifiManager
+
+        @JvmStatic
+        fun getInstance(): FreWifiManager = instance
     }
 
     /**

@@ -77,7 +77,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
 
             when (item.type) {
                 FreResultType.HARDWARE_ACC -> {
-                    FreNorreBexActivity.start(activity, "finish_page")
+                    FreNorreBexActivity.Companion.launch(activity, "finish_page")
                     activity.finish()
                 }
 
@@ -133,7 +133,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
                     // Finishing is handed to FreScanCameraActivity.start as a callback, so this
                     // page closes only when that callback runs, after the location check passes.
                     activity.checkLocationPermission {
-                        FreScanCameraActivity.start(activity, "finish_page") {
+                        FreScanCameraActivity.show(activity, "finish_page") {
                             activity.finish()
 
                         }

@@ -403,7 +403,7 @@ class ActTrafficViewModel : FragmentViewModel() {
             }
             return
         }
-        FreScanCameraActivity.launch(activity, "network_monitor", null)
+        FreScanCameraActivity.show(activity, "network_monitor", null)
         updateRefreshTime()
     }
 

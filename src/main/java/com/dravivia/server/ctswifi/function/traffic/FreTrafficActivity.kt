@@ -118,7 +118,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<ActTrafficViewModel, TabPagerB
         }
         viewModel.monthUiState.observe(this, FirstTabTitleObserver(this))
         viewModel.dayUiState.observe(this, SecondTabTitleObserver(this))
-        TrafficWarnSettings.warnSettingLiveData.observe(this, TrafficRefreshObserver(this))
+        TrafficWarnSettings.warnSettingChanged.observe(this, TrafficRefreshObserver(this))
         //功能按钮集合
         viewModel.functions.observe(this, FuncListObserver(this))
         viewModel.refreshTime.observe(this, TrafficFinishObserver(this))

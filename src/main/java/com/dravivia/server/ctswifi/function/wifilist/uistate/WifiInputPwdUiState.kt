@@ -44,7 +44,7 @@ class WifiInputPwdUiState(
 
     val alpha = Transformations.map(btnEnable, AlphaMapper.instance)
     val pwdIcon = Transformations.map(showPwd, PasswordIconMapper(this))
-    val pwdInputType = Transformations.map(showPwd, ToggleResourceMapper.instance)
+    val pwdInputType = Transformations.map(showPwd, ToggleResourceMapper.INSTANCE)
 
     /**
      * A mapped LiveData emits nothing until its source has a value. Seeding an empty string gives
