@@ -74,11 +74,11 @@ public class Tracker  implements TrackerApi {
         this.context = config.context;
         this.config = config;
         DebugLog.enabled = config.enableLog;
-        store = TrackerPrefs.Holder.INSTANCE;
+        store = TrackerPrefs.InstanceHolder.INSTANCE;
         final PolicyManager policy = config.policy;
         //初始化 prefMap
         store.context = context;
-        store.policy = policy;
+        store.prefsFactory = policy;
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.wifi.STATE_CHANGE");
         filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
@@ -421,7 +421,7 @@ public class Tracker  implements TrackerApi {
             track("event_active", reportInfo);
             // The stamp is written even when track drops the event, for example on a debug build
             // or a blacklist hit. No further attempt is then made until the interval passes.
-            store.putLong2("latest_report_build_config_time", System.currentTimeMillis());
+            store.putLong("latest_report_build_config_time", System.currentTimeMillis());
         } else {
             DebugLog.log("Active Event Report Time is not up.");
         }

@@ -252,10 +252,28 @@ object CellSignalHelper {
         }
     }
 
-    fun AtomicReference<SignalInfo?>.getOrCreateSignalInfo(): SignalInfo {
-        return this.get() ?: SignalInfo().also {
-            this.set(it)
+    fun getOrCreateSignalInfo(ref: AtomicReference<SignalInfo?>): SignalInfo {
+        return ref.get() ?: SignalInfo().also {
+            ref.set(it)
         }
+    }
+
+    @JvmName("orCreateSignalInfo")
+    private fun AtomicReference<SignalInfo?>.getOrCreateSignalInfo(): SignalInfo = getOrCreateSignalInfo(this)
+
+    @RequiresApi(Build.VERSION_CODES.Q)
+    fun getNrDbm(info: CellInfoNr): Int = info.getNrSignalDbm()
+
+    /**
+     * The mobile signal read without fine location, which allCellInfo needs: from API 29 the
+     * strength the telephony service reports for the serving cell, before that the reading the
+     * strength listener keeps in cellInfo.
+     */
+    fun getSignalWithoutLocation(): SignalInfo? {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return getSignalInfo()
+        val tm = App.getInstance().getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        val cell = tm?.signalStrength?.cellSignalStrengths?.firstOrNull() ?: return null
+        return SignalInfo(cell.dbm, level = cell.level)
     }
 
     /**

@@ -3,7 +3,16 @@ package app.library.ui;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Empty ViewModel subclass with no state or behaviour of its own.
+ * ViewModel whose subclasses free what they hold (handlers, running scans) in release(), which runs
+ * when the ViewModel is cleared.
  */
 public class BaseViewModel extends ViewModel {
+
+    public void release() {
+    }
+
+    @Override
+    protected void onCleared() {
+        release();
+    }
 }

@@ -27,7 +27,7 @@ public final class SafetyFragment extends BaseFragment {
     public StateListAdapter adapter;
 
     @Override // app.library.ui.BaseFragment
-    public void bindViewModel(ViewModel viewModel) {
+    public void onViewModelReady(ViewModel viewModel) {
         SafetyViewModel safetyViewModel = (SafetyViewModel) viewModel;
         Intrinsics.checkNotNullParameter(safetyViewModel, "vm");
         Intrinsics.checkNotNullParameter(safetyViewModel, "vm");

@@ -34,7 +34,7 @@ public final class SafetyViewModel extends BaseViewModel {
     }
 
     @Override // app.library.ui.BaseViewModel
-    public void onClear() {
+    public void release() {
         // Removes both the step chain and the progress loop, so no callback reaches a cleared view
         // model.
         this.handler.removeCallbacksAndMessages(null);

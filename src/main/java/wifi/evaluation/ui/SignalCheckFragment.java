@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 设备信号检测
  */
-public final class SignalCheckFragment extends BaseFragment<SignalCheckBinding, SignalCheckViewModel> {
+public final class SignalCheckFragment extends BaseFragment<SignalCheckViewModel, SignalCheckBinding> {
 
     /**
      * Hosts the signal check list; the adapter is created in initViews() and fed by the list
@@ -55,7 +55,7 @@ public final class SignalCheckFragment extends BaseFragment<SignalCheckBinding, 
      * new scan task.
      */
     @Override
-    public void observeViewModel(@NonNull SignalCheckViewModel vm) {
+    public void onViewModelReady(@NonNull SignalCheckViewModel vm) {
         vm.itemsLiveData.observe(this, new ScanListObserver(this));
         vm.progressLiveData.observe(this, new DeviceSignalScoreObserver(this));
         vm.connectedLiveData.observe(this, new DeviceSignalStateObserver(this));

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 网络测速
  */
-public final class SpeedTestFragment extends BaseFragment<RecyclerContentBinding, SpeedTestViewModel> {
+public final class SpeedTestFragment extends BaseFragment<SpeedTestViewModel, RecyclerContentBinding> {
 
     /**
      * Shows the speed test rows; the adapter is created in initViews().
@@ -42,7 +42,7 @@ public final class SpeedTestFragment extends BaseFragment<RecyclerContentBinding
     }
 
     @Override
-    public void observeViewModel(@NonNull SpeedTestViewModel vm) {
+    public void onViewModelReady(@NonNull SpeedTestViewModel vm) {
         // Registers the observers, then seeds the rows and launches the speed job.
         vm.itemsLiveData.observe(this, new InterferenceListObserver(this));
         vm.progressLiveData.observe(this, new InternetSpeedScoreObserver(this));

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * WIFI信息监测
  */
-public final class WifiInfoFragment extends BaseFragment<WifiInfoBinding,WifiInfoViewModel> {
+public final class WifiInfoFragment extends BaseFragment<WifiInfoViewModel, WifiInfoBinding> {
 
     /**
      * Shows the Wi-Fi info rows; the adapter is created in initViews().
@@ -47,7 +47,7 @@ public final class WifiInfoFragment extends BaseFragment<WifiInfoBinding,WifiInf
      * progress.
      */
     @Override
-    public void observeViewModel(@NonNull WifiInfoViewModel vm) {
+    public void onViewModelReady(@NonNull WifiInfoViewModel vm) {
         vm.itemsLiveData.observe(this, new SpeedListObserver(this));
         vm.progressLiveData.observe(this, new InternetInfoScoreObserver(this));
         vm.connectedLiveData.observe(this, new InternetInfoStateObserver(this));

@@ -72,8 +72,8 @@ class FrePermissionDialog : BaseDialogFragment<SharedViewModel, RecyclerTitleBin
      */
     override fun shouldBlockBackKey(): Boolean = true
 
-    class PermissionAdapter : FreBaseAdapter(R.layout.fre_item_permission) {
-        override fun convert2(binding: ViewDataBinding, item: Any?) {
+    class PermissionAdapter : FreBaseAdapter<Any, ViewDataBinding>(R.layout.fre_item_permission) {
+        override fun convertBinding(binding: ViewDataBinding, item: Any?) {
             (binding as IconLabelValueBinding).apply {
                 // Items must be PermissionBean and the item layout must bind to
                 // IconLabelValueBinding. Anything else throws ClassCastException.

@@ -13,7 +13,7 @@ public final class FreToolBottomFunAdapter extends FreBaseAdapter {
     }
 
     @Override // com.dravivia.server.ctswifi.base.FreBaseAdapter
-    public void bindItem(ViewDataBinding viewDataBinding, Object obj) {
+    public void convertBinding(ViewDataBinding viewDataBinding, Object obj) {
         // Items must be BottomFunItem and the layout must bind to ImageTextBinding2, or these
         // casts throw ClassCastException.
         ImageTextBinding2 imageTextBinding2 = (ImageTextBinding2) viewDataBinding;

@@ -160,7 +160,7 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
         binding.cardNetworkCheck.setOnClickListener(CardClickListener.instance)
 
         binding.tvSpeedFunDeepSpeed.setClickListener {
-            FreNorreBexActivity.Companion.launch(it.context, "cleaner")
+            FreNorreBexActivity.launch(it.context, "cleaner")
         }
         binding.tvSpeedFunDeashing.setClickListener {
             FreAshRemovalActivity.launch(it.context, "cleaner")

@@ -142,6 +142,10 @@ public final class FreNorreBexActivity extends FreBaseTaskRunActivity<NorreBexVi
         return NorreBexViewModel.class;
     }
 
+    public static void launch(Context context, String trackLocation) {
+        Companion.launch(context, trackLocation);
+    }
+
     public static final class Companion {
         public Companion() {
         }

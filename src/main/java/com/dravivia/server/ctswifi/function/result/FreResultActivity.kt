@@ -77,7 +77,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
 
             when (item.type) {
                 FreResultType.HARDWARE_ACC -> {
-                    FreNorreBexActivity.Companion.launch(activity, "finish_page")
+                    FreNorreBexActivity.launch(activity, "finish_page")
                     activity.finish()
                 }
 

@@ -56,7 +56,7 @@ class HomeViewModel : ViewModel() {
 
     val speedState: Boolean
         get() {
-            val last = Prefs.Companion.getLong("speed_clean_time", 0)
+            val last = Prefs.preferences.getLong("speed_clean_time", 0)
             // The strict > means that at exactly five minutes this stays false, while garbageState
             // is already true.
             return System.currentTimeMillis() - last > TimeUnit.MINUTES.toMillis(5)
