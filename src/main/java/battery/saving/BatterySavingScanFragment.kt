@@ -6,6 +6,7 @@ import app.startup.ui.BaseChildFragment
 import app.ui.binding.FragmentBatteryOptBinding
 import com.dravivia.server.ctswifi.function.battery.FreBatteryInfoAdapter
 import com.zenralix.matrix.SystemInfo
+import com.dravivia.server.ctswifi.R
 
 class BatterySavingScanFragment :
     BaseChildFragment<BatteryOptViewModel, BatteryOptViewModel, FragmentBatteryOptBinding>() {

@@ -9,6 +9,7 @@ import app.filemanager.ui.ItemListener
 import app.library.clean.duplicate.model.DuplicateFileItem
 import app.ui.binding.BaseIconTextBinding
 import java.io.File
+import com.dravivia.server.ctswifi.R
 
 class FileListAdapter(val clickListener: ItemListener<DuplicateFileItem>) :
     h.h.a.b<DuplicateFileItem, FileListAdapter.FileViewHolder>() {

@@ -30,7 +30,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             params.put("type", "dulicate_file");
             EventTracker.track("event_file_delete_click", params.params);
             EventTracker.track("event_file_delete_dialog_show", params.params);
-            ConfirmDialog.show(activity, activity.getString(2131821313), activity.getString(2131821314), new DeleteConfirmClickListener(params, activity), new DeleteCancelClickListener(params));
+            ConfirmDialogHelper.showConfirmDialog(activity, activity.getString(2131821313), activity.getString(2131821314), new DeleteConfirmClickListener(params, activity), new DeleteCancelClickListener(params));
         }
     }
 }

@@ -2,6 +2,8 @@ package com.dravivia.server.ctswifi.function.exit
 
 import com.zenralix.uniads.UniAds
 import util.log.DebugLog
+import app.ui.exit.ExitViewModel
+import app.ui.exit.ExitStateRunnable
 
 class ExitAdDismissAction(private val exitViewModel: ExitViewModel) : (UniAds?) -> Unit {
     override fun invoke(ad: UniAds?) {

@@ -1,6 +1,8 @@
 package com.dravivia.server.ctswifi.function.exit
 
 import util.log.DebugLog
+import app.ui.exit.ExitViewModel
+import app.ui.exit.ExitStateRunnable
 
 class ExitAdLoadFailureAction(private val exitViewModel: ExitViewModel) : Function0<Unit> {
     override fun invoke() {

@@ -9,6 +9,7 @@ import app.ui.binding.TitleBarTextBinding
 import app.permission.ConfirmDialog
 import app.permission.LoadingDialogFragment
 import com.tracking.event.EventTracker
+import app.setting.listener.LogoutDialogClickListener
 
 class FreLogoutActivity : FreBaseActivity<BaseViewModel, TitleBarTextBinding>() {
     override fun getLayoutId(): Int = R.layout.fre_activity_logout

@@ -16,6 +16,12 @@ import com.dravivia.server.ctswifi.function.network.Config
 import com.dravivia.server.ctswifi.function.network.FreWifiManager
 import com.dravivia.server.ctswifi.function.tallenix.model.NetworkFunctionType
 import com.dravivia.server.ctswifi.function.result.FreResultActivity
+import app.tallenix.WifiStatusViewModel
+import app.tallenix.EvaluationCooldown
+import app.tallenix.SecurityCheckProvider
+import app.tallenix.DisconnectObserver
+import app.tallenix.EvaluationPagerAdapter
+import app.tallenix.ResultLaunchRunnable
 
 class TalleNixActivity : FreBaseTaskRunActivity<WifiStatusViewModel, AbstractTalleNixBinding>() {
 
