@@ -156,7 +156,7 @@ abstract class BasePermissionDialog :
             dialog?.window?.setAttributes(this)
         }
         
-        val cardView = binding.rootView
+        val cardView = binding.cardView
         ResultUtils.applyCardStyle(cardView)
     }
     

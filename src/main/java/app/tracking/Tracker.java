@@ -502,7 +502,7 @@ public class Tracker  implements TrackerApi {
     public void updateIgnoreEvents() {
         ignoredEvents.clear();
         Set<String> blackList = new HashSet<>();
-        PolicyManager policy = store.policy;
+        PolicyManager policy = store.prefsFactory;
         if (policy != null) {
             blackList = ((PreferenceStore) policy.getPreferences(config.blackListPrefPage))
                     .getStringSet(config.blackListPrefKey, blackList);

@@ -10,6 +10,10 @@ public final class ClickDebouncer {
 
     public final Map<String, Long> lastClickTimes = new HashMap<>();
 
+    /** Callers pass null; the argument is not used. */
+    public ClickDebouncer(Object unused) {
+    }
+
     /**
      * 判断view是否在400毫秒内被重复点击
      */

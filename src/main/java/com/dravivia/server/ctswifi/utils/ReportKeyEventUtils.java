@@ -3,7 +3,7 @@ package com.dravivia.server.ctswifi.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.sdk.event.EventTracker;
+import sdk.analytics.EventTracker;
 import app.sdk.tracking.TrackingHelper;
 
 /**

@@ -1,6 +1,6 @@
 package com.dravivia.server.ctswifi.function.setting
 
-import com.tracking.event.EventTracker
+import sdk.analytics.EventTracker
 
 /**
  * The "取消注销" button: the account stays, only the choice is recorded.
