@@ -43,7 +43,7 @@ class SignalStrengthViewModel : BaseViewModel() {
 
     private val refreshRunnable = RefreshRunnable(this)
 
-    private val wifiStateListener = object : WifiStateListener {
+    val wifiStateListener = object : WifiStateListener {
         override fun onStateChanged(wIfiState: FreWIfiState) {
             p.a.a_2.a("FreOnWifiStateChangeListener::$wIfiState")
             val isConnected = wIfiState == FreWIfiState.ENABLED
@@ -68,10 +68,9 @@ class SignalStrengthViewModel : BaseViewModel() {
      * Declared after the listener, which reads it only inside onStateChanged, so the listener must
      * not fire during construction.
      */
-    private val wifiConnected = AtomicBoolean(false)
+    val wifiConnected = AtomicBoolean(false)
 
-    override fun onCreate() {
-        super.onCreate()
+    fun onCreate() {
         FreWifiManager.getInstance().addStateListener(wifiStateListener)
     }
 

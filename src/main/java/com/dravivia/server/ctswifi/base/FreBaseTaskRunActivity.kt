@@ -71,6 +71,9 @@ abstract class FreBaseTaskRunActivity<T : BaseViewModel, S : ViewDataBinding>
      */
     abstract fun createTaskInfo(context: Context): RunnableInfo
 
+    /** Ad placements of this page: its back dialog and result ads. */
+    abstract val adsPage: AdsPageName.AdsPage
+
     override fun onResume() {
         super.onResume()
     }

@@ -105,7 +105,7 @@ class FreScanCameraActivity :
 		EventTracker.track("event_network_devices_page_show")
 	}
 
-	override fun getAdsPage(): AdsPage {
+	override val adsPage: AdsPage get() {
 		return AdsPage.NETWORK_DEVICES
 	}
 

@@ -79,7 +79,7 @@ class FrePhoneNumberActivity :
     override fun getLayoutId() = R.layout.activity_phone_number
 
 
-    override fun getAdsPage(): AdsPage {
+    override val adsPage: AdsPage get() {
         return AdsPage.NULL;
     }
     override fun getViewModelClass() = PhoneNumberViewModel::class.java

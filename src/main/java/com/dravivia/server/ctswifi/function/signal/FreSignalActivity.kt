@@ -287,7 +287,7 @@ class FreSignalActivity() : FreBaseTaskRunActivity<SignalViewModel, SignalBindin
             viewModel.loadWifi()
         }
     }
-    override fun getAdsPage() = AdsPageName.AdsPage.NULL
+    override val adsPage get() = AdsPageName.AdsPage.NULL
 
     override fun createTaskInfo(context: Context): FreBaseTaskRunActivity.RunnableInfo {
         // The task does nothing and takes 0 ms, so onTaskFinished closes the page.

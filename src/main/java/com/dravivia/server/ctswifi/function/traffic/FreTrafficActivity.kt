@@ -87,7 +87,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<ActTrafficViewModel, TabPagerB
         return ActTrafficViewModel::class.java
     }
 
-    override fun getAdsPage(): AdsPageName.AdsPage {
+    override val adsPage: AdsPageName.AdsPage get() {
         return AdsPageName.AdsPage.NULL
     }
 
