@@ -2,8 +2,6 @@ package com.dravivia.server.ctswifi.function.result
 
 import debug.log.DebugLog
 import java.util.Random
-import app.result.ui.ResultCard
-import app.result.ui.ResultBean
 
 /**
  * Picks up to 6 cards at random. It skips a card whose cooldown check is true, a card of the same
