@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData
 import app.device.util.CellSignalHelper
 import app.device.util.isLocationAvailable
 import app.dialog.wifi.WifiStateListener
-import app.wifi.core.common.network.NetworkConnectionChecker as NetworkStateHelper
+import app.livedata.event.NetworkStateHelper
 import app.startup.ui.BaseViewModel
 import com.dravivia.server.ctswifi.cleanlib.function.filemanager.control.FileDataProvider
 import com.dravivia.server.ctswifi.function.network.FreWIfiState

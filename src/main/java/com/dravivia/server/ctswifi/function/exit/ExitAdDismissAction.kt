@@ -1,9 +1,10 @@
 package com.dravivia.server.ctswifi.function.exit
 
-import com.zenralix.uniads.UniAds
-import util.log.DebugLog
 import app.ui.exit.ExitViewModel
 import app.ui.exit.ExitStateRunnable
+
+import com.zenralix.uniads.UniAds
+import util.log.DebugLog
 
 class ExitAdDismissAction(private val exitViewModel: ExitViewModel) : (UniAds?) -> Unit {
     override fun invoke(ad: UniAds?) {

@@ -1,5 +1,12 @@
 package com.dravivia.server.ctswifi.function.filemanager
 
+import app.filemanager.ui.LoadingDialog
+import app.filemanager.ui.PromptDismissClickListener
+import app.filemanager.ui.SelectAllClickListener2
+import app.filemanager.ui.ItemListener
+import app.filemanager.ui.DuplicateDataObserver
+import app.filemanager.ui.DeleteClickListener
+
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -20,12 +27,6 @@ import com.sdk.event.EventTracker
 import org.json.JSONException
 import org.json.JSONObject
 import util.log.DebugLog
-import app.filemanager.ui.LoadingDialog
-import app.filemanager.ui.PromptDismissClickListener
-import app.filemanager.ui.SelectAllClickListener2
-import app.filemanager.ui.ItemListener
-import app.filemanager.ui.DuplicateDataObserver
-import app.filemanager.ui.DeleteClickListener
 
 /**
  * Lists duplicate-file groups in a two-column grid. Deleting keeps the first file of each group in

@@ -18,7 +18,7 @@ import app.stats.report.EventTracker
 import app.startup.ui.BaseFragment
 import app.ui.binding.ExtendedBindingBase
 import app.library.util.MemoryUtil as MemInfoReader
-import app.wifi.core.common.network.NetworkConnectionChecker
+import app.livedata.event.NetworkStateHelper as NetworkConnectionChecker
 import app.permission.ConfirmDialog
 import app.wifi.core.common.permission.DevicesInfoPermissionFragment
 import app.wifi.core.common.permission.DialogButton

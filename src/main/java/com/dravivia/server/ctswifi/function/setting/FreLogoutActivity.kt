@@ -1,5 +1,7 @@
 package com.dravivia.server.ctswifi.function.setting
 
+import app.setting.listener.LogoutDialogClickListener
+
 import android.os.Handler
 import android.os.Looper
 import com.dravivia.server.ctswifi.R
@@ -9,7 +11,6 @@ import app.ui.binding.TitleBarTextBinding
 import app.permission.ConfirmDialog
 import app.permission.LoadingDialogFragment
 import com.tracking.event.EventTracker
-import app.setting.listener.LogoutDialogClickListener
 
 class FreLogoutActivity : FreBaseActivity<BaseViewModel, TitleBarTextBinding>() {
     override fun getLayoutId(): Int = R.layout.fre_activity_logout

@@ -1,5 +1,11 @@
 package com.dravivia.server.ctswifi.function.signal
 
+import app.signal.ui.ActivityFinishObserver
+import app.signal.ui.SignalCardsObserver
+import app.signal.ui.SimInfoLoadObserver
+import app.signal.ui.SignalStateCardObserver
+import app.signal.ui.NoOpRunnable
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -23,11 +29,6 @@ import app.permission.PermissionHelper
 import com.dravivia.server.ctswifi.function.ads.AdsPageName
 import app.device.util.CellSignalHelper
 import com.tracking.event.EventTracker
-import app.signal.ui.ActivityFinishObserver
-import app.signal.ui.SignalCardsObserver
-import app.signal.ui.SimInfoLoadObserver
-import app.signal.ui.SignalStateCardObserver
-import app.signal.ui.NoOpRunnable
 
 class FreSignalActivity() : FreBaseTaskRunActivity<SignalViewModel, SignalBinding>() {
     override fun getViewModelClass(): Class<SignalViewModel> = SignalViewModel::class.java

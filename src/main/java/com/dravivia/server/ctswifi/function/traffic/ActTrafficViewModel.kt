@@ -34,7 +34,7 @@ import app.startup.ui.FragmentViewModel
 import app.permission.ConfirmDialog
 import app.permission.DialogButton
 import app.permission.NoticeDialog
-import app.permission.obtainLocationPermissionFragment
+import app.base.lib.core.dialog.obtainLocationPermissionFragment
 import app.dialog.accelerate.CleanCooldown
 import battery.saving.RecentCheckHelper
 import app.tallenix.EvaluationCooldown

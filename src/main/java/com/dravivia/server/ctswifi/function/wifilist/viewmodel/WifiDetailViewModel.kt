@@ -13,7 +13,7 @@ import com.dravivia.server.ctswifi.function.channel.FreChannelActivity
 import com.dravivia.server.ctswifi.function.wifilist.model.WifiListItemModel
 import app.permission.ConfirmDialog
 import app.base.lib.core.dialog.DialogButton
-import app.permission.obtainLocationPermissionFragment
+import app.base.lib.core.dialog.obtainLocationPermissionFragment
 import app.device.util.hasFineLocationPermission
 import app.device.util.hasLocationPermission
 import app.device.util.isLocationEnabled

@@ -1,4 +1,4 @@
-package app.wifi.core.common.network;
+package app.livedata.event;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities;
 /**
  * Asks the system whether the active network is Wi-Fi.
  */
-public final class NetworkConnectionChecker {
+public final class NetworkStateHelper {
     public static boolean isWifiConnected(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {
