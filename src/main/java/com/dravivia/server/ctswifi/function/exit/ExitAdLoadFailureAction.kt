@@ -1,9 +1,9 @@
 package com.dravivia.server.ctswifi.function.exit
 
+import util.log.DebugLog
+
 import app.ui.exit.ExitViewModel
 import app.ui.exit.ExitStateRunnable
-
-import util.log.DebugLog
 
 class ExitAdLoadFailureAction(private val exitViewModel: ExitViewModel) : Function0<Unit> {
     override fun invoke() {
