@@ -8,6 +8,7 @@ import app.library.LibraryApp;
 public final class Prefs {
 
     public static final Companion Companion = new Companion();
+    public static final Companion companion = Companion;
 
     public static final class Companion {
         private Companion() {

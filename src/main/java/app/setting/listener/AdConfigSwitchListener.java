@@ -30,7 +30,7 @@ public final class AdConfigSwitchListener implements View.OnClickListener {
 
         if (selected) {
             EventTracker.trackEvent("event_ad_config_switch_click", "status", "off");
-            Prefs.Companion prefsCompanion = Prefs.Companion;
+            Prefs.Companion prefsCompanion = Prefs.companion;
             o_2.e("is_show_allow_recommend_switch", "key");
             Prefs.preferences.edit().putBoolean("is_show_allow_recommend_switch", false).apply();
             WaterfallAdsManager adsManager = AdsReporter.providerConfig;
@@ -41,7 +41,7 @@ public final class AdConfigSwitchListener implements View.OnClickListener {
             }
         } else {
             EventTracker.trackEvent("event_ad_config_switch_click", "status", "on");
-            Prefs.Companion prefsCompanion2 = Prefs.Companion;
+            Prefs.Companion prefsCompanion2 = Prefs.companion;
             o_2.e("is_show_allow_recommend_switch", "key");
             Prefs.preferences.edit().putBoolean("is_show_allow_recommend_switch", true).apply();
             WaterfallAdsManager adsManager = AdsReporter.providerConfig;

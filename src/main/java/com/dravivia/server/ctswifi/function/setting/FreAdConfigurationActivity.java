@@ -26,7 +26,7 @@ public final class FreAdConfigurationActivity extends
     }
 
     public FreAdConfigurationActivity() {
-        Prefs.Companion companion = Prefs.Companion;
+        Prefs.Companion companion = Prefs.companion;
         SharedPreferences sharedPreferences =
             Prefs.preferences;
 
