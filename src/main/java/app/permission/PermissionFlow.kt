@@ -17,7 +17,6 @@ class PermissionRunnable(val dialog: BasePermissionDialog, val activity: Fragmen
             return
         }
         dialog.setupWindow()
-        dialog.binding.titleText.text = info.des
         dialog.binding.contentText.text = dialog.getDescription() + info.des + "权限"
         dialog.multiPermissionLauncher.launch(arrayOf(info.permission))
     }
