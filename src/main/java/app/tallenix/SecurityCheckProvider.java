@@ -24,11 +24,9 @@ import java.util.Map;
  * Header provider for the result page after an evaluation. It holds no state, so parceling only
  * has to keep the stream aligned.
  */
-@i.c
 public final class SecurityCheckProvider implements ExtraViewProvider {
     public static final Parcelable.Creator<SecurityCheckProvider> CREATOR = new ResultProviderCreator();
 
-    @i.c
     public static final class ResultProviderCreator implements Parcelable.Creator<SecurityCheckProvider> {
         @Override // android.os.Parcelable.Creator
         public SecurityCheckProvider createFromParcel(Parcel parcel) {
@@ -55,7 +53,7 @@ public final class SecurityCheckProvider implements ExtraViewProvider {
     public View createExtraView(FragmentActivity fragmentActivity) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
         // Only the root of the inflated binding is handed back.
-        MediumTitleBaseBinding mediumTitleBaseBinding = (MediumTitleBaseBinding) DataBindingUtil.inflate(fragmentActivity.getLayoutInflater(), R.layout.fre_network_fragment_check_security, null, false);
+        MediumTitleBaseBinding mediumTitleBaseBinding = (MediumTitleBaseBinding) DataBindingUtil.inflate(fragmentActivity.getLayoutInflater(), R.layout.fre_view_result_network_evaluation_header, null, false);
         View root = mediumTitleBaseBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;

@@ -9,7 +9,7 @@ import com.dravivia.server.ctswifi.R
 class BatterySavingPageFragment :
     BaseChildFragment<BatteryOptViewModel, BatteryOptViewModel, AbstractLottieBinding>() {
 
-    override fun getLayoutId() = R.layout.fragment_battery_opt_page
+    override fun getLayoutId() = R.layout.fre_fragment_battery_opt
 
     override fun getViewModelClass() = BatteryOptViewModel::class.java
 

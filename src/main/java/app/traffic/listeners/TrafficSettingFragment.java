@@ -9,7 +9,6 @@ import com.dravivia.server.ctswifi.function.traffic.TrafficSettingViewModel;
 import app.startup.ui.BaseChildFragment;
 import app.ui.binding.TrafficWaveBinding;
 
-@i.c
 public final class TrafficSettingFragment extends BaseChildFragment<ActTrafficViewModel, TrafficSettingViewModel, TrafficWaveBinding> {
     /**
      * 2 selects the day UiState. Any other value uses the month UiState.
@@ -23,7 +22,7 @@ public final class TrafficSettingFragment extends BaseChildFragment<ActTrafficVi
 
     @Override
     public int getLayoutId() {
-        return R.layout.traffic_setting_traffic_wave;
+        return R.layout.fre_traffic_fragment;
     }
 
     @Override

@@ -82,7 +82,7 @@ public class TrafficItemBinding extends SettingStatusBinding implements app.ui.l
         // Variable id 3 is the state; a value of another type throws when cast, and other ids
         // return false.
         if (3 == variableId) {
-            setUiState((app.traffic.ui.item.TrafficItemState) variable);
+            setStatus((app.traffic.ui.item.TrafficItemState) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class TrafficItemBinding extends SettingStatusBinding implements app.ui.l
     }
 
     @Override
-    public void setUiState(@Nullable app.traffic.ui.item.TrafficItemState UiState) {
+    public void setStatus(@Nullable app.traffic.ui.item.TrafficItemState UiState) {
         this.status = UiState;
         synchronized(this) {
             // The lock keeps this flag from being lost while executeBindings reads and clears the
@@ -132,9 +132,9 @@ public class TrafficItemBinding extends SettingStatusBinding implements app.ui.l
                     uiStateBottomMarginPx = uiState.bottomMarginPx;
                 }
                 if (funcItem != null) {
-                    binder_UiStateModelFuncName = funcItem.title;
-                    binderFuncDesc = funcItem.desc;
-                    uiStatePositionBinderFuncIconRes = funcItem.iconRes;
+                    binder_UiStateModelFuncName = funcItem.funcName;
+                    binderFuncDesc = funcItem.funcDesc;
+                    uiStatePositionBinderFuncIconRes = funcItem.funcIconRes;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -161,7 +161,7 @@ public class TrafficItemBinding extends SettingStatusBinding implements app.ui.l
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // UiState != null
         boolean uiStateJavaLangObjectNull = false;

@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-@i.c
 public final class SafetyFragment extends BaseFragment {
     public static final int initialPage = 0;
     public StateListAdapter adapter;
@@ -56,7 +55,7 @@ public final class SafetyFragment extends BaseFragment {
 
     @Override // app.library.ui.BaseFragment
     public int getLayoutId() {
-        return R.layout.fre_network_fragment_safety;
+        return R.layout.fre_fragment_cyber_security;
     }
 
     @Override // app.library.ui.BaseFragment

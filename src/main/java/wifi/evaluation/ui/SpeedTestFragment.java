@@ -4,11 +4,9 @@ import android.app.Application;
 import android.os.Message;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dravivia.server.ctswifi.App;
-import com.dravivia.server.ctswifi.function.tallenix.fragments.InternetSpeedViewModel$loadDownloadAndUpdateData$1;
 import com.dravivia.server.ctswifi.function.tallenix.model.EvaluationCommonState;
 
 import app.library.ui.BaseFragment;
@@ -16,7 +14,10 @@ import app.ui.binding.RecyclerContentBinding;
 
 import wifi.evaluation.model.EvaluationItem;
 
-import j.a.k0;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,8 +61,8 @@ public final class SpeedTestFragment extends BaseFragment<SpeedTestViewModel, Re
 
         // The job runs in viewModelScope, so it is cancelled when the ViewModel is cleared. It is
         // also kept in speedTestJob so it can be reached later.
-        vm.speedTestJob = h.n.f.a_2.h0(ViewModelKt.getViewModelScope(vm), k0.b, null,
-                new InternetSpeedViewModel$loadDownloadAndUpdateData$1(vm, null), 2, null);
+        vm.speedTestJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> vm.loadDownloadAndUpdateData(continuation));
     }
 
     @Override

@@ -72,7 +72,7 @@ class FrePermissionDialog : BaseDialogFragment<SharedViewModel, RecyclerTitleBin
      */
     override fun shouldBlockBackKey(): Boolean = true
 
-    class PermissionAdapter : FreBaseAdapter<Any, ViewDataBinding>(R.layout.fre_item_permission) {
+    class PermissionAdapter : FreBaseAdapter<Any, ViewDataBinding>(R.layout.fre_adapter_permission_dialog) {
         override fun convertBinding(binding: ViewDataBinding, item: Any?) {
             (binding as IconLabelValueBinding).apply {
                 // Items must be PermissionBean and the item layout must bind to

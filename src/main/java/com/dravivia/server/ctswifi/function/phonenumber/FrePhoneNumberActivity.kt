@@ -62,7 +62,7 @@ class FrePhoneNumberActivity :
             e.printStackTrace()
         }
         EventTracker.trackEventParams("event_mobile_number_query_page_show", jsonObject)
-        PhoneNumberUtil.o(this)
+        PhoneNumberUtil.getInstance()
         // Sets the button style to match its initial enabled state before the listeners are
         // attached.
         refreshSubmitState()
@@ -76,7 +76,7 @@ class FrePhoneNumberActivity :
         ViewStyleUtils.setupButton(binding.queryButton)
     }
 
-    override fun getLayoutId() = R.layout.activity_phone_number
+    override fun getLayoutId() = R.layout.fre_activity_phone_number_layout
 
 
     override val adsPage: AdsPage get() {

@@ -51,7 +51,7 @@ class TalleNixActivity : FreBaseTaskRunActivity<WifiStatusViewModel, AbstractTal
         get() = WifiStatusViewModel::class.java
 
     override val layoutId: Int
-        get() = R.layout.activity_network_evaluation
+        get() = R.layout.fre_activity_network_evaluation_layout
 
     override val adsPage: AdsPageName.AdsPage
         get() = AdsPageName.AdsPage.NULL
@@ -116,7 +116,7 @@ class TalleNixActivity : FreBaseTaskRunActivity<WifiStatusViewModel, AbstractTal
                 binding.lottieLoading.imageAssetsFolder = "lottie/evaluation/over/images"
                 binding.lottieLoading.setAnimation("lottie/evaluation/over/data.json")
                 binding.lottieLoading.repeatCount = 1
-                binding.lottieLoading.e()
+                binding.lottieLoading.playAnimation()
                 handleBackPress()
             }
             else -> {}

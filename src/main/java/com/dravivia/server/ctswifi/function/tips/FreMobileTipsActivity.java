@@ -7,19 +7,17 @@ import app.common.analytics.EventTracker;
 import app.startup.ui.BaseViewModel;
 import app.ui.binding.ActivityMobileTipsBinding;
 
-import i.c;
 
 /**
  * This page only shows its layout and records a show event; it uses the shared BaseViewModel
  * rather than a page-specific one.
  */
-@c
 public final class FreMobileTipsActivity extends FreBaseActivity<BaseViewModel, ActivityMobileTipsBinding> {
 
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_mobile_tips;
+        return R.layout.fre_activity_mobile_tips;
     }
 
     @Override

@@ -61,7 +61,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<ActTrafficViewModel, TabPagerB
                         .create()
                         .show()
                 }else{
-                    ToastUtils.a("该功能不适用于当前系统版本")
+                    ToastUtils.showShort("该功能不适用于当前系统版本")
                 }
                 return
             }
@@ -80,7 +80,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<ActTrafficViewModel, TabPagerB
     private var functionsLoaded = false
 
     override fun getLayoutId(): Int {
-        return R.layout.act_traffic
+        return R.layout.fre_traffic_activity
     }
 
     override fun getViewModelClass(): Class<ActTrafficViewModel> {

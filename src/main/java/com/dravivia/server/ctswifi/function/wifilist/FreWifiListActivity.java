@@ -18,9 +18,7 @@ import app.wifi.WifiListNoOpRunnable;
 import app.wifi.WifiListObserver;
 import app.wifi.adapter.WifiListAdapter;
 
-import i.c;
 
-@c
 public final class FreWifiListActivity extends FreBaseTaskRunActivity<WifiListViewModel, WifiListActivityBinding> {
     /**
      * Stays true until the first onResume, which takes the initial-load branch; every later resume
@@ -44,7 +42,7 @@ public final class FreWifiListActivity extends FreBaseTaskRunActivity<WifiListVi
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_wifi_list;
+        return R.layout.fre_wifi_list_activity;
     }
 
     @Override

@@ -3,32 +3,28 @@ package com.dravivia.server.ctswifi.function.wifilist;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.ViewModelKt;
 
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
 import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.wifilist.model.WifiListItemModel;
-import com.dravivia.server.ctswifi.function.wifilist.viewmodel.WifiPwdInputViewModel$init$1;
+import com.dravivia.server.ctswifi.function.wifilist.viewmodel.WifiPwdInputViewModelInitKt;
 
 import app.common.analytics.EventTracker;
-import app.common.coroutines.CoroutineExtKt;
 import app.ui.binding.AbstractWifiInputPwdBinding;
 import app.wifi.WifiPwdFinishObserver;
 import app.wifi.WifiPwdNoOpRunnable;
 import app.ui.visibility.WifiInputPwdViewModel;
 
-import i.c;
 
 import java.io.Serializable;
 
-@c
 public final class FreWifiPwdInputActivity extends FreBaseTaskRunActivity<WifiInputPwdViewModel, AbstractWifiInputPwdBinding> {
 
 
     @Override
     public int getLayoutId() {
-        return R.layout.dialog_wifi_pwd;
+        return R.layout.fre_wifi_pwd_input;
     }
 
     @Override
@@ -58,10 +54,8 @@ public final class FreWifiPwdInputActivity extends FreBaseTaskRunActivity<WifiIn
 
         if (wifiListItemModel != null) {
             WifiInputPwdViewModel viewModel = getViewModel();
-            // Unlike the other pages, no dispatcher is passed, so this runs on the view model
-            // scope's own main dispatcher.
-            CoroutineExtKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                    new WifiPwdInputViewModel$init$1(viewModel, wifiListItemModel, null), 3, null);
+            // Posts the input state built from the item; the binding above shows it.
+            WifiPwdInputViewModelInitKt.postWifiInputPwdState(viewModel, wifiListItemModel);
         }
     }
 
