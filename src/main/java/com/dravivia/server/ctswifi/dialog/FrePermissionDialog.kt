@@ -72,8 +72,8 @@ class FrePermissionDialog : BaseDialogFragment<SharedViewModel, RecyclerTitleBin
      */
     override fun shouldBlockBackKey(): Boolean = true
 
-    class PermissionAdapter : FreBaseAdapter<Any, ViewDataBinding>(R.layout.fre_adapter_permission_dialog) {
-        override fun convertBinding(binding: ViewDataBinding, item: Any?) {
+    class PermissionAdapter : FreBaseAdapter<PermissionBean, ViewDataBinding>(R.layout.fre_adapter_permission_dialog) {
+        override fun convertBinding(binding: ViewDataBinding, item: PermissionBean?) {
             (binding as IconLabelValueBinding).apply {
                 // Items must be PermissionBean and the item layout must bind to
                 // IconLabelValueBinding. Anything else throws ClassCastException.
