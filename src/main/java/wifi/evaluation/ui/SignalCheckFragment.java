@@ -99,7 +99,7 @@ public final class SignalCheckFragment extends BaseFragment<SignalCheckViewModel
         }
         vm.currentNetwork = current;
 
-        FreWifiManager.getInstance().wifiManager.startScan();
+        FreWifiManager.getInstance().systemWifiManager.startScan();
         // The listener must be set before the task is built, because the task copies
         // engine.scanListener when it is created.
         NbScanEngine.getInstance().scanListener = vm;

@@ -72,7 +72,7 @@ class SignalStrengthViewModel : BaseViewModel() {
     val wifiConnected = AtomicBoolean(false)
 
     fun onCreate() {
-        FreWifiManager.getInstance().addStateListener(wifiStateListener)
+        FreWifiManager.getInstance().addListener(wifiStateListener)
     }
 
     fun updateSignalLevels() {

@@ -265,7 +265,7 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
             // wifiConnected is seeded from the current connection before the state listener is
             // registered.
             context?.also { wifiConnected.set(NetworkConnectionChecker.isWifiConnected(it)) }
-            FreWifiManager.getInstance().addWifiStateListener(wifiStateListener)
+            FreWifiManager.getInstance().addListener(wifiStateListener)
         }
 
         // This is queued on the root view, so it runs after initData returns.

@@ -32,7 +32,7 @@ class FreWifiManager private constructor(context: Context) : WifiStateManager(co
             }
         }
     }
-    override fun isWifiEnabled() = systemWifiManager.isWifiEnabled
+    override val isWifiEnabled get() = systemWifiManager.isWifiEnabled
 
     override fun enableWifi() {
         // Only writes the setting when Wi-Fi is off.
