@@ -363,9 +363,9 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
         val activity = activity ?: return
         val sharedPreferences = activity.getSharedPreferences("permission_sp", Context.MODE_PRIVATE)
         sharedPreferences.getBoolean(Manifest.permission.ACCESS_FINE_LOCATION, false)
-        val isGpsEnabled = isLocationEnabled(activity)
-        val hasFineLocation = hasFineLocationPermission(activity)
-        hasLocationPermission(activity)
+        val isGpsEnabled = activity.isLocationEnabled()
+        val hasFineLocation = activity.hasFineLocationPermission()
+        activity.hasLocationPermission()
         when {
             !isGpsEnabled && !hasFineLocation -> {
                 showLocationDialog(source)

@@ -23,15 +23,14 @@ class FreWifiManager private constructor(context: Context) : WifiStateManager(co
     /**
      * Returns null both when there is no info and when the supplicant reports DISCONNECTED.
      */
-    fun getActiveConnectionInfo(): WifiInfo? {
-        return systemWifiManager.connectionInfo?.let {
+    val activeConnectionInfo: WifiInfo?
+        get() = systemWifiManager.connectionInfo?.let {
             if (it.supplicantState == SupplicantState.DISCONNECTED) {
                 null
             } else {
                 it
             }
         }
-    }
     override val isWifiEnabled get() = systemWifiManager.isWifiEnabled
 
     override fun enableWifi() {

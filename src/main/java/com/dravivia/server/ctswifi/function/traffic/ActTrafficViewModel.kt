@@ -213,7 +213,7 @@ class ActTrafficViewModel : FragmentViewModel() {
             return
         }
         if (!isLocationEnabled) {
-            activity.openLocationSettings()
+            openLocationSettings(activity)
             return
         }
         if (!hasFineLocationPermission) {

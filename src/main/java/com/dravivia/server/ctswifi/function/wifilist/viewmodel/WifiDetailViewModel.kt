@@ -99,9 +99,9 @@ class WifiDetailViewModel : FragmentViewModel() {
             act.run {
                 val locationGranted = getSharedPreferences("permission_sp", Context.MODE_PRIVATE)
                     .getBoolean(Manifest.permission.ACCESS_FINE_LOCATION, false)
-                val isLocationOpen = isLocationEnabled(this)
-                val hasFindLocationPermission = hasFineLocationPermission(this)
-                val hasLocationPermission = hasLocationPermission(this)
+                val isLocationOpen = isLocationEnabled()
+                val hasFindLocationPermission = hasFineLocationPermission()
+                val hasLocationPermission = hasLocationPermission()
                 // When location is off and permission is missing, the permission request comes
                 // first; the settings screen opens only once permission is held.
                 when {
