@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import app.startup.ui.FragmentViewModel;
 
 public final class PhoneNumberViewModel extends FragmentViewModel {
-    public h.l.d.a.d repository;
+    public Object repository;
     /**
      * Starts without a value, so readers get null until something is posted.
      */
     public MutableLiveData<String> phoneNumber = new MutableLiveData<>();
-    public h.l.d.a.f.a_2 api;
+    public Object api;
 }

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.result.FreResultType;
 
-import app.common.ResultUtils;
+import common.util.ResultUtils;
 
-import app.result.ExtraViewProvider;
+import app.result.ui.ResultCard;
 
 import app.ui.binding.MediumTitleBaseBinding;
 
@@ -24,7 +24,7 @@ import java.util.Map;
  * Header provider for the result page after an evaluation. It holds no state, so parceling only
  * has to keep the stream aligned.
  */
-public final class SecurityCheckProvider implements ExtraViewProvider {
+public final class SecurityCheckProvider implements ResultCard {
     public static final Parcelable.Creator<SecurityCheckProvider> CREATOR = new ResultProviderCreator();
 
     public static final class ResultProviderCreator implements Parcelable.Creator<SecurityCheckProvider> {
@@ -43,13 +43,13 @@ public final class SecurityCheckProvider implements ExtraViewProvider {
         }
     }
 
-    @Override // app.result.ExtraViewProvider
+    @Override // app.result.ui.ResultCard
     public View createCardView(FragmentActivity fragmentActivity) {
         ResultUtils.createCardView(this, fragmentActivity);
         return null;
     }
 
-    @Override // app.result.ExtraViewProvider
+    @Override // app.result.ui.ResultCard
     public View createExtraView(FragmentActivity fragmentActivity) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
         // Only the root of the inflated binding is handed back.
@@ -59,40 +59,40 @@ public final class SecurityCheckProvider implements ExtraViewProvider {
         return root;
     }
 
-    @Override // app.result.ExtraViewProvider
-    public boolean handleBackPress() {
-        ResultUtils.handleBackPress(this);
+    @Override // app.result.ui.ResultCard
+    public boolean onBackPressed() {
+        ResultUtils.onBackPressed(this);
         return false;
     }
 
-    @Override // app.result.ExtraViewProvider
+    @Override // app.result.ui.ResultCard
     public FreResultType type() {
         return FreResultType.CHANNEL;
     }
 
-    @Override // app.result.ExtraViewProvider
+    @Override // app.result.ui.ResultCard
     public View createActionView(FragmentActivity fragmentActivity) {
         ResultUtils.createActionView(this, fragmentActivity);
         return null;
     }
 
-    @Override // app.result.ExtraViewProvider
+    @Override // app.result.ui.ResultCard
     public Map<String, Object> getExtras() {
         return ResultUtils.getExtras(this);
     }
 
-    @Override // app.result.ExtraViewProvider
+    @Override // app.result.ui.ResultCard
     public void setExtras(Map<String, Object> map) {
         ResultUtils.setExtras(this, map);
     }
 
-    @Override // app.result.ExtraViewProvider
+    @Override // app.result.ui.ResultCard
     public String getDescription(FragmentActivity fragmentActivity) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
         return "网络评测";
     }
 
-    @Override // app.result.ExtraViewProvider
+    @Override // app.result.ui.ResultCard
     public String getTag() {
         return "security_check_page";
     }

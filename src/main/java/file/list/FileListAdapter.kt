@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
 import app.filemanager.ui.ItemListener
-import app.library.clean.duplicate.model.DuplicateFileItem
+import app.library.file.scan.model.DuplicateFileItem
 import app.ui.binding.BaseIconTextBinding
 import java.io.File
 import com.dravivia.server.ctswifi.R
@@ -57,9 +57,9 @@ class FileListAdapter(val clickListener: ItemListener<DuplicateFileItem>) :
         }
         // Subtitle is the formatted time and size joined by one space.
         val message = StringBuilder().append(
-            h.a.a.c0.d.C(duplicateFileItem.file.modified)
+            common.util.ResultUtils.formatDate(duplicateFileItem.file.modified)
         ).append(" ").append(
-            h.a.a.c0.d.D(duplicateFileItem.file.size)
+            common.util.ResultUtils.formatFileSize(duplicateFileItem.file.size)
         ).toString()
         binding.mSubtitleText.text = message
         if (duplicateFileItem.isSelected) {

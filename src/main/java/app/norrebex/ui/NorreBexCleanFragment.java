@@ -8,7 +8,7 @@ import app.ui.binding.BaseLoadingTitleBinding;
 
 import com.dravivia.server.ctswifi.R;
 
-import h.n.d.c;
+import sdk.analytics.EventTracker;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -43,7 +43,7 @@ public final class NorreBexCleanFragment extends BaseChildFragment<NorreBexViewM
      */
     @Override
     public void initData() {
-        c.b("event_power_accelerate_page_show");
+        EventTracker.track("event_power_accelerate_page_show");
         ((NorreBexViewModel) getActivityViewModel()).cleanTime.observe(this, new CleanTimeObserver(this));
         NorreBexViewModel viewModel = getActivityViewModel();
         List<AppInfo> value = viewModel.scanResult.getValue();

@@ -11,12 +11,12 @@ import com.dravivia.server.ctswifi.App;
 import com.dravivia.server.ctswifi.function.setting.FreSettingActivity;
 import com.zenralix.matrix.SystemInfo;
 
-import app.startup.StringHelper;
+import app.common.text.util.StringHelper;
 import sdk.attribution.AttributionManager;
 import sdk.attribution.TrackingCore;
-import sdk.policy.PolicyManager;
-import sdk.policy.store.PreferenceStore;
-import app.log.DebugLog;
+import app.sdk.config.PolicyManager;
+import app.sdk.config.store.PreferenceStore;
+import app.tracker.util.DebugLog;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -29,9 +29,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.device.util.LocationUtilsKt;
 import app.library.LibraryApp;
 import app.ui.binding.ExtendedBindingBase;
-import app.util.AppPrefs;
-import app.util.EventTracker;
-import app.util.ResultUtils;
+import com.support.prefs.store.AppPrefs;
+import sdk.analytics.EventTracker;
+import common.util.ResultUtils;
 
 /**
  * Drives the header's two tabs, network and speed, from the current ProgressBean states. It also

@@ -19,10 +19,10 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.fragment.app.FragmentActivity
-import app.stats.event.EventTracker
+import sdk.analytics.EventTracker
 import app.wifi.main.core.databinding.ScanCameraBinding
 import app.permission.ConfirmDialog
-import app.wifi.main.core.dialog.DialogButton
+import app.permission.DialogButton
 import app.camera.result.CameraDeviceBean
 import app.camera.result.CameraResultViewModel
 import app.camera.result.ScanResultRunnable

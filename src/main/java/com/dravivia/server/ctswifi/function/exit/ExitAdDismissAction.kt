@@ -4,7 +4,7 @@ import app.ui.exit.ExitViewModel
 import app.ui.exit.ExitStateRunnable
 
 import com.zenralix.uniads.UniAds
-import util.log.DebugLog
+import app.tracker.util.DebugLog
 
 class ExitAdDismissAction(private val exitViewModel: ExitViewModel) : (UniAds?) -> Unit {
     override fun invoke(ad: UniAds?) {

@@ -1,6 +1,6 @@
 package com.dravivia.server.ctswifi.function.exit
 
-import util.log.DebugLog
+import app.tracker.util.DebugLog
 
 import app.ui.exit.ExitViewModel
 import app.ui.exit.ExitStateRunnable

@@ -14,14 +14,14 @@ import android.os.StatFs
 import androidx.core.content.ContextCompat
 import app.common.ktx.extensions.formatSize
 import app.common.ktx.extensions.setClickListener
-import app.stats.report.EventTracker
+import sdk.analytics.EventTracker
 import app.startup.ui.BaseFragment
 import app.ui.binding.ExtendedBindingBase
 import app.library.util.MemoryUtil as MemInfoReader
 import app.livedata.event.NetworkStateHelper as NetworkConnectionChecker
 import app.permission.ConfirmDialog
 import app.wifi.core.common.permission.DevicesInfoPermissionFragment
-import app.wifi.core.common.permission.DialogButton
+import app.permission.DialogButton
 import app.permission.LocationPermissionFragment
 import app.permission.PermissionHelper
 import app.tool.ui.header.BottomFunItem

@@ -13,7 +13,7 @@ import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
 import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 
-import common.prefs.AppPrefs;
+import com.support.prefs.store.AppPrefs;
 import app.signal.ui.OptingCompleteObserver;
 import app.signal.ui.OptingDnsAnimObserver;
 import app.signal.ui.OptingHardwareAnimObserver;
@@ -24,7 +24,7 @@ import app.signal.ui.SignalIconState;
 import app.ui.binding.ImageStateBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import lib.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

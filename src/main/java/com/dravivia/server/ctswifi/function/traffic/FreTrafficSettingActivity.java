@@ -9,7 +9,7 @@ import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
 import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 
-import app.common.analytics.EventTracker;
+import sdk.analytics.EventTracker;
 import app.ui.binding.TrafficSettingBinding;
 import app.traffic.listeners.TrafficSettingFinishObserver;
 import app.traffic.listeners.TrafficSettingNoopRunnable;
