@@ -111,7 +111,7 @@ class FrePhoneNumberActivity :
     }
 
     override fun createTaskInfo(context: Context): FreBaseTaskRunActivity.RunnableInfo {
-        return FreBaseTaskRunActivity.RunnableInfo(NoOpRunnable, 0L, "mobile_number_query_page")
+        return FreBaseTaskRunActivity.RunnableInfo(NoOpRunnable.INSTANCE, 0L, "mobile_number_query_page")
     }
 
     // Applies the enabled or disabled style to the query button

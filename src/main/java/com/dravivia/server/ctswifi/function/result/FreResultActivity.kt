@@ -258,7 +258,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
         }
         EventTracker.onEventWithParams("event_finish_page_close", params)
         val loadingDialogFragment = LoadingDialogFragment()
-        loadingDialogFragment.showInActivity(this)
+        loadingDialogFragment.showFromActivity(this, null)
         val resultBack = adsPage?.resultBack
         val onClose = {
             if (SystemInfo.n(this)) {
@@ -411,7 +411,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
         // working connectivity.
         if (wifi?.isAvailable == true || mobileNetworkInfo?.isAvailable == true) {
         } else {
-            MessageDialog(buttonText = "我知道了").showFromActivity(this, "network_dialog")
+            NoticeDialog(confirmText = "我知道了").showFromActivity(this, "network_dialog")
             return false
 
         }

@@ -110,7 +110,7 @@ class FreSignalActivity() : FreBaseTaskRunActivity<SignalViewModel, SignalBindin
         }
     }
 
-    override fun onTaskFinished() {
+    fun onTaskFinished() {
         finish()
     }
 
@@ -292,6 +292,6 @@ class FreSignalActivity() : FreBaseTaskRunActivity<SignalViewModel, SignalBindin
 
     override fun createTaskInfo(context: Context): FreBaseTaskRunActivity.RunnableInfo {
         // The task does nothing and takes 0 ms, so onTaskFinished closes the page.
-        return FreBaseTaskRunActivity.RunnableInfo(NoOpRunnable, 0L, "")
+        return FreBaseTaskRunActivity.RunnableInfo(NoOpRunnable.INSTANCE, 0L, "")
     }
 }
