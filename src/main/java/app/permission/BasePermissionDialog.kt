@@ -33,17 +33,17 @@ abstract class BasePermissionDialog :
         /**
          * The des labels are user-facing text for the dialog.
          */
-        val phoneStateInfo = PermissionInfo(
+        @JvmField val phoneStateInfo = PermissionInfo(
             Manifest.permission.READ_PHONE_STATE,
             "设备信息"
         )
         
-        val fineLocationInfo = PermissionInfo(
+        @JvmField val fineLocationInfo = PermissionInfo(
             Manifest.permission.ACCESS_FINE_LOCATION,
             "地理位置"
         )
         
-        val storageInfo = PermissionInfo(
+        @JvmField val storageInfo = PermissionInfo(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             "手机存储"
         )
