@@ -3,7 +3,7 @@ package app.setting.listener;
 import android.view.View;
 
 import com.dravivia.server.ctswifi.R;
-import com.dravivia.server.ctswifi.function.setting.CancelLogoutAction;
+import com.dravivia.server.ctswifi.function.setting.LogoutCancelCallback;
 import com.dravivia.server.ctswifi.function.setting.LogoutConfirmCallback;
 import com.dravivia.server.ctswifi.function.setting.FreLogoutActivity;
 
@@ -44,7 +44,7 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
             // The confirm dialog is built once and kept on the activity; later clicks reuse the
             // same dialog and its two buttons.
             if (activity.logoutTracker == null) {
-                DialogButton dialogButton = new DialogButton("取消注销", R.drawable.dialog_btn_cancel,  R.color.dialog_text_color_cancel, CancelLogoutAction.INSTANCE);
+                DialogButton dialogButton = new DialogButton("取消注销", R.drawable.dialog_btn_cancel,  R.color.dialog_text_color_cancel, LogoutCancelCallback.INSTANCE);
                 DialogButton dialogButton2 = new DialogButton("确认注销",  R.drawable.dialog_btn_confirm, R.color.dialog_text_color_confirm, new LogoutConfirmCallback(activity));
                 String message = "您确定要注销账号吗？";
 
