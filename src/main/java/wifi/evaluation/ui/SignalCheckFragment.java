@@ -72,11 +72,11 @@ public final class SignalCheckFragment extends BaseFragment<SignalCheckViewModel
         vm.itemsLiveData.setValue(items);
 
         FreWifiManager manager = FreWifiManager.getInstance();
-        WifiInfo info = manager.getConnectionInfo();
+        WifiInfo info = manager.getActiveConnectionInfo();
         Config current = null;
         // TextUtils.equals treats two nulls as equal, so with no connection info only a config
         // whose SSID is null can match.
-        for (Config network : manager.wifiList) {
+        for (Config network : manager.getConfigs()) {
             if (TextUtils.equals(network.getSsid(), info == null ? null : info.getSSID())) {
                 current = network;
                 break;

@@ -69,11 +69,11 @@ public final class WifiInfoFragment extends BaseFragment<WifiInfoViewModel, Wifi
         vm.handler.sendMessageDelayed(message, 2000L);
 
         FreWifiManager manager = FreWifiManager.getInstance();
-        WifiInfo info = manager.getConnectionInfo();
+        WifiInfo info = manager.getActiveConnectionInfo();
         Config current = null;
         // With no connection info, only a config whose SSID is null matches, since
         // TextUtils.equals treats two nulls as equal.
-        for (Config network : manager.wifiList) {
+        for (Config network : manager.getConfigs()) {
             if (TextUtils.equals(network.getSsid(), info == null ? null : info.getSSID())) {
                 current = network;
                 break;

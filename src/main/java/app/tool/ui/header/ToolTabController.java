@@ -77,7 +77,7 @@ public final class ToolTabController {
       FreMediumBoldTextView button = this.binding.titleText;
       button.setBackgroundResource(2131230887);
 
-      FreWifiManager wifiManager = FreWifiManager.Companion;
+      FreWifiManager wifiManager = FreWifiManager.getInstance();
       if(FreWifiManager.getInstance().getActiveConnectionInfo() == null) {
          button.setOnClickListener(this.oneKeyListener);
          button.setText("一键连WiFi");

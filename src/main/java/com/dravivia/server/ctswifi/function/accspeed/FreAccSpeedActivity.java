@@ -18,6 +18,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<AccelerateResultPage, AccSpeedBinding> implements Animator.AnimatorListener {
     public static final Companion companion = new Companion(null);
+    /** Hides the base class's Kotlin Companion field, so FreAccSpeedActivity.Companion names this class's own. */
+    public static final Companion Companion = companion;
     /**
      * Built once per activity, so createTaskInfo always hands the base class the same runnable.
      */

@@ -44,7 +44,7 @@ public final class FreMainActivity extends FreBaseActivity<SharedViewModel, Main
             // A dialog already registered under the tag is reused, otherwise a new one is created.
             FrePermissionDialog frePermissionDialog = fragment instanceof FrePermissionDialog
                     ? (FrePermissionDialog) fragment
-                    : new FrePermissionDialog(null);
+                    : new FrePermissionDialog();
             frePermissionDialog.showFromActivity(this, "fre_permission_dialog");
         }
     }
