@@ -14,14 +14,13 @@ import com.dravivia.server.ctswifi.function.wifilist.model.WifiListItemModel
 import app.permission.ConfirmDialog
 import app.permission.DialogButton
 import app.base.lib.core.dialog.obtainLocationPermissionFragment
-import app.base.lib.core.location.hasFineLocationPermission
-import app.base.lib.core.location.hasLocationPermission
-import app.base.lib.core.location.isLocationEnabled
-import app.base.lib.core.location.openLocationSettings
+import app.device.util.hasFineLocationPermission
+import app.device.util.hasLocationPermission
+import app.device.util.isLocationEnabled
+import app.device.util.openLocationSettings
 import app.startup.ui.FragmentViewModel
 import app.wifi.WifiManagerHelper
 import app.wifi.detail.WifiDetailItem
-import app.util.ext.android.context
 import app.util.ext.android.intToIp
 import me.drakeet.support.toast.ToastCompat
 import kotlinx.coroutines.Dispatchers
@@ -100,9 +99,9 @@ class WifiDetailViewModel : FragmentViewModel() {
             act.run {
                 val locationGranted = getSharedPreferences("permission_sp", Context.MODE_PRIVATE)
                     .getBoolean(Manifest.permission.ACCESS_FINE_LOCATION, false)
-                val isLocationOpen = isLocationEnabled(this)
-                val hasFindLocationPermission = hasFineLocationPermission(this)
-                val hasLocationPermission = hasLocationPermission(this)
+                val isLocationOpen = isLocationEnabled()
+                val hasFindLocationPermission = hasFineLocationPermission()
+                val hasLocationPermission = hasLocationPermission()
                 // When location is off and permission is missing, the permission request comes
                 // first; the settings screen opens only once permission is held.
                 when {
