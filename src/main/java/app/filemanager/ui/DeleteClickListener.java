@@ -23,14 +23,14 @@ public final class DeleteClickListener implements View.OnClickListener {
             ClickDebouncer.instance = new ClickDebouncer(null);
         }
         ClickDebouncer debouncer = ClickDebouncer.instance;
-        if (!debouncer.isFastClick(view)) {
+        if (!debouncer.isRapidClick(view)) {
             // This one params object goes to both events and both dialog listeners, so the confirm
             // and cancel events carry the same type.
             EventParams params = new EventParams();
             params.put("type", "dulicate_file");
             EventTracker.track("event_file_delete_click", params.params);
             EventTracker.track("event_file_delete_dialog_show", params.params);
-            ConfirmDialog.show(activity, activity.getString(2131821313), activity.getString(2131821314), new DeleteConfirmClickListener(params, activity), new DeleteCancelClickListener(params));
+            ConfirmDialogHelper.showConfirmDialog(activity, activity.getString(2131821313), activity.getString(2131821314), new DeleteConfirmClickListener(params, activity), new DeleteCancelClickListener(params));
         }
     }
 }
