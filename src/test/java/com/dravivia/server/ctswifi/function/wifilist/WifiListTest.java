@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
@@ -51,8 +53,7 @@ public class WifiListTest {
         return data.getValue();
     }
 
-    @Test
-    public void scanListsConnectedNetworkFirstWithLabels() throws Exception {
+    private void showThreeNetworks() throws Exception {
         shadowOf(wifi).setScanResults(Arrays.asList(
                 ShadowScanResult.newInstance("Cafe", "02:00:00:00:00:01", "[ESS]", -40, 2412),
                 ShadowScanResult.newInstance("Office", "02:00:00:00:00:02", "[WPA-PSK-CCMP][ESS]", -80, 2437),
@@ -63,7 +64,16 @@ public class WifiListTest {
         shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
         shadowOf(info).setFrequency(5180);
         shadowOf(wifi).setConnectionInfo(info);
+    }
 
+    private static WifiListItemModel find(List<WifiListItemModel> list, String ssid) {
+        for (WifiListItemModel m : list) if (m.getSsid().equals(ssid)) return m;
+        throw new AssertionError(ssid);
+    }
+
+    @Test
+    public void scanListsConnectedNetworkFirstWithLabels() throws Exception {
+        showThreeNetworks();
         WifiListViewModel viewModel = new WifiListViewModel();
         viewModel.load(false);
         List<WifiListItemModel> list = await(viewModel.wifiList);
@@ -102,12 +112,27 @@ public class WifiListTest {
         // What the password screen's connect button hands on.
         WifiManagerHelper.INSTANCE.connectNetwork(office.getSsid(), office.getCapabilities(), state.inputText.getValue());
 
-        List<WifiConfiguration> configs = wifi.getConfiguredNetworks();
-        assertEquals(1, configs.size());
-        WifiConfiguration config = configs.get(0);
-        assertEquals("\"Office\"", config.SSID);
+        WifiConfiguration config = WifiConnectHelper.findConfiguredNetwork("Office", WifiManagerHelper.INSTANCE.getApp());
         assertTrue(config.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK));
         assertEquals("\"12345678\"", config.preSharedKey);
         assertTrue(shadowOf(wifi).isNetworkEnabled(config.networkId));
+    }
+
+    @Test
+    public void authenticationErrorForgetsNetworkAndMarksItWrongPassword() throws Exception {
+        showThreeNetworks();
+        WifiListViewModel viewModel = new WifiListViewModel();
+        WifiManagerHelper.INSTANCE.connectNetwork("Office", "[WPA-PSK-CCMP][ESS]", "wrongpass");
+        Context app = RuntimeEnvironment.getApplication();
+        // A scan result only reloads the list.
+        new WifiManagerHelper.WifiStateReceiver().onReceive(app, new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        assertEquals(WifiListItemModel.WIFI_STATE_NONE, find(await(viewModel.wifiList), "Office").getState());
+        assertTrue(WifiManagerHelper.INSTANCE.isSavedNetwork("Office"));
+
+        viewModel.wifiList.setValue(null);
+        new WifiManagerHelper.WifiStateReceiver().onReceive(app, new Intent(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, WifiManager.ERROR_AUTHENTICATING));
+        assertEquals(WifiListItemModel.WIFI_STATE_ERR, find(await(viewModel.wifiList), "Office").getState());
+        assertFalse(WifiManagerHelper.INSTANCE.isSavedNetwork("Office"));
     }
 }
