@@ -100,9 +100,9 @@ public class WifiListTest {
 
     @Test
     public void shortPasswordIsRefusedAndGoodOneAddsAndEnablesWpaConfiguration() {
-        WifiListItemModel office = new WifiListItemModel(-80, "WPA", false, "Office", "Office",
+        WifiListItemModel lab = new WifiListItemModel(-80, "WPA", false, "Lab", "Lab",
                 WifiListItemModel.WIFI_STATE_NONE, null, null, null, null, "[WPA-PSK-CCMP][ESS]");
-        WifiInputPwdUiState state = new WifiInputPwdUiState(office, new WifiInputPwdViewModel());
+        WifiInputPwdUiState state = new WifiInputPwdUiState(lab, new WifiInputPwdViewModel());
         state.btnEnable.observeForever(enabled -> { });
         state.inputText.setValue("1234567");
         assertFalse(state.btnEnable.getValue());
@@ -110,9 +110,9 @@ public class WifiListTest {
         assertTrue(state.btnEnable.getValue());
 
         // What the password screen's connect button hands on.
-        WifiManagerHelper.INSTANCE.connectNetwork(office.getSsid(), office.getCapabilities(), state.inputText.getValue());
+        WifiManagerHelper.INSTANCE.connectNetwork(lab.getSsid(), lab.getCapabilities(), state.inputText.getValue());
 
-        WifiConfiguration config = WifiConnectHelper.findConfiguredNetwork("Office", WifiManagerHelper.INSTANCE.getApp());
+        WifiConfiguration config = WifiConnectHelper.findConfiguredNetwork("Lab", WifiManagerHelper.INSTANCE.getApp());
         assertTrue(config.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK));
         assertEquals("\"12345678\"", config.preSharedKey);
         assertTrue(shadowOf(wifi).isNetworkEnabled(config.networkId));
