@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * 设备信号检测
  */
-public final class SignalCheckFragment extends BaseFragment<SignalCheckBinding, SignalCheckViewModel> {
+public final class SignalCheckFragment extends BaseFragment<SignalCheckViewModel, SignalCheckBinding> {
 
     /**
      * Hosts the signal check list; the adapter is created in initViews() and fed by the list
@@ -56,7 +56,7 @@ public final class SignalCheckFragment extends BaseFragment<SignalCheckBinding, 
      * new scan task.
      */
     @Override
-    public void observeViewModel(@NonNull SignalCheckViewModel vm) {
+    public void onViewModelReady(@NonNull SignalCheckViewModel vm) {
         vm.itemsLiveData.observe(this, new ScanListObserver(this));
         vm.progressLiveData.observe(this, new DeviceSignalScoreObserver(this));
         vm.connectedLiveData.observe(this, new DeviceSignalStateObserver(this));
@@ -72,11 +72,11 @@ public final class SignalCheckFragment extends BaseFragment<SignalCheckBinding, 
         vm.itemsLiveData.setValue(items);
 
         FreWifiManager manager = FreWifiManager.getInstance();
-        WifiInfo info = manager.getConnectionInfo();
+        WifiInfo info = manager.getActiveConnectionInfo();
         Config current = null;
         // TextUtils.equals treats two nulls as equal, so with no connection info only a config
         // whose SSID is null can match.
-        for (Config network : manager.wifiList) {
+        for (Config network : manager.getConfigs()) {
             if (TextUtils.equals(network.getSsid(), info == null ? null : info.getSSID())) {
                 current = network;
                 break;
@@ -98,7 +98,7 @@ public final class SignalCheckFragment extends BaseFragment<SignalCheckBinding, 
         }
         vm.currentNetwork = current;
 
-        FreWifiManager.getInstance().wifiManager.startScan();
+        FreWifiManager.getInstance().systemWifiManager.startScan();
         // The listener must be set before the task is built, because the task copies
         // engine.scanListener when it is created.
         NbScanEngine.getInstance().scanListener = vm;

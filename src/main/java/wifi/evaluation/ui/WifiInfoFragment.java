@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * WIFI信息监测
  */
-public final class WifiInfoFragment extends BaseFragment<WifiInfoBinding,WifiInfoViewModel> {
+public final class WifiInfoFragment extends BaseFragment<WifiInfoViewModel, WifiInfoBinding> {
 
     /**
      * Shows the Wi-Fi info rows; the adapter is created in initViews().
@@ -47,7 +47,7 @@ public final class WifiInfoFragment extends BaseFragment<WifiInfoBinding,WifiInf
      * progress.
      */
     @Override
-    public void observeViewModel(@NonNull WifiInfoViewModel vm) {
+    public void onViewModelReady(@NonNull WifiInfoViewModel vm) {
         vm.itemsLiveData.observe(this, new SpeedListObserver(this));
         vm.progressLiveData.observe(this, new InternetInfoScoreObserver(this));
         vm.connectedLiveData.observe(this, new InternetInfoStateObserver(this));
@@ -69,11 +69,11 @@ public final class WifiInfoFragment extends BaseFragment<WifiInfoBinding,WifiInf
         vm.handler.sendMessageDelayed(message, 2000L);
 
         FreWifiManager manager = FreWifiManager.getInstance();
-        WifiInfo info = manager.getConnectionInfo();
+        WifiInfo info = manager.getActiveConnectionInfo();
         Config current = null;
         // With no connection info, only a config whose SSID is null matches, since
         // TextUtils.equals treats two nulls as equal.
-        for (Config network : manager.wifiList) {
+        for (Config network : manager.getConfigs()) {
             if (TextUtils.equals(network.getSsid(), info == null ? null : info.getSSID())) {
                 current = network;
                 break;

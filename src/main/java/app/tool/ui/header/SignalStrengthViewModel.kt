@@ -44,7 +44,7 @@ class SignalStrengthViewModel : BaseViewModel() {
 
     private val refreshRunnable = RefreshRunnable(this)
 
-    private val wifiStateListener = object : WifiStateListener {
+    val wifiStateListener = object : WifiStateListener {
         override fun onStateChanged(wIfiState: FreWIfiState) {
             app.tracker.util.DebugLog.log("FreOnWifiStateChangeListener::$wIfiState")
             val isConnected = wIfiState == FreWIfiState.ENABLED
@@ -69,11 +69,10 @@ class SignalStrengthViewModel : BaseViewModel() {
      * Declared after the listener, which reads it only inside onStateChanged, so the listener must
      * not fire during construction.
      */
-    private val wifiConnected = AtomicBoolean(false)
+    val wifiConnected = AtomicBoolean(false)
 
-    override fun onCreate() {
-        super.onCreate()
-        FreWifiManager.getInstance().addStateListener(wifiStateListener)
+    fun onCreate() {
+        FreWifiManager.getInstance().addListener(wifiStateListener)
     }
 
     fun updateSignalLevels() {

@@ -1,5 +1,8 @@
 package com.dravivia.server.ctswifi.function.exit
 
+import app.ui.exit.ExitViewModel
+import app.ui.exit.ExitStateRunnable
+
 import com.zenralix.uniads.UniAds
 import app.tracker.util.DebugLog
 

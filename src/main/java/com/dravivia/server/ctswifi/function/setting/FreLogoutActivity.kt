@@ -1,5 +1,7 @@
 package com.dravivia.server.ctswifi.function.setting
 
+import app.setting.listener.LogoutDialogClickListener
+
 import android.os.Handler
 import android.os.Looper
 import com.dravivia.server.ctswifi.R

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
-import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
+import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.wifilist.model.WifiListItemModel;
 import com.dravivia.server.ctswifi.function.wifilist.viewmodel.WifiDetailViewModel;
 
@@ -79,8 +79,8 @@ public final class FreWifiDetailActivity extends FreBaseTaskRunActivity<WifiDeta
     }
 
     @Override
-    public AdsPageName$AdsPage getAdsPage() {
-        return AdsPageName$AdsPage.NULL;
+    public AdsPageName.AdsPage getAdsPage() {
+        return AdsPageName.AdsPage.NULL;
     }
 
     @Override
