@@ -8,7 +8,7 @@ import com.dravivia.server.ctswifi.function.tallenix.model.NetworkFunctionType
  * Forwards each non-null score as cyber security progress, but only while attached to a
  * TalleNixActivity.
  */
-class CyberSecurityScoreObserver(private val fragment: SafetyFragment) : Observer<Float> {
+class CyberSecurityScoreObserver(private val fragment: SafetyFragment) : Observer<Float?> {
     override fun onChanged(score: Float?) {
         if (score != null) {
             val manager = fragment.activity

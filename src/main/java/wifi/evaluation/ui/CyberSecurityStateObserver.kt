@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.dravivia.server.ctswifi.function.tallenix.TalleNixActivity
 import com.dravivia.server.ctswifi.function.tallenix.model.NetworkFunctionType
 
-class CyberSecurityStateObserver(private val fragment: SafetyFragment) : Observer<Boolean> {
+class CyberSecurityStateObserver(private val fragment: SafetyFragment) : Observer<Boolean?> {
     /**
      * Any non-null value, true or false, selects the cyber security function; the value itself is
      * ignored.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.dravivia.server.ctswifi.function.tallenix.TalleNixActivity
 import com.dravivia.server.ctswifi.function.tallenix.model.NetworkFunctionType
 
-class DeviceSignalScoreObserver(val fragment: SignalCheckFragment) : Observer<Float> {
+class DeviceSignalScoreObserver(val fragment: SignalCheckFragment) : Observer<Float?> {
     /**
      * Forwards each non-null score as device signal progress, but only while attached to a
      * TalleNixActivity.

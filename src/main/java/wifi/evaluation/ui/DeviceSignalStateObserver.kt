@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.dravivia.server.ctswifi.function.tallenix.TalleNixActivity
 import com.dravivia.server.ctswifi.function.tallenix.model.NetworkFunctionType
 
-class DeviceSignalStateObserver(val fragment: SignalCheckFragment) : Observer<Boolean> {
+class DeviceSignalStateObserver(val fragment: SignalCheckFragment) : Observer<Boolean?> {
     /**
      * Any non-null value, true or false, selects the device signal function; the value itself is
      * ignored.

@@ -45,7 +45,7 @@ public final class InterferenceHandlerCallback implements Handler.Callback {
             // The quality label is filled in only from step 1. Before that, the placeholder gets
             // an empty string.
             if (step >= 1) {
-                Config wifiInfo = signalCheckViewModel.wifiInfo;
+                Config wifiInfo = signalCheckViewModel.currentNetwork;
                 // Without wifiInfo, the format argument is null.
                 if (wifiInfo == null) {
                     signalLevel = null;
@@ -82,7 +82,7 @@ public final class InterferenceHandlerCallback implements Handler.Callback {
             // The device count is the size of FreWifiManager's network list, read only from step 4
             // on.
             if (step >= 4) {
-                FreWifiManager companion = FreWifiManager.Companion;
+                FreWifiManager.Companion companion = FreWifiManager.Companion;
                 deviceCount = String.valueOf(FreWifiManager.getInstance().networks.size());
             }
             deviceArgs[0] = deviceCount;

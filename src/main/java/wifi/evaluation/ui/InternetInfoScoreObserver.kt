@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.dravivia.server.ctswifi.function.tallenix.TalleNixActivity
 import com.dravivia.server.ctswifi.function.tallenix.model.NetworkFunctionType
 
-class InternetInfoScoreObserver(val fragment: WifiInfoFragment) : Observer<Float> {
+class InternetInfoScoreObserver(val fragment: WifiInfoFragment) : Observer<Float?> {
     /**
      * Forwards each non-null score as internet information progress, only while attached to a
      * TalleNixActivity.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.dravivia.server.ctswifi.function.tallenix.TalleNixActivity
 import com.dravivia.server.ctswifi.function.tallenix.model.NetworkFunctionType
 
-class InternetInfoStateObserver(val fragment: WifiInfoFragment) : Observer<Boolean> {
+class InternetInfoStateObserver(val fragment: WifiInfoFragment) : Observer<Boolean?> {
     /**
      * Any non-null value, true or false, selects the internet information function; the value
      * itself is ignored.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.dravivia.server.ctswifi.function.tallenix.TalleNixActivity
 import com.dravivia.server.ctswifi.function.tallenix.model.NetworkFunctionType
 
-class InternetSpeedScoreObserver(val fragment: SpeedTestFragment) : Observer<Float> {
+class InternetSpeedScoreObserver(val fragment: SpeedTestFragment) : Observer<Float?> {
     /**
      * Forwards each non-null score as internet speed progress, but only while attached to a
      * TalleNixActivity.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.dravivia.server.ctswifi.function.tallenix.TalleNixActivity
 import com.dravivia.server.ctswifi.function.tallenix.model.NetworkFunctionType
 
-class InternetSpeedStateObserver(val fragment: SpeedTestFragment) : Observer<Boolean> {
+class InternetSpeedStateObserver(val fragment: SpeedTestFragment) : Observer<Boolean?> {
     /**
      * Any non-null value, true or false, selects the internet speed function; the value itself is
      * ignored.

@@ -41,6 +41,8 @@ public final class SignalCheckFragment extends BaseFragment<SignalCheckViewModel
      */
     public StateListAdapter adapter;
 
+    public static final int DEFAULT_FLAG = 0;
+
     @Override
     public int getLayoutId() {
         return 2131492963;

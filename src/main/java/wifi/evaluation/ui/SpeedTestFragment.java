@@ -32,6 +32,8 @@ public final class SpeedTestFragment extends BaseFragment<SpeedTestViewModel, Re
      */
     public StateListAdapter adapter;
 
+    public static final int DEFAULT_FLAG = 0;
+
     @Override
     public int getLayoutId() {
         return 2131492965;

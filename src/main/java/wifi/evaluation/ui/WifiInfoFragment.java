@@ -32,6 +32,8 @@ public final class WifiInfoFragment extends BaseFragment<WifiInfoViewModel, Wifi
      */
     public StateListAdapter adapter;
 
+    public static final int DEFAULT_FLAG = 0;
+
     @Override
     public int getLayoutId() {
         return 2131492964;

@@ -47,11 +47,9 @@ class TalleNixActivity : FreBaseTaskRunActivity<WifiStatusViewModel, AbstractTal
         }
     }
 
-    override val viewModelClass: Class<WifiStatusViewModel>
-        get() = WifiStatusViewModel::class.java
+    override fun getViewModelClass(): Class<WifiStatusViewModel> = WifiStatusViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fre_activity_network_evaluation_layout
+    override fun getLayoutId(): Int = R.layout.fre_activity_network_evaluation_layout
 
     override val adsPage: AdsPageName.AdsPage
         get() = AdsPageName.AdsPage.NULL
@@ -88,8 +86,8 @@ class TalleNixActivity : FreBaseTaskRunActivity<WifiStatusViewModel, AbstractTal
     val evaluationTask: Runnable = ResultLaunchRunnable(this)
 
     /**
-     * Each finished step moves the pager to the next page (signal 1, overview 2, security 3) and
-     * resets that tab's icon. SPEED_CHECK is last: it plays the closing animation and leaves the
+     * Each finished step moves the pager to the next page (Wi-Fi info → safety 1 → speed 2 → signal 3) and
+     * resets that tab's icon. DEVICE_SIGNAL (the last page) is last: it plays the closing animation and leaves the
      * screen.
      */
     fun onFunctionSelected(type: NetworkFunctionType) {
@@ -99,19 +97,19 @@ class TalleNixActivity : FreBaseTaskRunActivity<WifiStatusViewModel, AbstractTal
         }
 
         when (type) {
-            NetworkFunctionType.SIGNAL_EVALUATION -> {
+            NetworkFunctionType.INTERNET_INFORMATION -> {
                 binding.viewPager.currentItem = 1
                 binding.tabSignal.showDefaultIcon()
             }
-            NetworkFunctionType.NETWORK_OVERVIEW -> {
+            NetworkFunctionType.CYBER_SECURITY -> {
                 binding.viewPager.currentItem = 2
                 binding.tabOverview.showDefaultIcon()
             }
-            NetworkFunctionType.SECURITY_CHECK -> {
+            NetworkFunctionType.INTERNET_SPEED -> {
                 binding.viewPager.currentItem = 3
                 binding.tabSecurity.showDefaultIcon()
             }
-            NetworkFunctionType.SPEED_CHECK -> {
+            NetworkFunctionType.DEVICE_SIGNAL -> {
                 binding.tabSpeed.showDefaultIcon()
                 binding.lottieLoading.imageAssetsFolder = "lottie/evaluation/over/images"
                 binding.lottieLoading.setAnimation("lottie/evaluation/over/data.json")
@@ -128,16 +126,16 @@ class TalleNixActivity : FreBaseTaskRunActivity<WifiStatusViewModel, AbstractTal
      */
     fun setFunctionProgress(type: NetworkFunctionType, progress: Float) {
         when (type) {
-            NetworkFunctionType.SIGNAL_EVALUATION -> {
+            NetworkFunctionType.INTERNET_INFORMATION -> {
                 binding.tabSignal.setProgress(progress)
             }
-            NetworkFunctionType.NETWORK_OVERVIEW -> {
+            NetworkFunctionType.CYBER_SECURITY -> {
                 binding.tabOverview.setProgress(progress)
             }
-            NetworkFunctionType.SECURITY_CHECK -> {
+            NetworkFunctionType.INTERNET_SPEED -> {
                 binding.tabSecurity.setProgress(progress)
             }
-            NetworkFunctionType.SPEED_CHECK -> {
+            NetworkFunctionType.DEVICE_SIGNAL -> {
                 binding.tabSpeed.setProgress(progress)
             }
             else -> {}
