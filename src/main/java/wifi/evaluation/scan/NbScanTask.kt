@@ -67,7 +67,8 @@ class NbScanTask {
 
     private fun probe(ip: String): NetworkScanInfo? = try {
         val address = InetAddress.getByName(ip)
-        if (address.isReachable(PROBE_TIMEOUT_MS)) NetworkScanInfo(ip, address.canonicalHostName) else null
+        // No reverse lookup: a name query would go to the DNS server, not to the probed host.
+        if (address.isReachable(PROBE_TIMEOUT_MS)) NetworkScanInfo(ip, address.hostAddress) else null
     } catch (e: Exception) {
         null
     }
