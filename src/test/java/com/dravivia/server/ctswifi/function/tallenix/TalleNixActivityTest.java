@@ -50,6 +50,7 @@ import speedtest.SpeedTestServer;
 public class TalleNixActivityTest {
     private Application app;
     private SpeedTestServer server;
+    private ActivityController<TalleNixActivity> controller;
 
     /** Wi-Fi connected at the loopback address (so the subnet probes stay on 127.0.0.0/8), the speed test on the stand-in server. */
     @Before
@@ -75,6 +76,8 @@ public class TalleNixActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // Destroying clears the view models, which stops the subnet scan.
+        if (controller != null) controller.destroy();
         server.close();
     }
 
@@ -88,7 +91,7 @@ public class TalleNixActivityTest {
     private ActivityController<TalleNixActivity> start() {
         Intent intent = startFromHome();
         assertEquals(TalleNixActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(TalleNixActivity.class, intent).setup();
+        return controller = Robolectric.buildActivity(TalleNixActivity.class, intent).setup();
     }
 
     @Test
