@@ -2,32 +2,22 @@ package app.ui.binding;
 
 import android.view.View;
 
-import android.util.SparseIntArray;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dravivia.server.ctswifi.R;
-
 /**
- * Binding of fre_dialog_confirm_tips: the notice text and its one button.
+ * Binding of fre_dialog_confirm_tips: a notice text and one button.
  */
 public class FreDialogConfirmTipsBinding extends ViewDataBinding {
-
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.content_text, 1);
-        sViewsWithIds.put(R.id.confirm_button, 2);
+        sViewsWithIds.put(com.dravivia.server.ctswifi.R.id.content_text, 1);
+        sViewsWithIds.put(com.dravivia.server.ctswifi.R.id.confirm_button, 2);
     }
-
-    @NonNull
-    public final TextView contentText;
-
-    @NonNull
-    public final TextView confirmButton;
+    @NonNull public final android.widget.TextView contentText;
+    @NonNull public final android.widget.TextView confirmButton;
 
     public long mDirtyFlags = -1L;
 
@@ -36,9 +26,10 @@ public class FreDialogConfirmTipsBinding extends ViewDataBinding {
     }
 
     private FreDialogConfirmTipsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        contentText = (TextView) bindings[1];
-        confirmButton = (TextView) bindings[2];
+        super(bindingComponent, root, 0
+            );
+        contentText = (android.widget.TextView) bindings[1];
+        confirmButton = (android.widget.TextView) bindings[2];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
