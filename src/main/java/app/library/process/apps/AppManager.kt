@@ -3,6 +3,7 @@ package app.library.process.apps
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
+import app.library.process.model.AppInfo
 
 /** Installed apps that can be stopped to free memory. */
 object AppManager {
@@ -14,7 +15,7 @@ object AppManager {
             .map { it.activityInfo.packageName }
             .distinct()
             .filter { it != context.packageName }
-            .map { pkg -> AppInfo().also { it.packageName = pkg } }
+            .map { AppInfo(it) }
     }
 
     /** Stops the background processes of the package (needs KILL_BACKGROUND_PROCESSES). */

@@ -107,18 +107,18 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
 
                 }
 
-                FreResultType.CH_BATTERY -> {
+                FreResultType.SUPER_POWER_SAVE -> {
                     EventTracker.onEvent("event_battery_saving_click", "location", "finish_page")
                     activity.startActivity(Intent(activity, FreBatteryOptActivity::class.java))
                     activity.finish()
                 }
 
-                FreResultType.CH_CLEAN -> {
+                FreResultType.DASHING_DRAIN_AWAY_WATER -> {
                     EventTracker.onEvent("event_clear_dust_click", "location", "finish_page")
                     AppUtils.startActivity(activity, FreAshRemovalActivity::class.java, null)
                     activity.finish()
                 }
-                FreResultType.PHONE_INFO -> {
+                FreResultType.PHONE_NUMBER_QUERY -> {
                     if (activity.checkNetworkAvailable(activity)) {
                         EventTracker.onEvent("event_mobile_number_query_click",
                             "location",
@@ -129,7 +129,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
                         activity.finish()
                     }
                 }
-                FreResultType.CAMERA -> {
+                FreResultType.CAMERA_DETECTION -> {
                     // Finishing is handed to FreScanCameraActivity.start as a callback, so this
                     // page closes only when that callback runs, after the location check passes.
                     activity.checkLocationPermission {
@@ -139,7 +139,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
                         }
                     }
                 }
-                FreResultType.SEC_OPT -> {
+                FreResultType.NETWORK_SCORE_EVALUATION -> {
                     if (activity.checkWifiReady(activity)) {
                         EventTracker.onEvent("event_network_optimize_click", "location", "finish_page")
                         val currentNetwork = WifiStatusViewModel.buildCurrentNetwork()
@@ -163,7 +163,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
                         activity.finish()
                     }
                 }
-                FreResultType.SIGNAL -> {
+                FreResultType.SIGNAL_ENHANCEMENT -> {
                     if (activity.checkNetworkAvailable(activity)) {
                         EventTracker.onEvent(
                             "event_network_optimize_click",
@@ -197,7 +197,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
                 }
                 // Without READ_PHONE_STATE the page stays open and the traffic screen starts only
                 // from the permission result callback.
-                FreResultType.TRAFFIC -> if (ContextCompat.checkSelfPermission(
+                FreResultType.TRAFFIC_STATE -> if (ContextCompat.checkSelfPermission(
                         activity,
                         Manifest.permission.READ_PHONE_STATE
                     ) != PackageManager.PERMISSION_GRANTED
@@ -239,11 +239,9 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
         }
     })
 
-    override val layoutId: Int
-        get() = R.layout.fre_activity_opt_result
+    override fun getLayoutId(): Int = R.layout.fre_activity_opt_result
 
-    override val viewModelClass: Class<FreResultViewModel>?
-        get() = FreResultViewModel::class.java
+    override fun getViewModelClass(): Class<FreResultViewModel> = FreResultViewModel::class.java
 
     /**
      * Logs the close event with the card tag, shows a loading dialog, then closes through onClose,
@@ -298,25 +296,25 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
             else -> {}
         }
 
-        binding.titleBar.setTitle(mHeaderProvider.getDescription(this))
-        binding.flHeaderContent.addView(mHeaderProvider.createExtraView(this))
+        binding.mTitleBar.setTitle(mHeaderProvider.getDescription(this))
+        binding.mTopContainer.addView(mHeaderProvider.createExtraView(this))
         mHeaderProvider.createActionView(this)?.let {
-            binding.titleBar.setRightView(it)
+            binding.mTitleBar.setRightView(it)
         }
         // The card is optional; the bottom container and its padding are shown only when a card
         // view is returned.
         mHeaderProvider.createCardView(this)?.let {
-            binding.flBottomContent.addView(it)
-            binding.flBottomContent.visible()
-            binding.bottomPaddingView.visible()
+            binding.mBottomContainer.addView(it)
+            binding.mBottomContainer.visible()
+            binding.mOverlayView.visible()
         }
         if (mHeaderProvider.showStubView()) {
-            binding.stubView.show()
+            binding.mDividerView.show()
         } else {
-            binding.stubView.hide()
+            binding.mDividerView.hide()
         }
 
-        binding.recyclerView.adapter = adapter
+        binding.mRecyclerView.adapter = adapter
         // Lets the adapter react to this page's lifecycle events.
         lifecycle.addObserver(adapter)
         viewModel.items.observe(this, ResultListObserver(this))
@@ -339,7 +337,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
         }
         EventTracker.onEventWithParams("event_finish_page_show", params)
         // Back in the title bar goes through finishScreen so the close event is still logged.
-        binding.titleBar.setOnBackCallBack {
+        binding.mTitleBar.setOnBackCallBack {
             finishScreen()
         }
     }

@@ -31,7 +31,7 @@ public final class FreResultAdapter extends FreBaseAdAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, MultiItemEntity item) {
+    public void convertItem(BaseViewHolder helper, MultiItemEntity item) {
         // Every item must be a ResultBean; any other entity throws ClassCastException here.
         ResultBean resultBean = (ResultBean) item;
         helper.setImageResource(R.id.icon, resultBean.leftIconResId);
