@@ -158,7 +158,7 @@ public final class FreNorreBexActivity extends FreBaseTaskRunActivity<NorreBexVi
                 }
             } else if (System.currentTimeMillis() - AppPrefs.getInstance().getLong("DEEP_ACC_CLEAN_TIME", 0L) <= 3600000) {
                 // Cleaned within the last hour: go straight to the result page
-                FreResultActivity.companion.launch(context, new PowerAccelerateResult("您的手机已经飞快"), AdsPageName.AdsPage.POWER_ACCELERATE);
+                FreResultActivity.companion.start(context, new PowerAccelerateResult("您的手机已经飞快"), AdsPageName.AdsPage.POWER_ACCELERATE);
             } else {
                 Intent intent = new Intent(context, FreNorreBexActivity.class);
                 if (!(context instanceof Activity)) {

@@ -343,6 +343,9 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
     }
 
     companion object {
+        /** The name the Java callers read the companion under. */
+        @JvmField val companion = this
+
         fun start(context: Context, headerProvider: ResultCard, adsPage: AdsPageName.AdsPage = AdsPageName.AdsPage.NULL) {
             val intent = Intent(context, FreResultActivity::class.java)
             intent.putExtra("adsPageName", adsPage)
