@@ -48,7 +48,7 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<Accelerate
         } else {
             EventTracker.trackEventWithParam("event_accelerate_page_show", "source", this.source);
         }
-        ((AccSpeedBinding) getBinding()).accelerator.drawable.animator.listeners.add(this);
+        ((AccSpeedBinding) getBinding()).accelerator.addAnimatorListener(this);
         ((AccSpeedBinding) getBinding()).accelerator.playAnimation();
     }
 
@@ -107,7 +107,7 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<Accelerate
     public void onDestroy() {
         super.onDestroy();
         ((AccSpeedBinding) getBinding()).accelerator.cancelAnimation();
-        ((AccSpeedBinding) getBinding()).accelerator.drawable.animator.listeners.remove(this);
+        ((AccSpeedBinding) getBinding()).accelerator.removeAnimatorListener(this);
     }
 
     @Override
