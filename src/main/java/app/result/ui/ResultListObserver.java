@@ -24,7 +24,7 @@ public final class ResultListObserver implements Observer {
         // A null list is ignored and the adapter keeps its data. Any non-null list, even an empty
         // one, replaces it.
         if (list != null) {
-            activity.adapter.setNewData(list);
+            activity.getAdapter().setNewData(list);
         }
     }
 }
