@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
-import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
+import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 
 import sdk.analytics.EventTracker;
@@ -18,6 +18,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<AccelerateResultPage, AccSpeedBinding> implements Animator.AnimatorListener {
     public static final Companion companion = new Companion(null);
+    /** Hides the base class's Kotlin Companion field, so FreAccSpeedActivity.Companion names this class's own. */
+    public static final Companion Companion = companion;
     /**
      * Built once per activity, so createTaskInfo always hands the base class the same runnable.
      */
@@ -53,8 +55,8 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<Accelerate
     }
 
     @Override
-    public AdsPageName$AdsPage getAdsPage() {
-        return AdsPageName$AdsPage.ACCELERATE;
+    public AdsPageName.AdsPage getAdsPage() {
+        return AdsPageName.AdsPage.ACCELERATE;
     }
 
     public static final class Companion {
@@ -74,7 +76,7 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<Accelerate
             cleanCooldown = CleanCooldown.INSTANCE;
             // already optimized recently: go straight to the result page
             if (CleanCooldown.isRecentlyCleaned(context)) {
-                AdsPageName$AdsPage adsPage = AdsPageName$AdsPage.ACCELERATE;
+                AdsPageName.AdsPage adsPage = AdsPageName.AdsPage.ACCELERATE;
                 FreResultActivity.companion.start(context, new AccelerateResultProvider("您已经优化过了"), adsPage);
                 return;
             }

@@ -1,5 +1,11 @@
 package com.dravivia.server.ctswifi.function.signal
 
+import app.signal.ui.ActivityFinishObserver
+import app.signal.ui.SignalCardsObserver
+import app.signal.ui.SimInfoLoadObserver
+import app.signal.ui.SignalStateCardObserver
+import app.signal.ui.NoOpRunnable
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,7 +19,7 @@ import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import app.permission.util.PermissionUtils
+import app.device.util.PermissionUtils
 import com.dravivia.server.ctswifi.App
 import com.dravivia.server.ctswifi.R
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity
@@ -104,7 +110,7 @@ class FreSignalActivity() : FreBaseTaskRunActivity<SignalViewModel, SignalBindin
         }
     }
 
-    override fun onTaskFinished() {
+    fun onTaskFinished() {
         finish()
     }
 
@@ -282,10 +288,10 @@ class FreSignalActivity() : FreBaseTaskRunActivity<SignalViewModel, SignalBindin
             viewModel.loadWifi()
         }
     }
-    override fun getAdsPage() = AdsPageName.AdsPage.NULL
+    override val adsPage get() = AdsPageName.AdsPage.NULL
 
     override fun createTaskInfo(context: Context): FreBaseTaskRunActivity.RunnableInfo {
         // The task does nothing and takes 0 ms, so onTaskFinished closes the page.
-        return FreBaseTaskRunActivity.RunnableInfo(NoOpRunnable, 0L, "")
+        return FreBaseTaskRunActivity.RunnableInfo(NoOpRunnable.INSTANCE, 0L, "")
     }
 }
