@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.library.LibraryApp
 import app.ui.binding.FourTextBinding
+import com.dravivia.server.ctswifi.R
 
 object ConfirmDialogHelper {
 
@@ -28,7 +29,7 @@ object ConfirmDialogHelper {
             null,
             false
         )
-        val config = LibraryApp.config
+        val config = LibraryApp.configuration
         // The countdown runs only while this flag is false; PromptDismissListener gets the flag
         // and the config when the dialog closes.
         val hadPrompt = config.getBoolean("had_prompt_delete", false)

@@ -2,6 +2,9 @@ package com.dravivia.server.ctswifi.function.exit
 
 import app.tracker.util.DebugLog
 
+import app.ui.exit.ExitViewModel
+import app.ui.exit.ExitStateRunnable
+
 class ExitAdLoadFailureAction(private val exitViewModel: ExitViewModel) : Function0<Unit> {
     override fun invoke() {
         DebugLog.log("GoodBye ad loadFailure")
