@@ -225,10 +225,10 @@ object WifiManagerHelper {
     }
 
     interface WifiStateListener {
-        fun onWifiStateChanged(state: Int)
-        fun onNetworkStateChanged(state: NetworkInfo.DetailedState, ssid: String?)
-        fun onSsidChanged(ssid: String?)
-        fun onPasswordError()
+        fun onWifiStateChanged(state: Int) {}
+        fun onNetworkStateChanged(state: NetworkInfo.DetailedState, ssid: String?) {}
+        fun onSsidChanged(ssid: String?) {}
+        fun onPasswordError() {}
     }
 
     /**

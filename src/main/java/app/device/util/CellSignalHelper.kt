@@ -52,7 +52,7 @@ object CellSignalHelper {
         var netType: String? = null,
         var carrier: String? = null,
         var level: Int = 0,
-        var connected: Boolean = true,
+        @JvmField var connected: Boolean = true,
     ) {
         override fun toString(): String {
             return "SimInfo(dmb=$dbm, netType=$netType, carrier=$carrier, level=$level)"

@@ -24,10 +24,17 @@ public class BaseViewModel extends ViewModel {
     }
 
     /**
+     * Frees what a subclass holds (listeners, running work); runs when the ViewModel is cleared.
+     */
+    public void release() {
+    }
+
+    /**
      * setValue needs the main thread, which is where onCleared runs.
      */
     @Override
     public void onCleared() {
+        release();
         // 清空Context引用，防止内存泄漏
         this.contextLiveData.setValue(null);
     }

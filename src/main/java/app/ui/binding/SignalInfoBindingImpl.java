@@ -134,20 +134,20 @@ public class SignalInfoBindingImpl extends SignalInfoBinding  {
                 // With a null state every value stays null, so every view is cleared in the same
                 // pass.
                 if (state != null) {
-                    // read state.levelIcon.getValue()
-                    stateLevelIconGetValue = state.levelIcon.getValue();
+                    // read state.getLevelIcon()
+                    stateLevelIconGetValue = state.getLevelIcon();
                     // read state.getCarrierText()
                     stateSecondTitleGetValueCarrierText = state.getCarrierText();
-                    // read state.secondTitle.getValue()
-                    stateSecondTitleGetValue = state.secondTitle.getValue();
-                    // read state.firstTitle.getValue()
-                    stateFirstTitleGetValue = state.firstTitle.getValue();
-                    // read state.netTypeText.getValue()
-                    stateNetTypeTextGetValue = state.netTypeText.getValue();
-                    // read state.levelDesc.getValue()
-                    stateLevelDescGetValue = state.levelDesc.getValue();
-                    // read state.dbmText.getValue()
-                    stateDbmTextGetValue = state.dbmText.getValue();
+                    // read state.getSecondTitle()
+                    stateSecondTitleGetValue = state.getSecondTitle();
+                    // read state.getFirstTitle()
+                    stateFirstTitleGetValue = state.getFirstTitle();
+                    // read state.getNetTypeText()
+                    stateNetTypeTextGetValue = state.getNetTypeText();
+                    // read state.getLevelDesc()
+                    stateLevelDescGetValue = state.getLevelDesc();
+                    // read state.getDbmText()
+                    stateDbmTextGetValue = state.getDbmText();
                 }
         }
         // Uses the same mask as the read above, so views are set only when their values were just

@@ -340,7 +340,7 @@ public class SignalOptingBindingImpl extends SignalOptingBinding  implements Pos
                 JSONObject object = new JSONObject();
                 // signalType 1 is tracked as cellular. Every other value, 0 included, is tracked
                 // as wifi.
-                if (viewModel.signalType == 1) {
+                if (viewModel.getSelectedSim() == 1) {
                     object.put("type", "cellular");
                     object.put("location", "signal_info");
                     EventTracker.track("event_signal_boost_start_click", object);
@@ -352,7 +352,7 @@ public class SignalOptingBindingImpl extends SignalOptingBinding  implements Pos
                 FreSignalOptingActivity.Companion.start(ResultUtils.getContext(viewModel));
                 // startTime holds the click time in epoch milliseconds and is set after the
                 // activity start is requested.
-                viewModel.startTime.setValue(System.currentTimeMillis());
+                viewModel.timestamp.setValue(System.currentTimeMillis());
             }
         } catch (Throwable thrown) {
             // Checked exceptions, such as those from JSONObject.put, are rethrown unchanged

@@ -124,6 +124,9 @@ abstract class FreBaseTaskRunActivity<T : BaseViewModel, S : ViewDataBinding>
         }
     }
 
+    /** The page's work is done: runs the pending task as a back press would. */
+    fun onTaskComplete() = handleBackPress()
+
     /**
      * 自定义 Runnable，确保执行后调用 finish。
      */

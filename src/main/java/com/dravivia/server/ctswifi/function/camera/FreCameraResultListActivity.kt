@@ -27,8 +27,10 @@ import com.dravivia.server.ctswifi.base.FreBaseActivity
 class FreCameraResultListActivity :
 	FreBaseActivity<DeviceListViewModel, CameraResultListBinding>() {
 
-	private val devicesAdapter = FreCameraResultListAdapter()
-	private val cameraDevicesAdapter = FreCameraResultListAdapter()
+	@JvmField
+	val deviceAdapter = FreCameraResultListAdapter()
+	@JvmField
+	val cameraAdapter = FreCameraResultListAdapter()
 
 	override fun finishScreen() {
 		finish()
@@ -39,18 +41,18 @@ class FreCameraResultListActivity :
 	}
 
 	override fun onViewReady() {
-		viewModel.cameraDevices.observe(this, ResultListObserver(this))
-		viewModel.otherDevices.observe(this, ResultListRefreshObserver(this))
+		viewModel.cameraList.observe(this, ResultListRefreshObserver(this))
+		viewModel.deviceList.observe(this, ResultListObserver(this))
 	}
 
 	override fun initView() {
 		setFullscreen(true)
 
-		mBinding.setViewModel(viewModel)
+		binding.setViewModel(viewModel)
 
-		mBinding.rvDevices.adapter = devicesAdapter
-		mBinding.rvCameraDevices.adapter = cameraDevicesAdapter
-		mBinding.titleBar.setOnBackCallBack { finish() }
+		binding.rvDevices.adapter = deviceAdapter
+		binding.rvCameraDevices.adapter = cameraAdapter
+		binding.titleBar.setOnBackCallBack { finish() }
 		EventTracker.track("event_devices_list_show")
 	}
 
@@ -84,7 +86,7 @@ class FreCameraResultListActivity :
 		// devices the title is "其他设备3个", with only "3" large, bold and orange.
 		ResultUtils.appendWithSpans(otherTitle, otherList.size.toString(), otherCountSpans, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 		otherTitle.append("个")
-		vm.otherDevicesTitle.value = otherTitle
+		vm.titleText.value = otherTitle
 
 		val cameraTitle = SpannableStringBuilder("疑似摄像头")
 		val cameraCountSpans = arrayOf<Any>(
@@ -96,10 +98,10 @@ class FreCameraResultListActivity :
 		)
 		ResultUtils.appendWithSpans(cameraTitle, cameraList.size.toString(), cameraCountSpans, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 		cameraTitle.append("个")
-		vm.cameraTitle.value = cameraTitle
+		vm.descText.value = cameraTitle
 
-		vm.cameraDevices.value = cameraList
-		vm.otherDevices.value = otherList
+		vm.cameraList.value = cameraList
+		vm.deviceList.value = otherList
 	}
 
 	override fun getLayoutId(): Int {

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dravivia.server.ctswifi.base.FreBaseAdAdapter;
 
-import app.startup.ui.LifecycleDefaults;
 import shared.wifi.app.main.databinding.CameraResultItemBinding;
 import app.camera.result.CameraDeviceBean;
 
@@ -16,7 +15,7 @@ import app.camera.result.CameraDeviceBean;
  * List of found camera devices; rows are filled only when a data binding is attached to the item
  * view.
  */
-public final class FreCameraResultListAdapter extends FreBaseAdAdapter<CameraDeviceBean, CameraResultItemBinding> implements LifecycleDefaults {
+public final class FreCameraResultListAdapter extends FreBaseAdAdapter<CameraDeviceBean> {
     public FreCameraResultListAdapter() {
         MutableLiveData mutableLiveData = new MutableLiveData();
     }
@@ -42,7 +41,7 @@ public final class FreCameraResultListAdapter extends FreBaseAdAdapter<CameraDev
         // are skipped rather than crashing.
         CameraResultItemBinding cameraResultItemBinding = (CameraResultItemBinding) DataBindingUtil.getBinding(helper.itemView);
         if (cameraResultItemBinding != null) {
-            cameraResultItemBinding.iconView.setImageResource(item.iconResId);
+            cameraResultItemBinding.iconView.setImageResource(item.leftIconResId);
             cameraResultItemBinding.nameView.setText(item.deviceName);
             cameraResultItemBinding.macView.setText(item.deviceMac);
         }

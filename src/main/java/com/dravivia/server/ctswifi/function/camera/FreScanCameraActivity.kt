@@ -43,7 +43,8 @@ class FreScanCameraActivity :
 	private var tickIndex = 0
 	private val tickHandler = Handler(Looper.getMainLooper())
 	private val tickDelayMillis = 1000L
-	private val devices = ArrayList<CameraDeviceBean>()
+	@JvmField
+	val devices = ArrayList<CameraDeviceBean>()
 
 	/**
 	 * Ticks once per second. It shows the MAC at tickIndex for indices 0 to 5, then calls
@@ -56,7 +57,7 @@ class FreScanCameraActivity :
 				handleBackPress()
 			} else {
 				// Fewer devices than the index leaves the previous text in place.
-				if (devices.size > index) mBinding.tvDevice.text = devices[index].deviceMac
+				if (devices.size > index) binding.tvDevice.text = devices[index].deviceMac
 				tickIndex++
 				tickHandler.postDelayed(this, tickDelayMillis)
 			}
@@ -68,27 +69,27 @@ class FreScanCameraActivity :
 	}
 
 	override fun initView() {
-		mBinding.animView.playAnimation()
+		binding.animView.playAnimation()
 
 		// Chain: anim1 and anim2 each run twice (repeat 1, 1s each), then anim3 repeats forever
 		// (-1). The ticker starts only when anim2 ends, about 4 seconds in.
 		val anim3 = createRotateAnimation(-1, null)
 		val anim2 = createRotateAnimation(1) {
-			mBinding.iv2.animation.cancel()
-			mBinding.iv2.setImageResource(R.drawable.arc_network_bg_inside)
-			mBinding.iv3.setImageResource(R.drawable.arc_network_bg_outside)
-			mBinding.iv3.visibility = View.VISIBLE
-			mBinding.iv3.startAnimation(anim3)
+			binding.iv2.animation.cancel()
+			binding.iv2.setImageResource(R.drawable.arc_network_bg_inside)
+			binding.iv3.setImageResource(R.drawable.arc_network_bg_outside)
+			binding.iv3.visibility = View.VISIBLE
+			binding.iv3.startAnimation(anim3)
 			tickHandler.post(tickRunnable)
 		}
 		val anim1 = createRotateAnimation(1) {
-			mBinding.iv1.animation.cancel()
-			mBinding.iv1.setImageResource(R.drawable.arc_network_bg_inside)
-			mBinding.iv2.setImageResource(R.drawable.arc_network_bg_outside)
-			mBinding.iv2.visibility = View.VISIBLE
-			mBinding.iv2.startAnimation(anim2)
+			binding.iv1.animation.cancel()
+			binding.iv1.setImageResource(R.drawable.arc_network_bg_inside)
+			binding.iv2.setImageResource(R.drawable.arc_network_bg_outside)
+			binding.iv2.visibility = View.VISIBLE
+			binding.iv2.startAnimation(anim2)
 		}
-		mBinding.iv1.startAnimation(anim1)
+		binding.iv1.startAnimation(anim1)
 
 		val adapter = BluetoothAdapter.getDefaultAdapter()
 		// Avoids restarting a discovery that is already running.
@@ -117,7 +118,7 @@ class FreScanCameraActivity :
 		adapter.cancelDiscovery()
 		// Pairs with registerReceiver in initView; each must run exactly once.
 		unregisterReceiver(scanReceiver)
-		mBinding.animView.cancelAnimation()
+		binding.animView.cancelAnimation()
 	}
 
 	override fun getLayoutId(): Int {

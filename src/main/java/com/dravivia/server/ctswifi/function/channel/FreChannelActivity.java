@@ -16,7 +16,6 @@ import sdk.analytics.EventTracker;
 import app.ui.binding.LottieTitleBinding;
 import app.channel.result.ChannelResultRunnable;
 import app.channel.result.ChannelStateObserver;
-import app.channel.result.FreChannelViewModel;
 
 public final class FreChannelActivity extends FreBaseTaskRunActivity<FreChannelViewModel, LottieTitleBinding> {
 

@@ -34,6 +34,8 @@ class FreSignalActivity() : FreBaseTaskRunActivity<SignalViewModel, SignalBindin
     override fun getViewModelClass(): Class<SignalViewModel> = SignalViewModel::class.java
     var netType = 1
     companion object {
+        /** The name the Java callers read the companion under. */
+        @JvmField val companion = this
         private const val NET_TYPE = "netType"
         fun launch(context: Context, netType: Int) {
             val intent = Intent(context, FreSignalActivity::class.java)

@@ -7,7 +7,8 @@ import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import common.util.ResultUtils
 import app.device.util.CellSignalHelper
@@ -27,31 +28,44 @@ import kotlinx.coroutines.launch
 
 class SignalViewModel : FragmentViewModel(), WifiManagerHelper.WifiStateListener {
 
+    @JvmField
     val currentPage = MutableLiveData<Int>()
 
+    @JvmField
     val signalInfo = MutableLiveData<SimInfo>()
+    @JvmField
     val signalInfoState = MutableLiveData<SignalInfoState>()
+    @JvmField
     val wifiPage = MutableLiveData<Boolean>()
 
+    @JvmField
     val timestamp = MutableLiveData<Long>()
 
     var selectedSim: Int = 1
 
-    val btnEnable: LiveData<Boolean> = Transformations.switchMap(currentPage, BoostVisibilityFunction(this))
+    @JvmField
+    val btnEnable: LiveData<Boolean> = currentPage.switchMap { BoostVisibilityFunction(this).apply(it) as LiveData<Boolean> }
 
-    val btnAlpha: LiveData<Float> = Transformations.map(btnEnable, AlphaFunction)
+    @JvmField
+    val btnAlpha: LiveData<Float> = btnEnable.map(AlphaFunction.INSTANCE::apply) as LiveData<Float>
 
+    @JvmField
     val wifiVisibility: LiveData<Int> =
-        Transformations.map(wifiPage, VisibilityFunction)
+        wifiPage.map(VisibilityFunction.INSTANCE::apply) as LiveData<Int>
 
-    val sim1Icon: LiveData<Drawable?> = Transformations.map(currentPage, SignalDrawableFunction(this))
+    @JvmField
+    val sim1Icon: LiveData<Drawable?> = currentPage.map(SignalDrawableFunction(this)::apply) as LiveData<Drawable?>
 
-    val sim2Icon: LiveData<Drawable?> = Transformations.map(currentPage, SignalIconFunction(this))
+    @JvmField
+    val sim2Icon: LiveData<Drawable?> = currentPage.map(SignalIconFunction(this)::apply) as LiveData<Drawable?>
 
-    val sim1Enable: LiveData<Boolean> = Transformations.map(signalInfo, ConnectedStateFunction(this))
-    val sim2Enable: LiveData<Boolean> = Transformations.map(signalInfo, SignalEnabledFunction(this))
+    @JvmField
+    val sim1Enable: LiveData<Boolean> = signalInfo.map(ConnectedStateFunction(this)::apply) as LiveData<Boolean>
+    @JvmField
+    val sim2Enable: LiveData<Boolean> = signalInfo.map(SignalEnabledFunction(this)::apply) as LiveData<Boolean>
 
-    val wifiEnable: LiveData<Boolean> = Transformations.map(signalInfoState, HasSignalFunction)
+    @JvmField
+    val wifiEnable: LiveData<Boolean> = signalInfoState.map(HasSignalFunction.INSTANCE::apply) as LiveData<Boolean>
 
     init {
         // The guard keeps a repeated init from registering this instance twice, which would run
@@ -83,8 +97,8 @@ class SignalViewModel : FragmentViewModel(), WifiManagerHelper.WifiStateListener
     }
 
     data class SimInfo(
-        val sim1State: SignalInfoState,
-        val sim2State: SignalInfoState,
+        @JvmField val sim1State: SignalInfoState,
+        @JvmField val sim2State: SignalInfoState,
     )
 
     fun loadWifi() {

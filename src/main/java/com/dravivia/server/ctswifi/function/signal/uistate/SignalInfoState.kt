@@ -12,7 +12,7 @@ import common.util.ResultUtils
  */
 class SignalInfoState(
     val vm: SignalViewModel,
-    val info: CellSignalHelper.SignalInfo?,
+    @JvmField val info: CellSignalHelper.SignalInfo?,
     val cardType: Int,
 ) {
     /**
