@@ -56,7 +56,8 @@ class FreSignalActivity() : FreBaseTaskRunActivity<SignalViewModel, SignalBindin
                 launch(context, netType)
                 return
             }
-            if (!PermissionUtils.hasPermission(
+            // hasPermission is true while the permission is missing.
+            if (PermissionUtils.hasPermission(
                     context, android.Manifest.permission.READ_PHONE_STATE
                 )
             ) {
