@@ -17,6 +17,7 @@ import android.os.Parcel;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dravivia.server.ctswifi.function.camera.FreCameraResultListActivity;
 import com.dravivia.server.ctswifi.function.camera.FreScanCameraActivity;
 import com.dravivia.server.ctswifi.function.channel.FreChannelActivity;
 import com.dravivia.server.ctswifi.function.channel.FreChannelResultProvider;
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.camera.result.CameraDetectionProvider;
+import app.camera.result.CameraDeviceBean;
+import app.camera.result.DeviceListClickListener;
 
 /** Issue 13: nearby-camera scan and Wi-Fi channel check. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +72,25 @@ public class CameraAndChannelJobTest {
         assertEquals("Door Camera", provider.list.get(0).deviceName);
         assertTrue(provider.list.get(0).isCamera);
         assertEquals("Headset", provider.list.get(1).deviceName);
+    }
+
+    @Test
+    public void deviceListSplitsCamerasFromOtherDevices() {
+        ArrayList<CameraDeviceBean> beans = new ArrayList<>();
+        beans.add(new CameraDeviceBean(0, "Door Camera", "00:11:22:33:44:02", true));
+        beans.add(new CameraDeviceBean(0, "Headset", "00:11:22:33:44:01", false));
+        beans.add(new CameraDeviceBean(0, "Laptop", "00:11:22:33:44:03", false));
+        FragmentActivity result = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new DeviceListClickListener(result, new CameraDetectionProvider(beans)).onClick(null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        FreCameraResultListActivity list = Robolectric.buildActivity(FreCameraResultListActivity.class, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(1, list.cameraAdapter.getItemCount());
+        assertEquals("Door Camera", ((CameraDeviceBean) list.cameraAdapter.getItem(0)).deviceName);
+        assertEquals(2, list.deviceAdapter.getItemCount());
+        assertEquals("疑似摄像头1个", list.getViewModel().descText.getValue().toString());
+        assertEquals("其他设备2个", list.getViewModel().titleText.getValue().toString());
     }
 
     private static ScanResult network(String bssid, int frequency) {

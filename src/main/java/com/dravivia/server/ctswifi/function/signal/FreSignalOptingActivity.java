@@ -61,7 +61,7 @@ public final class FreSignalOptingActivity extends
             long lastOptingTime = AppPrefs.getInstance().getLong("SIGNAL_OPTING_TIME", 0L);
             // Optimized within the last hour: go straight to the result page
             if (currentTimeMillis - lastOptingTime <= 3600000) {
-                FreResultActivity.companion.start(context, new SignalBoostPage(), AdsPageName.AdsPage.NULL);
+                FreResultActivity.Companion.start(context, new SignalBoostPage(), AdsPageName.AdsPage.NULL);
                 return;
             }
             Intent intent = new Intent(context, FreSignalOptingActivity.class);

@@ -87,6 +87,13 @@ public class SignalJobTest {
     }
 
     @Test
+    public void simPageWithoutSimsSaysNoCardIsFound() {
+        List<String> texts = texts(openSignal(1).getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("未检测到卡1"));
+        assertFalse(texts.contains("-85dbm"));
+    }
+
+    @Test
     public void wifiPageShowsTheRssiAndSsid() {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setRssi(-50);
