@@ -89,9 +89,6 @@ public class AdsTabFragment extends Fragment {
             int i2 = AdsTabFragment.DEFAULT_ID;
             Objects.requireNonNull(adsTabFragment);
             intent.getIntExtra("status", 1);
-            if (adsTabFragment.isAdded()) {
-                throw null;
-            }
         }
     };
 
@@ -241,9 +238,6 @@ public class AdsTabFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         getActivity().registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED")).getIntExtra("status", 1);
-        if (isAdded()) {
-            throw null;
-        }
         if (this.isExpressContent) {
             AdsMarker adsManager2 = this.adsManager;
             String pageId = this.bottomAdsPage;
@@ -272,7 +266,7 @@ public class AdsTabFragment extends Fragment {
 
 
                             AdsTabFragment.this.uniAds = fragmentAds;
-                            fragmentAds.setStateListener(new AdsStateListener() {
+                            fragmentAds.setListener(new AdsStateListener() {
 
                                 @Override
                                 public void onAdShow(UniAds uniAds) {
@@ -301,7 +295,7 @@ public class AdsTabFragment extends Fragment {
                             // arriving after detach is kept in uniAds but not shown.
                             if (AdsTabFragment.this.isAdded()) {
                                 AdsTabFragment adsTabFragment2 = AdsTabFragment.this;
-                                adsTabFragment2.contentFragment = adsTabFragment2.uniAds.getAdsFragment();
+                                adsTabFragment2.contentFragment = adsTabFragment2.uniAds.getFragment();
                                 AdsTabFragment adsTabFragment3 = AdsTabFragment.this;
                                 if (adsTabFragment3.contentFragment != null) {
                                     FragmentTransaction add = adsTabFragment3.getChildFragmentManager().beginTransaction();

@@ -69,7 +69,6 @@ public class BatteryFragment extends Fragment {
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         AdsController adsController = GlobalAdsControllerImpl.controller;
-        throw null;
     }
 
 

@@ -14,6 +14,8 @@ import java.util.Map;
  * policy version and group. The policy values live in the "page_default" page.
  */
 public final class PolicyManager {
+    /** Broadcast (within the app) when a new policy has been stored. */
+    public static final String ACTION_POLICY_CHANGED = "app.sdk.config.action.POLICY_CHANGED";
     private static volatile PolicyManager instance;
     private final Context context;
     private final Map<String, PreferenceStore> pages = new HashMap<>();
