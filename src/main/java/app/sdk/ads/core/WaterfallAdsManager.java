@@ -3,6 +3,7 @@ package app.sdk.ads.core;
 import android.content.Context;
 
 import app.ads2.AdsMarker;
+import app.sdk.ads.config.model.ProviderParams;
 
 import com.zenralix.uniads.UniAds;
 
@@ -23,6 +24,8 @@ public class WaterfallAdsManager implements AdsMarker {
     public final Map<String, UniAds.AdsType> pageTypes = new HashMap<>();
     public final Map<String, Object> pageLoaders = new HashMap<>();
     public final Map<String, Long> timeouts = new HashMap<>();
+    /** Each ad network's settings from the ad configuration. */
+    public final Map<UniAds.AdsProvider, ProviderParams> providerParams = new HashMap<>();
 
     public WaterfallAdsManager(Context context) {
         this.context = context.getApplicationContext();
