@@ -73,6 +73,7 @@ public class BackgroundTest {
         assertNotNull(props);
         assertEquals(5, props.getInt("policy_version"));
         assertEquals(3, props.getInt("policy_group"));
+        page.preferences.edit().remove("key_is_verify").commit();
     }
 
     @Test
