@@ -63,17 +63,18 @@ public class BackgroundTest {
         agreePolicy();
         assertTrue(App.verifyEnabled);
         PreferenceStore page = (PreferenceStore) PolicyManager.getInstance().getPreferences("page_default");
-        page.preferences.edit().putBoolean("key_is_verify", false).putInt("policy_version", 5).putInt("policy_group", 3).commit();
         PolicyManager.getInstance().load(null);
-        Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(new Intent(PolicyManager.ACTION_POLICY_CHANGED).setPackage(app.getPackageName()));
+        page.preferences.edit().putBoolean("key_is_verify", false).putInt("policy_version", 5).putInt("policy_group", 3).commit();
+        // A reload that finds a new policy broadcasts the change to the app's receiver.
+        PolicyManager.getInstance().load(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(App.verifyEnabled);
         JSONObject props = lastEvent("event_policy_changed");
         assertNotNull(props);
         assertEquals(5, props.getInt("policy_version"));
         assertEquals(3, props.getInt("policy_group"));
-        page.preferences.edit().remove("key_is_verify").commit();
+        page.preferences.edit().remove("key_is_verify").remove("policy_version").remove("policy_group").commit();
+        PolicyManager.getInstance().load(null);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.sdk.config;
 
 import android.content.Context;
+import android.content.Intent;
 
 import app.sdk.config.store.PreferenceStore;
 
@@ -21,6 +22,7 @@ public final class PolicyManager {
     private final Map<String, PreferenceStore> pages = new HashMap<>();
     private int versionCode;
     private int group;
+    private boolean loaded;
 
     private PolicyManager(Context context) {
         this.context = context;
@@ -50,11 +52,19 @@ public final class PolicyManager {
         return getPreferences(page);
     }
 
-    /** Reads the stored policy version and group, then runs the callback if one is given. */
+    /**
+     * Reads the stored policy version and group, then runs the callback if one is given. A reload
+     * that finds another policy than before tells the app (ACTION_POLICY_CHANGED).
+     */
     public void load(Runnable onLoaded) {
         PreferenceProvider page = getPreferences("page_default");
+        long before = getPolicyValue();
         versionCode = page.getInt("policy_version", 0);
         group = page.getInt("policy_group", 0);
+        if (loaded && before != getPolicyValue()) {
+            context.sendBroadcast(new Intent(ACTION_POLICY_CHANGED).setPackage(context.getPackageName()));
+        }
+        loaded = true;
         if (onLoaded != null) {
             onLoaded.run();
         }
