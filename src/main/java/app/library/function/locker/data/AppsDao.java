@@ -7,6 +7,8 @@ import androidx.room.Query;
 
 import java.util.List;
 
+import app.library.process.model.AppInfo;
+
 /**
  * The locked apps: a row of AppInfo per locked package; unlocking deletes the row.
  */

@@ -58,8 +58,8 @@ class PermissionsActivity : AppCompatActivity() {
             // throws.
             var permissions: Array<String>? = intent.getStringArrayExtra(EXTRA_PERMISSION)!!
             val listPermissionsNeeded = ArrayList<String>()
-            for (permission in permissions) {
-                if (PermissionUtils.needsRequest(applicationContext, permission)) {
+            for (permission in permissions!!) {
+                if (PermissionUtils.hasPermission(applicationContext, permission)) {
                     listPermissionsNeeded.add(permission)
                 }
             }

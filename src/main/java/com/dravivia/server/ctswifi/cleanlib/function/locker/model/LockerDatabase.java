@@ -3,7 +3,7 @@ package com.dravivia.server.ctswifi.cleanlib.function.locker.model;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
-import app.library.function.locker.data.AppInfo;
+import app.library.process.model.AppInfo;
 import app.library.function.locker.data.AppsDao;
 
 /**
