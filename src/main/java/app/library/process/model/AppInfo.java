@@ -8,7 +8,8 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 /**
- * An installed app: its package and, once loaded, its icon.
+ * An installed app: its package and, once loaded, its icon. The locker keeps its locked apps as
+ * rows of it.
  */
 @Entity(tableName = "locked_apps")
 public class AppInfo {
