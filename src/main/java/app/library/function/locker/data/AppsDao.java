@@ -9,8 +9,6 @@ import app.library.process.model.AppInfo;
 
 import java.util.List;
 
-import app.library.process.model.AppInfo;
-
 /**
  * The locked apps: a row of AppInfo per locked package; unlocking deletes the row.
  */
