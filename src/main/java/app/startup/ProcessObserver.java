@@ -66,13 +66,13 @@ public final class ProcessObserver implements Observer {
                             Activity activity = it.next();
                             String name = activity.getClass().getName();
                             Intrinsics.checkNotNullExpressionValue(name, "name");
-                            if (!StringsKt.startsWith(name, "com.mat.xw.main.ads", false)) {
+                            if (!StringsKt.startsWith(name, "com.dravivia.server.ctswifi.main.ads", false)) {
                                 String name2 = activity.getClass().getName();
                                 Intrinsics.checkNotNullExpressionValue(name2, "name");
-                                if (!StringsKt.startsWith(name2, "com.mat.xw.main.outside", false)) {
+                                if (!StringsKt.startsWith(name2, "com.dravivia.server.ctswifi.main.outside", false)) {
                                     String name3 = activity.getClass().getName();
                                     Intrinsics.checkNotNullExpressionValue(name3, "name");
-                                    if (!StringsKt.startsWith(name3, "com.mat.xw", false)) {
+                                    if (!StringsKt.startsWith(name3, "com.dravivia.server.ctswifi", false)) {
                                         String name4 = activity.getClass().getName();
                                         Intrinsics.checkNotNullExpressionValue(name4, "name");
                                         if (!StringsKt.startsWith(name4, "com.apowersoft", false)) {
