@@ -143,6 +143,12 @@ public abstract class ExtendedBindingBase extends FreToolFragmentManagerBinding 
     public final TextView mobileBubble, tvMobileFistBubble;
     @NonNull
     public final FreFileCleanOutsideItemView fileCleanBigFile, fileCleanDoc, fileCleanImg, fileCleanRepeat, fileCleanVideo;
+    // The tool fragment's names: the camera and Wi-Fi list cards, the network check card, the
+    // header texts under the two gauges and the three speed tools.
+    @NonNull
+    public final View cardCamera, cardWifiList, cardNetworkCheck, mobileSettingView, headerTopView;
+    @NonNull
+    public final FreMediumBoldTextView tvSpeedFunDeepSpeed, tvSpeedFunDeashing, tvSpeedFunBatterySaving;
 
     /**
      * Many parameters share a type, so swapping two of them still compiles but attaches the wrong
@@ -225,5 +231,13 @@ public abstract class ExtendedBindingBase extends FreToolFragmentManagerBinding 
         this.fileCleanImg = cleanItem3;
         this.fileCleanRepeat = cleanItem4;
         this.fileCleanVideo = cleanItem5;
+        this.cardCamera = actionText;
+        this.cardWifiList = freMediumBoldTextView2;
+        this.cardNetworkCheck = layoutSixth;
+        this.mobileSettingView = textView7;
+        this.headerTopView = textView8;
+        this.tvSpeedFunDeepSpeed = freMediumBoldTextView6;
+        this.tvSpeedFunDeashing = freMediumBoldTextView7;
+        this.tvSpeedFunBatterySaving = freMediumBoldTextView5;
     }
 }
