@@ -22,7 +22,7 @@ import com.dravivia.server.ctswifi.base.FreBaseAdapter
  * PermissionConfirmListener on the title view.
  */
 class FrePermissionDialog : BaseDialogFragment<SharedViewModel, RecyclerTitleBinding>() {
-    private val viewModel by activityViewModels<SharedViewModel>()
+    val viewModel by activityViewModels<SharedViewModel>()
 
     companion object {
         const val defaultCode = 0
@@ -72,8 +72,8 @@ class FrePermissionDialog : BaseDialogFragment<SharedViewModel, RecyclerTitleBin
      */
     override fun shouldBlockBackKey(): Boolean = true
 
-    class PermissionAdapter : FreBaseAdapter(R.layout.fre_adapter_permission_dialog) {
-        override fun convert2(binding: ViewDataBinding, item: Any?) {
+    class PermissionAdapter : FreBaseAdapter<PermissionBean, ViewDataBinding>(R.layout.fre_adapter_permission_dialog) {
+        override fun convertBinding(binding: ViewDataBinding, item: PermissionBean?) {
             (binding as IconLabelValueBinding).apply {
                 // Items must be PermissionBean and the item layout must bind to
                 // IconLabelValueBinding. Anything else throws ClassCastException.

@@ -34,7 +34,7 @@ import app.startup.ui.FragmentViewModel
 import app.permission.ConfirmDialog
 import app.permission.DialogButton
 import app.permission.NoticeDialog
-import app.permission.obtainLocationPermissionFragment
+import app.base.lib.core.dialog.obtainLocationPermissionFragment
 import app.dialog.accelerate.CleanCooldown
 import battery.saving.RecentCheckHelper
 import app.tallenix.EvaluationCooldown
@@ -213,7 +213,7 @@ class ActTrafficViewModel : FragmentViewModel() {
             return
         }
         if (!isLocationEnabled) {
-            activity.openLocationSettings()
+            openLocationSettings(activity)
             return
         }
         if (!hasFineLocationPermission) {
@@ -234,7 +234,7 @@ class ActTrafficViewModel : FragmentViewModel() {
         if (!enabled) {
             val activity = currentActivity() ?: return false
             ConfirmDialog(
-                title = "该功能需连接WiFi使用",
+                "该功能需连接WiFi使用",
                 DialogButton(
                     "我知道了",
                     2131230859,
@@ -392,7 +392,7 @@ class ActTrafficViewModel : FragmentViewModel() {
                 DialogButton("打开蓝牙", clickHandler = {
                     BluetoothAdapter.getDefaultAdapter().enable()
                 })
-            ).show(activity)
+            ).showFromActivity(activity, null)
             return
         }
         val needRequest = needsLocationPermission(activity)
@@ -404,7 +404,7 @@ class ActTrafficViewModel : FragmentViewModel() {
             }
             return
         }
-        FreScanCameraActivity.launch(activity, "network_monitor", null)
+        FreScanCameraActivity.show(activity, "network_monitor", null)
         updateRefreshTime()
     }
 
