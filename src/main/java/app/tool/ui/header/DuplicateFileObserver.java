@@ -42,7 +42,7 @@ public final class DuplicateFileObserver implements Observer {
         SignalStrengthViewModel viewModel = (SignalStrengthViewModel) baseFragment.getViewModel();
         Intrinsics.checkNotNullParameter("media_type_duplicate_file", "type");
         // The total is stored under the duplicate key before cleanItem4's label is updated.
-        viewModel.fileSizes.put("media_type_duplicate_file", totalSize);
+        viewModel.getLastUpdateTimes().put("media_type_duplicate_file", totalSize);
         ((FreToolFragmentManagerBinding) baseFragment.getBinding()).cleanItem4.setSize(common.util.ResultUtils.formatFileSize(totalSize));
     }
 }

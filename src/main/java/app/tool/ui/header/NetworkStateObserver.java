@@ -22,7 +22,7 @@ public final class NetworkStateObserver implements Observer {
         Boolean bool = (Boolean) obj;
         int defaultFlag = FreToolManagerFragment.defaultFlag;
         Intrinsics.checkNotNullParameter(freToolManagerFragment, "this$0");
-        ToolTabController toolTabController = freToolManagerFragment.topHeaderHelper;
+        ToolTabController toolTabController = freToolManagerFragment.mTopHeaderHelper;
         if (toolTabController != null) {
             if (Intrinsics.areEqual(toolTabController.currentTab, "network")) {
                 toolTabController.refreshTopButton();

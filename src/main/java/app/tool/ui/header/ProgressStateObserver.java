@@ -22,7 +22,7 @@ public final class ProgressStateObserver implements Observer {
         ProgressBean progressBean = (ProgressBean) obj;
         int defaultFlag = FreToolManagerFragment.defaultFlag;
         Intrinsics.checkNotNullParameter(freToolManagerFragment, "this$0");
-        ToolTabController toolTabController = freToolManagerFragment.topHeaderHelper;
+        ToolTabController toolTabController = freToolManagerFragment.mTopHeaderHelper;
         if (toolTabController != null) {
             toolTabController.networkState = progressBean;
             // Redraws immediately only on the network tab. An unset topHeaderHelper throws.

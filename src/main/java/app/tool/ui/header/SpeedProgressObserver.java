@@ -22,7 +22,7 @@ public final class SpeedProgressObserver implements Observer {
         ProgressBean progressBean = (ProgressBean) obj;
         int defaultFlag = FreToolManagerFragment.defaultFlag;
         Intrinsics.checkNotNullParameter(freToolManagerFragment, "this$0");
-        ToolTabController toolTabController = freToolManagerFragment.topHeaderHelper;
+        ToolTabController toolTabController = freToolManagerFragment.mTopHeaderHelper;
         if (toolTabController != null) {
             toolTabController.speedState = progressBean;
             // Redraws immediately only on the speed tab. An unset topHeaderHelper throws.

@@ -31,10 +31,10 @@ public final class TagClickHandler implements Function1<String, Unit> {
                 this.fragment.openChannelPage();
                 break;
             case "camera":
-                FreToolManagerFragment.openCameraFeature(this.fragment);
+                this.fragment.openCameraFeature();
                 break;
             case "evaluation_wifi_list":
-                FreToolManagerFragment.openWifiListFeature(this.fragment);
+                this.fragment.openWifiListFeature();
                 break;
             // The Wi-Fi detail opens only when the fragment has a context, location is available
             // and the READ_PHONE_STATE check passes. Otherwise the tap is ignored. This tag passes
@@ -59,7 +59,7 @@ public final class TagClickHandler implements Function1<String, Unit> {
                         FreSignalActivity.Companion.start(context2, 1);
                         // The mobile bubble is dismissed only after a successful start. An unset
                         // topHeaderHelper throws instead of skipping.
-                        ToolTabController toolTabController = this.fragment.topHeaderHelper;
+                        ToolTabController toolTabController = this.fragment.mTopHeaderHelper;
                         if (toolTabController != null) {
                             toolTabController.dismissMobileBubble(context2);
                             break;

@@ -6,6 +6,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import app.library.LibraryApp;
+import app.sdk.config.PolicyManager;
+import app.sdk.config.store.PreferenceStore;
+import app.startup.PrivacyManager;
+
 /**
  * The application: keeps the instance and the channel that the rest of the app reads, and starts
  * the app-wide parts at start-up.
@@ -32,6 +37,15 @@ public class App extends Application {
         instance = this;
         mApplication = this;
         channelName = readChannel();
+        LibraryApp.Companion.init(this, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0, false);
+        // Privacy: the listener starts the tracking once the policy keys are reset on agreement.
+        ((PreferenceStore) PolicyManager.getInstance().getPreferences("page_default"))
+                .registerOnSharedPreferenceChangeListener(PrivacyManager.prefListener);
+        if (PrivacyManager.policyAgreed) PrivacyManager.instance.initByAndroidId2();
+    }
+
+    /** No crash reporting SDK in this build: nothing to start. */
+    public void initCrashReporting() {
     }
 
     private String readChannel() {

@@ -18,7 +18,7 @@ public final class FreToolBottomFunAdapter extends FreBaseAdapter {
         // casts throw ClassCastException.
         ImageTextBinding2 imageTextBinding2 = (ImageTextBinding2) viewDataBinding;
         BottomFunItem bottomFunItem = (BottomFunItem) obj;
-        imageTextBinding2.iconView.setImageResource(bottomFunItem.iconRes);
-        imageTextBinding2.titleText.setText(bottomFunItem.title);
+        imageTextBinding2.iconView.setImageResource(bottomFunItem.icon);
+        imageTextBinding2.titleText.setText(bottomFunItem.name);
     }
 }

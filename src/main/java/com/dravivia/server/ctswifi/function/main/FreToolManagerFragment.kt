@@ -71,6 +71,10 @@ import java.lang.ref.WeakReference
 
 class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBindingBase>() {
 
+    companion object {
+        const val defaultFlag = 0
+    }
+
     lateinit var mTopHeaderHelper: ToolTabController
 
     /**
@@ -222,7 +226,7 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
                     }
                 }
                 viewModel.lastUpdateTimes[type] = size
-                view.size = size.formatSize()
+                view.setSize(size.formatSize())
             }
             docLiveData.observe(this@FreToolManagerFragment, FileCleanDocObserver(reloadFileSizeFun, this@FreToolManagerFragment))
             imageLiveData.observe(this@FreToolManagerFragment, FileCleanImgObserver(reloadFileSizeFun, this@FreToolManagerFragment))
@@ -241,7 +245,7 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
             mTopHeaderHelper.apply {
                 // The network tab flag comes from the "fre_home" preferences under
                 // "mobile_bubble", and defaults to false.
-                isNetworkTabShown.set(getSharedPreferences("fre_home", Context.MODE_PRIVATE)
+                bubbleShown.set(getSharedPreferences("fre_home", Context.MODE_PRIVATE)
                         .getBoolean("mobile_bubble", false))
                 // The controller holds this fragment through a WeakReference, so it does not keep
                 // the fragment reachable on its own.
@@ -299,11 +303,11 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
                 // Int.MAX_VALUE.
                 statFs.blockCount.toLong() * statFs.blockSize
             } else {
-                FileUtils.getDataTotalSize()
+                FileUtils.getTotalStorageBytes()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            FileUtils.getDataTotalSize()
+            FileUtils.getTotalStorageBytes()
         }
         val freeStorage = if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
             val statFs = StatFs(Environment.getExternalStorageDirectory().path)
