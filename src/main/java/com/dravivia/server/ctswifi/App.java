@@ -12,6 +12,7 @@ import android.util.Log;
 
 import app.ads2.AdsMarkerHolder;
 import app.ads2.AdsReporter;
+import app.library.LibraryApp;
 import app.sdk.ads.core.WaterfallAdsManager;
 import app.sdk.config.PolicyManager;
 import app.sdk.config.store.PreferenceStore;
@@ -50,6 +51,7 @@ public class App extends Application {
         instance = this;
         mApplication = this;
         channelName = readChannel();
+        LibraryApp.Companion.init(this, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0, false);
         startBackground();
     }
 
