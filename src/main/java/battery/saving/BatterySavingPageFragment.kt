@@ -4,6 +4,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.startup.ui.BaseChildFragment
 import app.ui.binding.AbstractLottieBinding
 import com.zenralix.matrix.SystemInfo
+import com.dravivia.server.ctswifi.R
+import com.dravivia.server.ctswifi.function.battery.startOpt
 
 class BatterySavingPageFragment :
     BaseChildFragment<BatteryOptViewModel, BatteryOptViewModel, AbstractLottieBinding>() {

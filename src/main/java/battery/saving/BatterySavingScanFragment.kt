@@ -6,11 +6,13 @@ import app.startup.ui.BaseChildFragment
 import app.ui.binding.FragmentBatteryOptBinding
 import com.dravivia.server.ctswifi.function.battery.FreBatteryInfoAdapter
 import com.zenralix.matrix.SystemInfo
+import com.dravivia.server.ctswifi.R
 
 class BatterySavingScanFragment :
     BaseChildFragment<BatteryOptViewModel, BatteryOptViewModel, FragmentBatteryOptBinding>() {
 
-    private var isBatterySaving = false
+    @JvmField
+    var isBatterySaving = false
     private val batteryInfoAdapter = FreBatteryInfoAdapter()
 
     override fun setupObservers() {

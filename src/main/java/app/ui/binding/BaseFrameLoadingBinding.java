@@ -15,19 +15,19 @@ import com.dravivia.server.ctswifi.weiget.FreMediumBoldTextView;
 
 public abstract class BaseFrameLoadingBinding extends ViewDataBinding {
 
-    @NonNull public final FrameLayout mContainerOne;
-    @NonNull public final FrameLayout mContainerTwo;
-    @NonNull public final LottieAnimationView mAnimationOne;
-    @NonNull public final LottieAnimationView mAnimationTwo;
-    @NonNull public final LottieAnimationView mAnimationThree;
-    @NonNull public final ProgressBar mProgress;
-    @NonNull public final FreMediumBoldTextView mTitleLabel;
-    @NonNull public final TextView mLabelOne;
-    @NonNull public final TextView mLabelTwo;
-    @NonNull public final TextView mLabelThree;
-    @NonNull public final TextView mLabelFour;
-    @NonNull public final View mDividerOne;
-    @NonNull public final View mDividerTwo;
+    @NonNull public final FrameLayout speakerTab;
+    @NonNull public final FrameLayout drainageTab;
+    @NonNull public final LottieAnimationView earpieceAnimation;
+    @NonNull public final LottieAnimationView speakerAnimation;
+    @NonNull public final LottieAnimationView drainageAnimation;
+    @NonNull public final ProgressBar cleanProgress;
+    @NonNull public final FreMediumBoldTextView progressLabel;
+    @NonNull public final TextView earpieceCleanButton;
+    @NonNull public final TextView cleanButton;
+    @NonNull public final TextView speakerTabTitle;
+    @NonNull public final TextView drainageTabTitle;
+    @NonNull public final View speakerTabIndicator;
+    @NonNull public final View drainageTabIndicator;
 
     public BaseFrameLoadingBinding(Object DataBindingComponent, View view, int id, FrameLayout frameLayout, FrameLayout frameLayout2,
                                    LottieAnimationView lottieAnimationView, LottieAnimationView lottieAnimationView2, LottieAnimationView lottieAnimationView3,
@@ -35,18 +35,18 @@ public abstract class BaseFrameLoadingBinding extends ViewDataBinding {
                                    TextView textView, TextView textView2, TextView textView3, TextView textView4,
                                    View view2, View view3) {
         super(DataBindingComponent, view, id);
-        this.mContainerOne = frameLayout;
-        this.mContainerTwo = frameLayout2;
-        this.mAnimationOne = lottieAnimationView;
-        this.mAnimationTwo = lottieAnimationView2;
-        this.mAnimationThree = lottieAnimationView3;
-        this.mProgress = progressBar;
-        this.mTitleLabel = freMediumBoldTextView;
-        this.mLabelOne = textView;
-        this.mLabelTwo = textView2;
-        this.mLabelThree = textView3;
-        this.mLabelFour = textView4;
-        this.mDividerOne = view2;
-        this.mDividerTwo = view3;
+        this.speakerTab = frameLayout;
+        this.drainageTab = frameLayout2;
+        this.earpieceAnimation = lottieAnimationView;
+        this.speakerAnimation = lottieAnimationView2;
+        this.drainageAnimation = lottieAnimationView3;
+        this.cleanProgress = progressBar;
+        this.progressLabel = freMediumBoldTextView;
+        this.earpieceCleanButton = textView;
+        this.cleanButton = textView2;
+        this.speakerTabTitle = textView3;
+        this.drainageTabTitle = textView4;
+        this.speakerTabIndicator = view2;
+        this.drainageTabIndicator = view3;
     }
 }

@@ -17,8 +17,8 @@ public class FreActivityAshRemovalBinding extends BaseFrameLoadingBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.frame_layout, 1);
-        sViewsWithIds.put(R.id.frame_layout2, 2);
+        sViewsWithIds.put(R.id.earpiece_tab_b, 1);
+        sViewsWithIds.put(R.id.speaker_tab_b, 2);
         sViewsWithIds.put(R.id.lottie_animation_view, 3);
         sViewsWithIds.put(R.id.lottie_animation_view2, 4);
         sViewsWithIds.put(R.id.lottie_animation_view3, 5);
@@ -26,8 +26,8 @@ public class FreActivityAshRemovalBinding extends BaseFrameLoadingBinding {
         sViewsWithIds.put(R.id.progress_bar, 7);
         sViewsWithIds.put(R.id.fre_common_title_bar, 8);
         sViewsWithIds.put(R.id.fre_medium_bold_text_view, 9);
-        sViewsWithIds.put(R.id.text_view, 10);
-        sViewsWithIds.put(R.id.text_view2, 11);
+        sViewsWithIds.put(R.id.action_start_clean, 10);
+        sViewsWithIds.put(R.id.action_stop_clean, 11);
         sViewsWithIds.put(R.id.text_view3, 12);
         sViewsWithIds.put(R.id.text_view4, 13);
         sViewsWithIds.put(R.id.view2, 14);

@@ -276,7 +276,7 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<FragmentViewModel, BaseFram
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 // Once the activity is gone, nothing is re-posted and the loop stops.
-                val activity = activityRef.get() ?: return
+                val activity = ownerRef.get() ?: return
                 if (msg.what == 0) {
                     if (activity.mediaPlayer != null) {
                         activity.binding.cleanProgress.progress = activity.mediaPlayer!!.currentPosition

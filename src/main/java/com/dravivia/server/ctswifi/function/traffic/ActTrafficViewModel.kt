@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.dravivia.server.ctswifi.App
@@ -69,11 +69,11 @@ class ActTrafficViewModel : FragmentViewModel() {
      * Tab 1 (mobile data) turns the traffic-info panel white and tab 2 (wifi) turns the warning
      * panel white. The other panel gets no background.
      */
-    val trafficInfoBackground: LiveData<Drawable?> = Transformations.map(selectedNetType) {
+    val trafficInfoBackground: LiveData<Drawable?> = selectedNetType.map {
         if (it == 1) return@map ColorDrawable(Color.WHITE)
         return@map null
     }
-    val warnSetBackground: LiveData<Drawable?> = Transformations.map(selectedNetType) {
+    val warnSetBackground: LiveData<Drawable?> = selectedNetType.map {
         if (it == 2) return@map ColorDrawable(Color.WHITE)
         return@map null
     }
@@ -81,10 +81,10 @@ class ActTrafficViewModel : FragmentViewModel() {
      * Colours for the selected tab are white, and the other tab gets half-transparent black
      * (#80000000).
      */
-    val overlayColor: LiveData<Int> = Transformations.map(selectedNetType) {
+    val overlayColor: LiveData<Int> = selectedNetType.map {
         if (it == 1) Color.WHITE else Color.parseColor("#80000000")
     }
-    val dimColor: LiveData<Int> = Transformations.map(selectedNetType) {
+    val dimColor: LiveData<Int> = selectedNetType.map {
         if (it == 2) Color.WHITE else Color.parseColor("#80000000")
     }
     val refreshTime = MutableLiveData<Long>()
