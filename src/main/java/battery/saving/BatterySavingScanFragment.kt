@@ -13,7 +13,8 @@ class BatterySavingScanFragment :
 
     @JvmField
     var isBatterySaving = false
-    private val batteryInfoAdapter = FreBatteryInfoAdapter()
+    @JvmField
+    val batteryInfoAdapter = FreBatteryInfoAdapter()
 
     override fun setupObservers() {
         activityViewModel.infoItems.observe(this, ResultListObserver(this))

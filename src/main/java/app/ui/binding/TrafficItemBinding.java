@@ -20,7 +20,7 @@ import com.dravivia.server.ctswifi.function.traffic.FreTrafficActivity;
 import app.traffic.ui.funcitem.FuncItemData;
 import app.traffic.ui.item.TrafficItemState;
 import sdk.analytics.EventTracker;
-import lib.common.util.ResultUtils;
+import common.util.ResultUtils;
 
 /**
  * Shows one function entry from a TrafficItemState and routes row clicks by the entry's result

@@ -439,7 +439,7 @@ class ActTrafficViewModel : FragmentViewModel() {
                 return when(this) {
                     FreResultType.TRAFFIC_STATE -> null //过滤流量
                     FreResultType.ACC_SPEED -> {        //过滤一键加速
-                        if (CleanCooldown.isCoolingDown(App.instance)) {
+                        if (CleanCooldown.isRecentlyCleaned(App.instance)) {
                             null
                         } else {
                             this
