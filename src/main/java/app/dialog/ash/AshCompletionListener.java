@@ -15,10 +15,10 @@ public final class AshCompletionListener implements MediaPlayer.OnCompletionList
 
     @Override
     public final void onCompletion(MediaPlayer mp){
-        // onTaskFinished is called through the FreBaseTaskRunActivity type.
+        // The finished task is run through the FreBaseTaskRunActivity type.
         FreBaseTaskRunActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.onTaskFinished();
+        activity.handleBackPress();
     }
 
     public AshCompletionListener(FreAshRemovalActivity activity) {
