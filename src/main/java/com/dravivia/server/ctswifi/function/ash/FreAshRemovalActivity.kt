@@ -65,7 +65,7 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<FragmentViewModel, BaseFram
             R.id.speaker_tab_b -> selectTab(1)
             R.id.action_start_clean -> {
                 if (ClickDebouncer.instance == null) {
-                    ClickDebouncer.instance = ClickDebouncer()
+                    ClickDebouncer.instance = ClickDebouncer(null)
                 }
                 if (ClickDebouncer.instance!!.isRapidClick(view)) return
                 if (!cleaning) {
@@ -81,7 +81,7 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<FragmentViewModel, BaseFram
 
             R.id.action_stop_clean -> {
                 if (ClickDebouncer.instance == null) {
-                    ClickDebouncer.instance = ClickDebouncer()
+                    ClickDebouncer.instance = ClickDebouncer(null)
                 }
                 if (ClickDebouncer.instance!!.isRapidClick(view)) return
                 // This button toggles: when idle it starts cleaning, otherwise it stops and

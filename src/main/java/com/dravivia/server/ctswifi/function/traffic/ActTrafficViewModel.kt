@@ -230,7 +230,7 @@ class ActTrafficViewModel : FragmentViewModel() {
      * shows a toast instead.
      */
     fun ensureWifiConnected(): Boolean {
-        val enabled = WifiManagerHelper.isWifiEnabled
+        val enabled = WifiManagerHelper.isWifiEnabled()
         if (!enabled) {
             val activity = currentActivity() ?: return false
             ConfirmDialog(
@@ -252,7 +252,7 @@ class ActTrafficViewModel : FragmentViewModel() {
             ).showFromActivity(activity, "traffic")
             return false
         } else {
-            val connectionInfo = WifiManagerHelper.connectionInfo
+            val connectionInfo = WifiManagerHelper.getConnectionInfo()
             connectionInfo?.let {
                 return true
             }
