@@ -12,7 +12,7 @@ import app.client.core.module.databinding.ActTrafficHeadBinding;
 
 /**
  * Binding of fre_traffic_switcher: the tab of the view model's selectedNetType is selected, and a
- * tab click selects its type (1 mobile data, 2 Wi-Fi).
+ * tab click selects its type (1 mobile data, 2 Wi-Fi) and loads that type's traffic.
  */
 public class FreTrafficSwitcherBinding extends ActTrafficHeadBinding {
 
@@ -91,6 +91,7 @@ public class FreTrafficSwitcherBinding extends ActTrafficHeadBinding {
     private void select(int netType) {
         if (mViewModel != null) {
             mViewModel.getSelectedNetType().setValue(netType);
+            mViewModel.loadTraffic(netType);
         }
     }
 }
