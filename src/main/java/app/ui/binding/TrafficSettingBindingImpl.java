@@ -277,7 +277,7 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
             }
             // The button text is not observed, so 264 (256 | 8) refreshes it only on a full rebind
             // or a new state.
-            str = (j11 & 264L) != 0L && value != null ? (String) value.btnText.getValue() : null;
+            str = (j11 & 264L) != 0L && value != null ? value.getSetBtnText() : null;
             if ((j11 & 266L) != 0L) {
                 LiveData<Integer> gbTextColor;
                 if (value != null) {
@@ -467,7 +467,7 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
                         // "gb".
                         String str = value2 == null || value2.intValue() != i12 ? "gb" : "mb";
                         EventTracker.onEvent("event_data_alert_config_click", "type", str);
-                        TrafficSettingViewModel viewModel = value.viewModel;
+                        TrafficSettingViewModel viewModel = value.getVm();
                         String str2 = (String)value.getInputText().getValue();
                         Integer value3 = (Integer)value.getSelectedUnit().getValue();
                         // Throws before any check runs when the state has no view model.

@@ -18,6 +18,8 @@ import app.traffic.listeners.TrafficSettingNoopRunnable;
 
 public final class FreTrafficSettingActivity extends FreBaseTaskRunActivity<TrafficSettingViewModel, TrafficSettingBinding> {
 
+    public static final int FLAG_NONE = 0;
+
 
     /**
      * Starts this screen from any Context, including a service or the application context.

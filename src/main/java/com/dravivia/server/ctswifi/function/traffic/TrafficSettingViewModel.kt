@@ -16,8 +16,10 @@ import app.traffic.listeners.TrafficWarnSettings
 import kotlinx.coroutines.launch
 
 internal class TrafficSettingViewModel : FragmentViewModel() {
+    @JvmField
     val uiState = MutableLiveData<UiState>()
 
+    @JvmField
     val time = MutableLiveData<Long>()
 
     fun loadState() {
@@ -46,8 +48,10 @@ internal class TrafficSettingViewModel : FragmentViewModel() {
          * Initialising this forces the lazy inputText, so inputText is built as soon as the state
          * is constructed.
          */
+        @JvmField
         val inputValid: LiveData<Boolean> = inputText.map(EmptyStringFlagMapper.instance::apply)
 
+        @JvmField
         val alpha: LiveData<Float> = inputText.map(EmptyStringAlphaMapper.instance::apply)
 
         val setBtnText: String by lazy {
@@ -68,12 +72,16 @@ internal class TrafficSettingViewModel : FragmentViewModel() {
         /**
          * The mapper is given this state object, so the drawable may depend on its other fields.
          */
+        @JvmField
         val mbBackground: LiveData<Drawable> = selectedUnit.map(TrafficSettingIconMapper(this)::apply)
 
+        @JvmField
         val gbBackground: LiveData<Drawable> = selectedUnit.map(TrafficSettingTextMapper(this)::apply)
 
+        @JvmField
         val mbTextColor: LiveData<Int> = selectedUnit.map(TrafficSelectedColorMapper.instance::apply)
 
+        @JvmField
         val gbTextColor: LiveData<Int> = selectedUnit.map(TrafficTextColorMapper.instance::apply)
     }
 }
