@@ -264,7 +264,7 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
             if ((j11 & 265L) != 0L) {
                 LiveData<Boolean> inputValid;
                 if (value != null) {
-                    inputValid = value.inputValid;
+                    inputValid = value.getInputValid();
                 } else {
                     inputValid = null;
                 }
@@ -281,7 +281,7 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
             if ((j11 & 266L) != 0L) {
                 LiveData<Integer> gbTextColor;
                 if (value != null) {
-                    gbTextColor = value.gbTextColor;
+                    gbTextColor = value.getGbTextColor();
                 } else {
                     gbTextColor = null;
                 }
@@ -309,7 +309,7 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
             if ((j11 & 280L) != 0L) {
                 LiveData<Drawable> gbBackgroundData;
                 if (value != null) {
-                    gbBackgroundData = value.gbBackground;
+                    gbBackgroundData = value.getGbBackground();
                 } else {
                     gbBackgroundData = null;
                 }
@@ -325,7 +325,7 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
             if ((j11 & 296L) != 0L) {
                 LiveData<Integer> mbTextColor;
                 if (value != null) {
-                    mbTextColor = value.mbTextColor;
+                    mbTextColor = value.getMbTextColor();
                 } else {
                     mbTextColor = null;
                 }
@@ -337,7 +337,7 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
             if ((j11 & 328L) != 0L) {
                 LiveData<Drawable> mbBackgroundData;
                 if (value != null) {
-                    mbBackgroundData = value.mbBackground;
+                    mbBackgroundData = value.getMbBackground();
                 } else {
                     mbBackgroundData = null;
                 }
@@ -355,7 +355,7 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
             if ((j11 & 392L) != 0L) {
                 LiveData<Float> alpha;
                 if (value != null) {
-                    alpha = value.alpha;
+                    alpha = value.getAlpha();
                 } else {
                     alpha = null;
                 }

@@ -48,10 +48,8 @@ internal class TrafficSettingViewModel : FragmentViewModel() {
          * Initialising this forces the lazy inputText, so inputText is built as soon as the state
          * is constructed.
          */
-        @JvmField
         val inputValid: LiveData<Boolean> = inputText.map(EmptyStringFlagMapper.instance::apply)
 
-        @JvmField
         val alpha: LiveData<Float> = inputText.map(EmptyStringAlphaMapper.instance::apply)
 
         val setBtnText: String by lazy {
@@ -72,16 +70,12 @@ internal class TrafficSettingViewModel : FragmentViewModel() {
         /**
          * The mapper is given this state object, so the drawable may depend on its other fields.
          */
-        @JvmField
         val mbBackground: LiveData<Drawable> = selectedUnit.map(TrafficSettingIconMapper(this)::apply)
 
-        @JvmField
         val gbBackground: LiveData<Drawable> = selectedUnit.map(TrafficSettingTextMapper(this)::apply)
 
-        @JvmField
         val mbTextColor: LiveData<Int> = selectedUnit.map(TrafficSelectedColorMapper.instance::apply)
 
-        @JvmField
         val gbTextColor: LiveData<Int> = selectedUnit.map(TrafficTextColorMapper.instance::apply)
     }
 }
