@@ -1,7 +1,7 @@
 package com.dravivia.server.ctswifi.function.wifilist.uistate
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.ui.transform.AlphaMapper
 import app.ui.transform.PasswordIconMapper
 import app.ui.transform.PasswordLengthValidator
@@ -11,8 +11,8 @@ import com.dravivia.server.ctswifi.function.wifilist.model.WifiListItemModel
 import kotlin.math.abs
 
 class WifiInputPwdUiState(
-    val model: WifiListItemModel,
-    val viewmodel: WifiInputPwdViewModel
+    @JvmField val model: WifiListItemModel,
+    @JvmField val viewmodel: WifiInputPwdViewModel
 ) {
     val nameText by lazy {
         "WiFi名称：${model.wifiName}"
@@ -35,16 +35,16 @@ class WifiInputPwdUiState(
         }"
     }
 
-    val inputText = MutableLiveData<String>()
+    @JvmField val inputText = MutableLiveData<String>()
 
-    val showPwd = MutableLiveData<Boolean>(false)
+    @JvmField val showPwd = MutableLiveData<Boolean>(false)
 
-    val btnEnable = Transformations.map(inputText, PasswordLengthValidator.instance)
+    @JvmField val btnEnable = inputText.map(PasswordLengthValidator.INSTANCE::apply)
 
 
-    val alpha = Transformations.map(btnEnable, AlphaMapper.instance)
-    val pwdIcon = Transformations.map(showPwd, PasswordIconMapper(this))
-    val pwdInputType = Transformations.map(showPwd, ToggleResourceMapper.INSTANCE)
+    @JvmField val alpha = btnEnable.map(AlphaMapper.instance::apply)
+    @JvmField val pwdIcon = showPwd.map(PasswordIconMapper(this)::apply)
+    @JvmField val pwdInputType = showPwd.map(ToggleResourceMapper.INSTANCE::apply)
 
     /**
      * A mapped LiveData emits nothing until its source has a value. Seeding an empty string gives
