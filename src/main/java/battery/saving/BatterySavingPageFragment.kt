@@ -5,6 +5,7 @@ import app.startup.ui.BaseChildFragment
 import app.ui.binding.AbstractLottieBinding
 import com.zenralix.matrix.SystemInfo
 import com.dravivia.server.ctswifi.R
+import com.dravivia.server.ctswifi.function.battery.startOpt
 
 class BatterySavingPageFragment :
     BaseChildFragment<BatteryOptViewModel, BatteryOptViewModel, AbstractLottieBinding>() {

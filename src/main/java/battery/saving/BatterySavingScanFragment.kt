@@ -11,8 +11,10 @@ import com.dravivia.server.ctswifi.R
 class BatterySavingScanFragment :
     BaseChildFragment<BatteryOptViewModel, BatteryOptViewModel, FragmentBatteryOptBinding>() {
 
-    private var isBatterySaving = false
-    private val batteryInfoAdapter = FreBatteryInfoAdapter()
+    @JvmField
+    var isBatterySaving = false
+    @JvmField
+    val batteryInfoAdapter = FreBatteryInfoAdapter()
 
     override fun setupObservers() {
         activityViewModel.infoItems.observe(this, ResultListObserver(this))

@@ -264,7 +264,7 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
             if ((j11 & 265L) != 0L) {
                 LiveData<Boolean> inputValid;
                 if (value != null) {
-                    inputValid = value.inputValid;
+                    inputValid = value.getInputValid();
                 } else {
                     inputValid = null;
                 }
@@ -277,11 +277,11 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
             }
             // The button text is not observed, so 264 (256 | 8) refreshes it only on a full rebind
             // or a new state.
-            str = (j11 & 264L) != 0L && value != null ? (String) value.btnText.getValue() : null;
+            str = (j11 & 264L) != 0L && value != null ? value.getSetBtnText() : null;
             if ((j11 & 266L) != 0L) {
                 LiveData<Integer> gbTextColor;
                 if (value != null) {
-                    gbTextColor = value.gbTextColor;
+                    gbTextColor = value.getGbTextColor();
                 } else {
                     gbTextColor = null;
                 }
@@ -309,7 +309,7 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
             if ((j11 & 280L) != 0L) {
                 LiveData<Drawable> gbBackgroundData;
                 if (value != null) {
-                    gbBackgroundData = value.gbBackground;
+                    gbBackgroundData = value.getGbBackground();
                 } else {
                     gbBackgroundData = null;
                 }
@@ -325,7 +325,7 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
             if ((j11 & 296L) != 0L) {
                 LiveData<Integer> mbTextColor;
                 if (value != null) {
-                    mbTextColor = value.mbTextColor;
+                    mbTextColor = value.getMbTextColor();
                 } else {
                     mbTextColor = null;
                 }
@@ -337,7 +337,7 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
             if ((j11 & 328L) != 0L) {
                 LiveData<Drawable> mbBackgroundData;
                 if (value != null) {
-                    mbBackgroundData = value.mbBackground;
+                    mbBackgroundData = value.getMbBackground();
                 } else {
                     mbBackgroundData = null;
                 }
@@ -355,7 +355,7 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
             if ((j11 & 392L) != 0L) {
                 LiveData<Float> alpha;
                 if (value != null) {
-                    alpha = value.alpha;
+                    alpha = value.getAlpha();
                 } else {
                     alpha = null;
                 }
@@ -467,7 +467,7 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
                         // "gb".
                         String str = value2 == null || value2.intValue() != i12 ? "gb" : "mb";
                         EventTracker.onEvent("event_data_alert_config_click", "type", str);
-                        TrafficSettingViewModel viewModel = value.viewModel;
+                        TrafficSettingViewModel viewModel = value.getVm();
                         String str2 = (String)value.getInputText().getValue();
                         Integer value3 = (Integer)value.getSelectedUnit().getValue();
                         // Throws before any check runs when the state has no view model.
@@ -502,7 +502,7 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
                                 // Example: input "500" with unit 1 stores 500 under
                                 // traffic_warn_setting and 1 under TRAFFIC_WARN_SETTING_UNIT.
                                 AppPrefs.getInstance().putLong("traffic_warn_setting", longValue);
-                                MutableLiveData<Long> warnSettingChanged = TrafficWarnSettings.warnSettingLiveData;
+                                MutableLiveData<Long> warnSettingChanged = TrafficWarnSettings.warnSettingChanged;
                                 // postValue can merge this timestamp with the one posted below if
                                 // both land before the main thread runs, so observers may see only
                                 // one.

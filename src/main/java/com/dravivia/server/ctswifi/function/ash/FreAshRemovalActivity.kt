@@ -65,7 +65,7 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<FragmentViewModel, BaseFram
             R.id.speaker_tab_b -> selectTab(1)
             R.id.action_start_clean -> {
                 if (ClickDebouncer.instance == null) {
-                    ClickDebouncer.instance = ClickDebouncer()
+                    ClickDebouncer.instance = ClickDebouncer(null)
                 }
                 if (ClickDebouncer.instance!!.isRapidClick(view)) return
                 if (!cleaning) {
@@ -81,7 +81,7 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<FragmentViewModel, BaseFram
 
             R.id.action_stop_clean -> {
                 if (ClickDebouncer.instance == null) {
-                    ClickDebouncer.instance = ClickDebouncer()
+                    ClickDebouncer.instance = ClickDebouncer(null)
                 }
                 if (ClickDebouncer.instance!!.isRapidClick(view)) return
                 // This button toggles: when idle it starts cleaning, otherwise it stops and
@@ -276,7 +276,7 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<FragmentViewModel, BaseFram
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 // Once the activity is gone, nothing is re-posted and the loop stops.
-                val activity = activityRef.get() ?: return
+                val activity = ownerRef.get() ?: return
                 if (msg.what == 0) {
                     if (activity.mediaPlayer != null) {
                         activity.binding.cleanProgress.progress = activity.mediaPlayer!!.currentPosition
