@@ -2,6 +2,9 @@ package app.phonenumber;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper;
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder;
+
 import app.startup.ui.FragmentViewModel;
 
 public final class PhoneNumberViewModel extends FragmentViewModel {
@@ -11,4 +14,7 @@ public final class PhoneNumberViewModel extends FragmentViewModel {
      */
     public MutableLiveData<String> phoneNumber = new MutableLiveData<>();
     public Object api;
+    /** Place and carrier lookups, made on the first query and kept for the next ones. */
+    public PhoneNumberOfflineGeocoder mGeocoder;
+    public PhoneNumberToCarrierMapper mCarrierMapper;
 }
