@@ -7,7 +7,7 @@ import app.filemanager.ui.ItemListener
 import app.wifi.base.core.ui.filemanager.binder.MediumRowHolder
 import app.wifi.base.core.ui.filemanager.binder.bindMedium
 import com.drakeet.multitype.ItemViewBinder
-import com.dravivia.server.ctswifi.cleanlib.function.filemanager.entity.DuplicateFileGroup
+import app.library.duplicate.model.DuplicateFileGroup
 
 /**
  * A duplicate group in the group grid: a tap opens it, the select icon checks or unchecks it

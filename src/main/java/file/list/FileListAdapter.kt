@@ -11,6 +11,7 @@ import app.filemanager.ui.ItemListener
 import app.library.file.scan.model.DuplicateFileItem
 import app.ui.binding.BaseIconTextBinding
 import java.io.File
+import com.dravivia.server.ctswifi.R
 
 class FileListAdapter(val clickListener: ItemListener<DuplicateFileItem>) :
     ItemViewBinder<DuplicateFileItem, FileListAdapter.FileViewHolder>() {

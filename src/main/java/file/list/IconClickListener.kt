@@ -1,7 +1,7 @@
 package file.list
 
 import android.view.View
-import app.library.clean.duplicate.model.DuplicateFileItem
+import app.library.file.scan.model.DuplicateFileItem
 
 /** Select icon of a file row: hands the item to the adapter's listener as a selection toggle. */
 class IconClickListener(private val adapter: FileListAdapter, private val item: DuplicateFileItem) :

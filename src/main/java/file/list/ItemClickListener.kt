@@ -1,7 +1,7 @@
 package file.list
 
 import android.view.View
-import app.library.clean.duplicate.model.DuplicateFileItem
+import app.library.file.scan.model.DuplicateFileItem
 
 /** Body of a file row: hands the item and its position to the adapter's listener. */
 class ItemClickListener(

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.library.LibraryApp
 import app.ui.binding.FourTextBinding
+import com.dravivia.server.ctswifi.R
 
 object ConfirmDialogHelper {
 

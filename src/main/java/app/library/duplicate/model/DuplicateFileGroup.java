@@ -19,9 +19,13 @@ public class DuplicateFileGroup {
     public long size;
     public boolean selected;
 
-    public DuplicateFileGroup(String md5) {
+    public DuplicateFileGroup(String md5, List<DuplicateFileItem> files) {
         this.md5 = md5;
         this.key = md5;
+        items.addAll(files);
+        for (DuplicateFileItem item : files) {
+            size += item.file.getSize();
+        }
     }
 
     public boolean getChecked() {

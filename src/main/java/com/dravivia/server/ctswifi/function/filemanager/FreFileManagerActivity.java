@@ -22,7 +22,7 @@ import app.ui.binding.ActivityTabBinding;
 import app.wifi.base.core.clean.function.filemanager.store.FileStoreHelper;
 import app.wifi.base.core.util.toast.ToastUtil;
 import file.list.FileListAdapter;
-import widget.adapter.DuplicateFileAdapter;
+import app.adapter.DuplicateFileAdapter;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.wifi.base.core.ui.filemanager.binder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.filemanager.ui.ItemListener
-import app.wifi.base.core.clean.function.filemanager.model.DuplicateFileItem
+import app.library.file.scan.model.DuplicateFileItem
 import com.drakeet.multitype.ItemViewBinder
 
 /** One file of a duplicate group; a tap toggles its selection through the listener. */

@@ -4,7 +4,7 @@ import android.text.format.Formatter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.filemanager.ui.ItemListener
-import app.wifi.base.core.clean.function.filemanager.model.DuplicateFileGroup
+import app.library.duplicate.model.DuplicateFileGroup
 import com.drakeet.multitype.ItemViewBinder
 
 /** Header of a duplicate group: its first file, the copy count and their total size. */

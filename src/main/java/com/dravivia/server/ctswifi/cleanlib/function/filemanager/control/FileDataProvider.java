@@ -5,8 +5,8 @@ import android.os.Environment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.dravivia.server.ctswifi.cleanlib.function.filemanager.entity.DuplicateFileGroup;
-import com.dravivia.server.ctswifi.cleanlib.function.filemanager.entity.DuplicateFileItem;
+import app.library.duplicate.model.DuplicateFileGroup;
+import app.library.file.scan.model.DuplicateFileItem;
 import com.dravivia.server.ctswifi.cleanlib.function.filemanager.models.Medium;
 
 import java.io.File;

@@ -2,7 +2,7 @@ package com.dravivia.server.ctswifi.cleanlib.function.filemanager.control;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.wifi.base.core.clean.function.filemanager.model.DuplicateFileItem;
+import app.library.file.scan.model.DuplicateFileItem;
 
 import java.util.List;
 
