@@ -17,8 +17,8 @@ import app.common.ktx.extensions.setClickListener
 import sdk.analytics.EventTracker
 import app.startup.ui.BaseFragment
 import app.ui.binding.ExtendedBindingBase
-import app.wifi.core.common.lib.system.memory.MemInfoReader
-import app.wifi.core.common.network.NetworkConnectionChecker
+import app.library.util.MemoryUtil as MemInfoReader
+import app.livedata.event.NetworkStateHelper as NetworkConnectionChecker
 import app.permission.ConfirmDialog
 import app.wifi.core.common.permission.DevicesInfoPermissionFragment
 import app.permission.DialogButton
@@ -50,10 +50,10 @@ import app.tool.ui.header.ToolTabController
 import app.tool.ui.header.WifiDetailClickListener
 import app.tool.ui.header.WifiSettingClickListener
 import app.device.util.FileUtils
-import app.wifi.core.common.util.hasFineLocationPermission
-import app.wifi.core.common.util.hasLocationPermission
-import app.wifi.core.common.util.isLocationEnabled
-import app.wifi.core.common.util.openLocationSettings
+import app.device.util.hasFineLocationPermission
+import app.device.util.hasLocationPermission
+import app.device.util.isLocationEnabled
+import app.device.util.openLocationSettings
 import com.dravivia.server.ctswifi.App
 import com.dravivia.server.ctswifi.cleanlib.function.filemanager.control.FileDataProvider
 import com.dravivia.server.ctswifi.cleanlib.function.filemanager.models.Medium
@@ -91,11 +91,11 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
                 val bAdapter = BluetoothAdapter.getDefaultAdapter()
                 bAdapter.enable()
             })
-            ConfirmDialog("该功能需要打开蓝牙", dismissCallback, enableCallback).showInChild(this)
+            ConfirmDialog("该功能需要打开蓝牙", dismissCallback, enableCallback).show(childFragmentManager, "dialog")
         } else if (isLocationDisabled(activity)) {
             requestLocationThenOpen("camera")
         } else {
-            FreScanCameraActivity.launch(activity, "home", null)
+            FreScanCameraActivity.show(activity, "home", null)
         }
     }
 
@@ -265,7 +265,7 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
             // wifiConnected is seeded from the current connection before the state listener is
             // registered.
             context?.also { wifiConnected.set(NetworkConnectionChecker.isWifiConnected(it)) }
-            FreWifiManager.getInstance().addWifiStateListener(wifiStateListener)
+            FreWifiManager.getInstance().addListener(wifiStateListener)
         }
 
         // This is queued on the root view, so it runs after initData returns.
@@ -363,9 +363,9 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
         val activity = activity ?: return
         val sharedPreferences = activity.getSharedPreferences("permission_sp", Context.MODE_PRIVATE)
         sharedPreferences.getBoolean(Manifest.permission.ACCESS_FINE_LOCATION, false)
-        val isGpsEnabled = isLocationEnabled(activity)
-        val hasFineLocation = hasFineLocationPermission(activity)
-        hasLocationPermission(activity)
+        val isGpsEnabled = activity.isLocationEnabled()
+        val hasFineLocation = activity.hasFineLocationPermission()
+        activity.hasLocationPermission()
         when {
             !isGpsEnabled && !hasFineLocation -> {
                 showLocationDialog(source)
@@ -419,7 +419,7 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
                     FreWifiManager.getInstance().enableWifi()
                 })
             }
-            ConfirmDialog("该功能需连接WiFi使用", dismissCallback, skipCallback).showInChild(this@FreToolManagerFragment)
+            ConfirmDialog("该功能需连接WiFi使用", dismissCallback, skipCallback).show(childFragmentManager, "dialog")
             return
         }
         if (!isLocationDisabled(ctx)) {
@@ -447,7 +447,7 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
                 FreWifiManager.getInstance().enableWifi()
             })
         }
-        ConfirmDialog("该功能需连接WiFi使用", dismissCallback, skipCallback).showInChild(this@FreToolManagerFragment)
+        ConfirmDialog("该功能需连接WiFi使用", dismissCallback, skipCallback).show(childFragmentManager, "dialog")
     }
 
     fun openWifiList(tag: Boolean) {

@@ -13,22 +13,25 @@ class FreWifiManager private constructor(context: Context) : WifiStateManager(co
          */
         private val wifiManager = lazy { FreWifiManager(App.getInstance()) }
 
+        @get:JvmName("instance")
         val instance: FreWifiManager by wifiManager
+
+        @JvmStatic
+        fun getInstance(): FreWifiManager = instance
     }
 
     /**
      * Returns null both when there is no info and when the supplicant reports DISCONNECTED.
      */
-    fun getActiveConnectionInfo(): WifiInfo? {
-        return systemWifiManager.connectionInfo?.let {
+    val activeConnectionInfo: WifiInfo?
+        get() = systemWifiManager.connectionInfo?.let {
             if (it.supplicantState == SupplicantState.DISCONNECTED) {
                 null
             } else {
                 it
             }
         }
-    }
-    override fun isWifiEnabled() = systemWifiManager.isWifiEnabled
+    override val isWifiEnabled get() = systemWifiManager.isWifiEnabled
 
     override fun enableWifi() {
         // Only writes the setting when Wi-Fi is off.

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity;
-import com.dravivia.server.ctswifi.function.ads.AdsPageName$AdsPage;
+import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 
 import sdk.analytics.EventTracker;
 import app.ui.binding.TrafficSettingBinding;
@@ -57,8 +57,8 @@ public final class FreTrafficSettingActivity extends FreBaseTaskRunActivity<Traf
     }
 
     @Override
-    public AdsPageName$AdsPage getAdsPage() {
-        return AdsPageName$AdsPage.NULL;
+    public AdsPageName.AdsPage getAdsPage() {
+        return AdsPageName.AdsPage.NULL;
     }
 
     @Override
