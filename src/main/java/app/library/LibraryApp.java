@@ -26,6 +26,11 @@ public final class LibraryApp {
         dispatcher = ExecutorsKt.from(service);
     }
 
+    /** The library's config store, as the file screens read it. */
+    public static AppConfig appConfig() {
+        return configuration;
+    }
+
     public static final class Companion {
         public Companion() {
         }

@@ -63,7 +63,7 @@ public final class DuplicateDataObserver implements Observer {
                     }
                 }
             }
-            DuplicateFileGroup currentGroup = activity.currentGroup;
+            DuplicateFileGroup currentGroup = activity.pendingGroup;
             if (currentGroup == null || !Objects.equals(currentGroup.key, group.key)) {
                 continue;
             }
@@ -71,12 +71,12 @@ public final class DuplicateDataObserver implements Observer {
         }
         // currentGroup is reset to null when no group in the new list shares its key.
         if (!currentGroupFound) {
-            activity.currentGroup = null;
+            activity.pendingGroup = null;
         }
         DuplicateFileAdapter adapter = activity.adapter;
         adapter.setItems(list);
         ((RecyclerLayoutBinding) activity.getBinding()).duplicateCountText.setText(activity.getString(2131821317, Integer.valueOf(list.size())));
         adapter.notifyDataSetChanged();
-        activity.updateSelectionState();
+        activity.updateDeleteView();
     }
 }

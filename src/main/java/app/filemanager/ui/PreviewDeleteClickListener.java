@@ -55,7 +55,7 @@ public final class PreviewDeleteClickListener implements View.OnClickListener {
                 EventParams eventParams = new EventParams();
                 // One params object is shared by both events and both dialog listeners, so confirm
                 // and cancel report the same type.
-                eventParams.put("type", freFileManagerPreviewActivity.analyticsType);
+                eventParams.put("type", freFileManagerPreviewActivity.analysisType);
                 EventTracker.track("event_file_delete_click", eventParams.params);
                 EventTracker.track("event_file_delete_dialog_show", eventParams.params);
                 ConfirmDialogHelper.showConfirmDialog(freFileManagerPreviewActivity, freFileManagerPreviewActivity.getString(R.string.delete_file_tips), freFileManagerPreviewActivity.getString(R.string.delete_file_tips_desc), new PreviewDeleteConfirmListener(eventParams, freFileManagerPreviewActivity), new PreviewCancelListener(eventParams));

@@ -30,7 +30,7 @@ public final class PreviewSelectClickListener implements View.OnClickListener {
             if (!wasSelected) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.putOpt("type", freFileManagerPreviewActivity.analyticsType);
+                    jsonObject.putOpt("type", freFileManagerPreviewActivity.analysisType);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -26,7 +26,7 @@ public final class SelectAllClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The click event is tracked only when turning selection on.
-        if (!activity.isSelectAll) {
+        if (!activity.allSelected) {
             JSONObject object = new JSONObject();
             try {
                 object.putOpt("source", "feature");
@@ -42,8 +42,8 @@ public final class SelectAllClickListener2 implements View.OnClickListener {
         }
         // Flips select-all. The binding and the selected flag of every adapter group follow the
         // new value.
-        boolean selectAll = !activity.isSelectAll;
-        activity.isSelectAll = selectAll;
+        boolean selectAll = !activity.allSelected;
+        activity.allSelected = selectAll;
         ((RecyclerLayoutBinding) activity.getBinding()).setSelectAll(selectAll);
         DuplicateFileAdapter adapter = activity.adapter;
         List groups = adapter.getItems();
@@ -87,7 +87,7 @@ public final class SelectAllClickListener2 implements View.OnClickListener {
             activity.selectedFiles.clear();
         }
         // Selection state is updated before the adapter redraws.
-        activity.updateSelectionState();
+        activity.updateDeleteView();
         adapter.notifyDataSetChanged();
     }
 }

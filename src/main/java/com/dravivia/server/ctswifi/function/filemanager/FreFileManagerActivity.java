@@ -146,7 +146,7 @@ public final class FreFileManagerActivity extends FreBaseActivity<BaseViewModel,
         } else {
             selectedItems.remove(item);
         }
-        allSelected = !adapter.items.isEmpty() && selectedItems.size() == adapter.items.size();
+        allSelected = !adapter.getItems().isEmpty() && selectedItems.size() == adapter.getItems().size();
         getBinding().setLoading(allSelected);
         updateSelectionState();
         adapter.notifyDataSetChanged();
@@ -164,7 +164,7 @@ public final class FreFileManagerActivity extends FreBaseActivity<BaseViewModel,
     }
 
     private void openPreview(int position) {
-        FileManagerDataProvider.instance.videos.setValue((List) new ArrayList<>(adapter.items));
+        FileManagerDataProvider.instance.videos.setValue((List) new ArrayList<>(adapter.getItems()));
         Intent intent = new Intent(this, FreFileManagerPreviewActivity.class);
         intent.putExtra("media_type", mediaType);
         intent.putExtra("position", position);

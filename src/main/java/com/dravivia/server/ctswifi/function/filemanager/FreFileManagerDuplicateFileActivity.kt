@@ -11,7 +11,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import common.util.ResultUtils
-import com.drakeet.multitype.MultiTypeAdapter
+import app.adapter.DuplicateFileAdapter
 import com.dravivia.server.ctswifi.R
 import com.dravivia.server.ctswifi.base.FreBaseActivity
 import com.dravivia.server.ctswifi.base.FreBaseTaskRunActivity
@@ -33,19 +33,19 @@ import app.tracker.util.DebugLog
  * selectedGroups and removes the rest.
  */
 class FreFileManagerDuplicateFileActivity : FreBaseActivity<BaseViewModel, RecyclerLayoutBinding>() {
-    var adapter: MultiTypeAdapter? = null
-    var allSelected = false
+    @JvmField var adapter: DuplicateFileAdapter? = null
+    @JvmField var allSelected = false
     lateinit var fileDataProvider: FileDataProvider
     /**
      * Kept in step with selectedFiles: a group is in this list only while its checked flag is
      * true.
      */
-    val selectedGroups = ArrayList<DuplicateFileGroup>()
-    val selectedFiles = ArrayList<DuplicateFileItem>()
+    @JvmField val selectedGroups = ArrayList<DuplicateFileGroup>()
+    @JvmField val selectedFiles = ArrayList<DuplicateFileItem>()
     /**
      * Group opened in the preview screen. onResume rebuilds its selection and then clears this.
      */
-    var pendingGroup: DuplicateFileGroup? = null
+    @JvmField var pendingGroup: DuplicateFileGroup? = null
 
     var loader: LoadingDialog? = null
 
@@ -53,11 +53,9 @@ class FreFileManagerDuplicateFileActivity : FreBaseActivity<BaseViewModel, Recyc
         const val REQUEST_CODE = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.fre_activity_duplicate_file
+    override fun getLayoutId(): Int = R.layout.fre_activity_duplicate_file
 
-    override val viewModelClass: Class<BaseViewModel>
-        get() = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
 
     override fun initView() {
@@ -135,7 +133,7 @@ class FreFileManagerDuplicateFileActivity : FreBaseActivity<BaseViewModel, Recyc
                 adapter!!.notifyDataSetChanged()
             }
         }
-        adapter = MultiTypeAdapter()
+        adapter = DuplicateFileAdapter()
         adapter!!.register(DuplicateFileGroup::class, DuplicateFileGroupAdapterItem(listener))
         val gridLayoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.setLayoutManager(gridLayoutManager)

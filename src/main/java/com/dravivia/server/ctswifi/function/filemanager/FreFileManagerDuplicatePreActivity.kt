@@ -31,9 +31,9 @@ class FreFileManagerDuplicatePreActivity : FreBaseActivity<BaseViewModel, Recycl
 
     override fun getViewModelClass() = BaseViewModel::class.java
 
-    var adapter: DuplicateFileAdapter? = null
+    @JvmField var adapter: DuplicateFileAdapter? = null
     lateinit var fileDataProvider: FileDataProvider
-    val selectedItems = ArrayList<DuplicateFileItem>()
+    @JvmField val selectedItems = ArrayList<DuplicateFileItem>()
     lateinit var fileMd5: String
     var loadingDialog: LoadingDialog? = null
 

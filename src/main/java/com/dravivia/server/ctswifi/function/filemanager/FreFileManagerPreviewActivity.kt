@@ -25,7 +25,7 @@ import java.io.File
  * and the list refreshed after deleting.
  */
 class FreFileManagerPreviewActivity : FreBaseActivity<BaseViewModel, FileManagerBinding>() {
-    var pagerAdapter: FilePagerAdapter? = null
+    @JvmField var pagerAdapter: FilePagerAdapter? = null
     override fun getLayoutId() = R.layout.fre_activity_fm_preview
 
     override fun getViewModelClass() = BaseViewModel::class.java
@@ -33,10 +33,10 @@ class FreFileManagerPreviewActivity : FreBaseActivity<BaseViewModel, FileManager
     var source: String? = ""
     private var type: String? = ""
 
-    var analysisType: String = ""
+    @JvmField var analysisType: String = ""
 
 
-    var currentPosition: Int = 0
+    @JvmField var currentPosition: Int = 0
     var loadingDialog: LoadingDialog? = null
 
     override fun initView() {
@@ -184,7 +184,7 @@ class FreFileManagerPreviewActivity : FreBaseActivity<BaseViewModel, FileManager
 
 
     companion object {
-        val className: String? = FreFileManagerPreviewActivity::class.simpleName
+        @JvmField val className: String? = FreFileManagerPreviewActivity::class.simpleName
 
     }
 }

@@ -33,6 +33,11 @@ class FrePhoneNumberActivity :
     val mainHandler : Handler = Handler(Looper.getMainLooper())
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun bindingOf(activity: FrePhoneNumberActivity): PhoneNumberBinding = activity.binding
+
         @JvmStatic
         fun start(context: Context, source: String?) {
             EventTracker.trackEvent("event_mobile_number_query_click", "location", source)

@@ -16,7 +16,7 @@ class FreLogoutActivity : FreBaseActivity<BaseViewModel, TitleBarTextBinding>() 
     override fun getLayoutId(): Int = R.layout.fre_activity_logout
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
-    var logoutTracker: ConfirmDialog? = null
+    @JvmField var logoutTracker: ConfirmDialog? = null
     var dialog: LoadingDialogFragment? = null
     /**
      * Main-looper handler used by LogoutConfirmCallback to run the delayed clear.

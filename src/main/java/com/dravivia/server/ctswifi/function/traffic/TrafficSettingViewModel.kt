@@ -3,7 +3,7 @@ package com.dravivia.server.ctswifi.function.traffic
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.startup.ui.FragmentViewModel
 import app.traffic.listeners.EmptyStringAlphaMapper
@@ -46,9 +46,9 @@ internal class TrafficSettingViewModel : FragmentViewModel() {
          * Initialising this forces the lazy inputText, so inputText is built as soon as the state
          * is constructed.
          */
-        val inputValid: LiveData<Boolean> = Transformations.map(inputText, EmptyStringFlagMapper.instance)
+        val inputValid: LiveData<Boolean> = inputText.map(EmptyStringFlagMapper.instance::apply)
 
-        val alpha: LiveData<Float> = Transformations.map(inputText, EmptyStringAlphaMapper.instance)
+        val alpha: LiveData<Float> = inputText.map(EmptyStringAlphaMapper.instance::apply)
 
         val setBtnText: String by lazy {
             // The button reads as setting a new alert until a positive threshold exists, then as
@@ -68,12 +68,12 @@ internal class TrafficSettingViewModel : FragmentViewModel() {
         /**
          * The mapper is given this state object, so the drawable may depend on its other fields.
          */
-        val mbBackground: LiveData<Drawable> = Transformations.map(selectedUnit, TrafficSettingIconMapper(this))
+        val mbBackground: LiveData<Drawable> = selectedUnit.map(TrafficSettingIconMapper(this)::apply)
 
-        val gbBackground: LiveData<Drawable> = Transformations.map(selectedUnit, TrafficSettingTextMapper(this))
+        val gbBackground: LiveData<Drawable> = selectedUnit.map(TrafficSettingTextMapper(this)::apply)
 
-        val mbTextColor: LiveData<Int> = Transformations.map(selectedUnit, TrafficSelectedColorMapper.instance)
+        val mbTextColor: LiveData<Int> = selectedUnit.map(TrafficSelectedColorMapper.instance::apply)
 
-        val gbTextColor: LiveData<Int> = Transformations.map(selectedUnit, TrafficTextColorMapper.instance)
+        val gbTextColor: LiveData<Int> = selectedUnit.map(TrafficTextColorMapper.instance::apply)
     }
 }
