@@ -37,7 +37,7 @@ public final class AdConfigSwitchListener implements View.OnClickListener {
             // The ads manager may not exist yet; then only the stored preference and the view
             // state change.
             if (adsManager != null) {
-                adsManager.setRecommendEnabled(true);
+                adsManager.setRecommendEnabled(false);
             }
         } else {
             EventTracker.trackEvent("event_ad_config_switch_click", "status", "on");
@@ -46,7 +46,7 @@ public final class AdConfigSwitchListener implements View.OnClickListener {
             Prefs.preferences.edit().putBoolean("is_show_allow_recommend_switch", true).apply();
             WaterfallAdsManager adsManager = AdsReporter.providerConfig;
             if (adsManager != null) {
-                adsManager.setRecommendEnabled(false);
+                adsManager.setRecommendEnabled(true);
             }
 
         }
