@@ -84,7 +84,7 @@ public class EditTextPairBinding extends EditTextBinding {
         // Both calls take constant arguments, so they need to run only after invalidateAll, not on
         // every rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            base.util.ResultUtils.applyTextStyle(this.titleView, false);
+            common.util.ResultUtils.applyTextStyle(this.titleView, false);
             app.device.util.FeedBindingAdapters.bindOpenTouchFeed(this.titleView, true);
         }
     }

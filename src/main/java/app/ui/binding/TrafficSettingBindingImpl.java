@@ -502,7 +502,7 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
                                 // Example: input "500" with unit 1 stores 500 under
                                 // traffic_warn_setting and 1 under TRAFFIC_WARN_SETTING_UNIT.
                                 AppPrefs.getInstance().putLong("traffic_warn_setting", longValue);
-                                MutableLiveData<Long> warnSettingChanged = TrafficWarnSettings.warnSettingLiveData;
+                                MutableLiveData<Long> warnSettingChanged = TrafficWarnSettings.warnSettingChanged;
                                 // postValue can merge this timestamp with the one posted below if
                                 // both land before the main thread runs, so observers may see only
                                 // one.

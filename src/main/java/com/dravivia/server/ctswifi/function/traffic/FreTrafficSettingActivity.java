@@ -17,6 +17,7 @@ import app.traffic.listeners.TrafficSettingNoopRunnable;
 
 
 public final class FreTrafficSettingActivity extends FreBaseTaskRunActivity<TrafficSettingViewModel, TrafficSettingBinding> {
+    public static final int FLAG_NONE = 0;
 
 
     /**
