@@ -34,6 +34,8 @@ class FreSignalActivity() : FreBaseTaskRunActivity<SignalViewModel, SignalBindin
     override fun getViewModelClass(): Class<SignalViewModel> = SignalViewModel::class.java
     var netType = 1
     companion object {
+        /** The name the Java callers read the companion under. */
+        @JvmField val companion = this
         private const val NET_TYPE = "netType"
         fun launch(context: Context, netType: Int) {
             val intent = Intent(context, FreSignalActivity::class.java)
@@ -54,7 +56,8 @@ class FreSignalActivity() : FreBaseTaskRunActivity<SignalViewModel, SignalBindin
                 launch(context, netType)
                 return
             }
-            if (!PermissionUtils.hasPermission(
+            // hasPermission is true while the permission is missing.
+            if (PermissionUtils.hasPermission(
                     context, android.Manifest.permission.READ_PHONE_STATE
                 )
             ) {
