@@ -1,7 +1,7 @@
 package remote.model;
 
 /**
- * One ad-report request: the ad type and unit, the request id, its status and the time it took.
+ * Body of one ad-report POST.
  */
 public class AdReportBody {
     public int adType;

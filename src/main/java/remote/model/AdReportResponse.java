@@ -1,7 +1,7 @@
 package remote.model;
 
 /**
- * The server's answer to an ad report.
+ * Reply to an ad-report POST.
  */
 public class AdReportResponse {
     public int code;

@@ -4,11 +4,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Config values handed to the network code by key (for example "key_channel", the channel code).
+ * Settings of the app's network layer, set at start-up: "key_channel" (the build channel) and
+ * "key_server_url" (the server that requests go to).
  */
 public final class ConfigStore {
     public static final Map<String, Object> values = new ConcurrentHashMap<>();
-
-    private ConfigStore() {
-    }
 }
