@@ -22,7 +22,7 @@ import app.ui.binding.ActivityTabBinding;
 import app.wifi.base.core.clean.function.filemanager.store.FileStoreHelper;
 import app.wifi.base.core.util.toast.ToastUtil;
 import file.list.FileListAdapter;
-import widget.adapter.DuplicateFileAdapter;
+import app.adapter.DuplicateFileAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -146,7 +146,7 @@ public final class FreFileManagerActivity extends FreBaseActivity<BaseViewModel,
         } else {
             selectedItems.remove(item);
         }
-        allSelected = !adapter.items.isEmpty() && selectedItems.size() == adapter.items.size();
+        allSelected = !adapter.getItems().isEmpty() && selectedItems.size() == adapter.getItems().size();
         getBinding().setLoading(allSelected);
         updateSelectionState();
         adapter.notifyDataSetChanged();
@@ -164,7 +164,7 @@ public final class FreFileManagerActivity extends FreBaseActivity<BaseViewModel,
     }
 
     private void openPreview(int position) {
-        FileManagerDataProvider.instance.videos.setValue((List) new ArrayList<>(adapter.items));
+        FileManagerDataProvider.instance.videos.setValue((List) new ArrayList<>(adapter.getItems()));
         Intent intent = new Intent(this, FreFileManagerPreviewActivity.class);
         intent.putExtra("media_type", mediaType);
         intent.putExtra("position", position);
