@@ -19,7 +19,6 @@ import app.traffic.listeners.TrafficSettingNoopRunnable;
 public final class FreTrafficSettingActivity extends FreBaseTaskRunActivity<TrafficSettingViewModel, TrafficSettingBinding> {
     public static final int FLAG_NONE = 0;
 
-    public static final int FLAG_NONE = 0;
 
 
     /**

@@ -16,9 +16,11 @@ import app.traffic.listeners.TrafficWarnSettings
 import kotlinx.coroutines.launch
 
 internal class TrafficSettingViewModel : FragmentViewModel() {
-    @JvmField val uiState = MutableLiveData<UiState>()
+    @JvmField
+    val uiState = MutableLiveData<UiState>()
 
-    @JvmField val time = MutableLiveData<Long>()
+    @JvmField
+    val time = MutableLiveData<Long>()
 
     fun loadState() {
         viewModelScope.launch {
@@ -29,7 +31,7 @@ internal class TrafficSettingViewModel : FragmentViewModel() {
     }
 
     data class UiState(
-        @JvmField val viewModel: TrafficSettingViewModel,
+        val vm: TrafficSettingViewModel,
         val warnSet: Long,
         val warnUnit: Int
     ) {
@@ -46,18 +48,15 @@ internal class TrafficSettingViewModel : FragmentViewModel() {
          * Initialising this forces the lazy inputText, so inputText is built as soon as the state
          * is constructed.
          */
-        @JvmField val inputValid: LiveData<Boolean> = inputText.map(EmptyStringFlagMapper.instance::apply)
+        val inputValid: LiveData<Boolean> = inputText.map(EmptyStringFlagMapper.instance::apply)
 
-        @JvmField val alpha: LiveData<Float> = inputText.map(EmptyStringAlphaMapper.instance::apply)
+        val alpha: LiveData<Float> = inputText.map(EmptyStringAlphaMapper.instance::apply)
 
         val setBtnText: String by lazy {
             // The button reads as setting a new alert until a positive threshold exists, then as
             // updating it.
             if (warnSet <= 0) "设置警报" else "更新设置"
         }
-
-        /** The button text as the binding reads it. */
-        @JvmField val btnText: LiveData<String> = MutableLiveData(setBtnText)
 
         val selectedUnit: MutableLiveData<Int> by lazy {
             // Any unit other than 2 falls back to 1, so the views only ever see 1 or 2.
@@ -71,12 +70,12 @@ internal class TrafficSettingViewModel : FragmentViewModel() {
         /**
          * The mapper is given this state object, so the drawable may depend on its other fields.
          */
-        @JvmField val mbBackground: LiveData<Drawable> = selectedUnit.map(TrafficSettingIconMapper(this)::apply)
+        val mbBackground: LiveData<Drawable> = selectedUnit.map(TrafficSettingIconMapper(this)::apply)
 
-        @JvmField val gbBackground: LiveData<Drawable> = selectedUnit.map(TrafficSettingTextMapper(this)::apply)
+        val gbBackground: LiveData<Drawable> = selectedUnit.map(TrafficSettingTextMapper(this)::apply)
 
-        @JvmField val mbTextColor: LiveData<Int> = selectedUnit.map(TrafficSelectedColorMapper.instance::apply)
+        val mbTextColor: LiveData<Int> = selectedUnit.map(TrafficSelectedColorMapper.instance::apply)
 
-        @JvmField val gbTextColor: LiveData<Int> = selectedUnit.map(TrafficTextColorMapper.instance::apply)
+        val gbTextColor: LiveData<Int> = selectedUnit.map(TrafficTextColorMapper.instance::apply)
     }
 }
