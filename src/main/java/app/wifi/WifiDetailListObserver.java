@@ -18,6 +18,6 @@ public final class WifiDetailListObserver implements Observer {
     public final void onChanged(Object obj) {
         // The value is cast to List without checks. ListAdapter diffs it against the shown list
         // asynchronously.
-        activity.mAdapter.submitList((List) obj);
+        activity.adapter.submitList((List) obj);
     }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import com.dravivia.server.ctswifi.cleanlib.R$id;
 
 public class ContainerBinding extends BaseBinding {
 
@@ -27,9 +26,9 @@ public class ContainerBinding extends BaseBinding {
 
     static {
         // These values are slots in the array returned by mapBindings, and slot 0 holds the root.
-        viewIdMap.put(R$id.shadow, 1);
-        viewIdMap.put(R$id.container_parent, 2);
-        viewIdMap.put(R$id.container, 3);
+        viewIdMap.put(com.dravivia.server.ctswifi.cleanlib.R.id.shadow, 1);
+        viewIdMap.put(com.dravivia.server.ctswifi.cleanlib.R.id.container_parent, 2);
+        viewIdMap.put(com.dravivia.server.ctswifi.cleanlib.R.id.container, 3);
     }
 
 

@@ -24,9 +24,9 @@ import com.dravivia.server.ctswifi.function.ads.AdsPageName
 
 class FreAshRemovalActivity : FreBaseTaskRunActivity<FragmentViewModel, BaseFrameLoadingBinding>(),
     View.OnClickListener {
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
     var cleaning = false
-    var currentTab = 0
+    @JvmField var currentTab = 0
     override fun getLayoutId(): Int {
         return R.layout.fre_activity_ash_removal
     }
@@ -35,7 +35,7 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<FragmentViewModel, BaseFram
         return FragmentViewModel::class.java
     }
 
-    var vibrator: Vibrator? = null
+    @JvmField var vibrator: Vibrator? = null
 
     override fun initView() {
         EventTracker.onEvent("event_clear_dust_page_show")
@@ -169,7 +169,7 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<FragmentViewModel, BaseFram
     }
 
     lateinit var audioManager: AudioManager
-    var earpieceMode = false
+    @JvmField var earpieceMode = false
 
     /**
      * currentTab is stored before the switch, so an index other than 0 or 1 is kept but changes no

@@ -27,11 +27,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class WifiDetailViewModel : FragmentViewModel() {
-    val detailList = MutableLiveData<List<WifiDetailItem>>()
+    @JvmField val detailList = MutableLiveData<List<WifiDetailItem>>()
     val wifiName = MutableLiveData<String>()
-    val lastUpdateTime = MutableLiveData<Long>()
+    @JvmField val lastUpdateTime = MutableLiveData<Long>()
 
-    var wifiListItem: WifiListItemModel? = null
+    @JvmField var wifiListItem: WifiListItemModel? = null
 
     fun getActivity(): FragmentActivity? {
         return context as? FragmentActivity
