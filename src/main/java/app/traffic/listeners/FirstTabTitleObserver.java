@@ -32,7 +32,7 @@ public final class FirstTabTitleObserver implements Observer {
         // getTabAt returns null when no tab exists at that index. The title is then left
         // unchanged.
         if (tab != null) {
-            tab.setText((String) uiState.tabText.getValue());
+            tab.setText(uiState.getTabText());
         }
     }
 }

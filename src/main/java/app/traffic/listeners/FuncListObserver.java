@@ -22,7 +22,7 @@ public final class FuncListObserver implements Observer {
         List list = (List) obj;
         int defaultValue = FreTrafficActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        TrafficAdapter trafficAdapter = activity.funcListAdapter;
+        TrafficAdapter trafficAdapter = activity.mFuncListAdapter;
         if (trafficAdapter != null) {
             Intrinsics.checkNotNullExpressionValue(list, "it");
             Intrinsics.checkNotNullParameter(list, "datas");

@@ -29,8 +29,7 @@ public final class SecondTabTitleObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TabLayout.Tab tab = ((TabPagerBindingBase) activity.getBinding()).tabLayout.getTabAt(1);
         if (tab != null) {
-            // The cast assumes tabText holds a String.
-            tab.setText((String) uiState.tabText.getValue());
+            tab.setText(uiState.getTabText());
         }
     }
 }

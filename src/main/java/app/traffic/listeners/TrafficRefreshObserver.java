@@ -29,7 +29,7 @@ public final class TrafficRefreshObserver implements Observer {
         // Below API 23 nothing is reloaded.
         if (Build.VERSION.SDK_INT >= 23) {
             ActTrafficViewModel actTrafficViewModel = (ActTrafficViewModel) activity.getViewModel();
-            Integer value = actTrafficViewModel.selectedNetType.getValue();
+            Integer value = actTrafficViewModel.getSelectedNetType().getValue();
             // With no network type selected yet, there is nothing to load.
             if (value != null) {
                 actTrafficViewModel.loadTraffic(value);

@@ -38,13 +38,13 @@ public final class TrafficSettingFragment extends BaseChildFragment<ActTrafficVi
             // state.
             this.duration = arguments.getInt("duration", 1);
         }
-        // Needed for LiveData in the UiState to update the views. Tying it to the view lifecycle
+        // Needed for the UiState live data to update the views. Tying it to the view lifecycle
         // stops updates once the view is destroyed.
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
         if (this.duration == 2) {
-            ((TrafficWaveBinding) getBinding()).setUiState(getActivityViewModel().dayUiState);
+            ((TrafficWaveBinding) getBinding()).setUiState(getActivityViewModel().getDayUiState());
         } else {
-            ((TrafficWaveBinding) getBinding()).setUiState(getActivityViewModel().monthUiState);
+            ((TrafficWaveBinding) getBinding()).setUiState(getActivityViewModel().getMonthUiState());
         }
     }
 }

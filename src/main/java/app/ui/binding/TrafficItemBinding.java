@@ -121,15 +121,15 @@ public class TrafficItemBinding extends SettingStatusBinding implements app.ui.l
         int uiStateBottomMarginPx = 0;
         int uiStatePositionBinderFuncIconRes = 0;
 
-        // With a null state or null funcItem the texts become null, the icon resource 0 and the
+        // With a null state or null model the texts become null, the icon resource 0 and the
         // bottom margin 0.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 FuncItemData funcItem = null;
                 if (uiState != null) {
-                    // read uiState.funcItem
-                    funcItem = uiState.funcItem;
-                    uiStateBottomMarginPx = uiState.bottomMarginPx;
+                    // read uiState.model
+                    funcItem = uiState.model;
+                    uiStateBottomMarginPx = uiState.paddingBottom;
                 }
                 if (funcItem != null) {
                     binder_UiStateModelFuncName = funcItem.funcName;
@@ -177,67 +177,67 @@ public class TrafficItemBinding extends SettingStatusBinding implements app.ui.l
             // Clicks do nothing while the state is null or the device is below API level 23.
             if (Build.VERSION.SDK_INT >= 23) {
                 ActTrafficViewModel viewModel = uiState.viewModel;
-                FreResultType type = uiState.funcItem.type;
+                FreResultType type = uiState.model.resultType;
                 // dispatch on the ordinal of the clicked item's result type
                 switch (type.ordinal()) {
                     // Cases follow FreResultType ordinals, so reordering that enum's constants
                     // changes which branch runs; unlisted ordinals do nothing. A click while not
                     // ready is dropped without tracking.
                     case 0:
-                        if (viewModel.isReady()) {
+                        if (viewModel.ensureWifiConnected()) {
                             EventTracker.track("event_network_optimize_click", "location", "network_monitor");
-                            TalleNixActivity.start(ResultUtils.getContext(viewModel));
-                            viewModel.onNavigated();
+                            TalleNixActivity.Companion.start(ResultUtils.getContext(viewModel));
+                            viewModel.updateRefreshTime();
                         }
                         break;
                     // Runs regardless of readiness and does not call onNavigated.
                     case 2:
-                        viewModel.performAction();
+                        viewModel.onCameraClick();
                         break;
                     case 3:
                         // Launches only if checkAccess passes for the context; otherwise nothing
                         // happens.
-                        if (viewModel.checkAccess(ResultUtils.getContext(viewModel))) {
+                        if (viewModel.isNetworkAvailable(ResultUtils.getContext(viewModel))) {
                             EventTracker.track("event_network_optimize_click", "location", "network_monitor");
                             FreSignalOptingActivity.Companion.start(ResultUtils.getContext(viewModel));
-                            viewModel.onNavigated();
+                            viewModel.updateRefreshTime();
                         }
                         break;
                     // Unconditional launches from here on are each followed by onNavigated.
                     case 9:
                         FreAshRemovalActivity.launch(ResultUtils.getContext(viewModel), "network_monitor");
-                        viewModel.onNavigated();
+                        viewModel.updateRefreshTime();
                         break;
                     case 10:
                         FreBatteryOptActivity.launch(ResultUtils.getContext(viewModel), "network_monitor");
-                        viewModel.onNavigated();
+                        viewModel.updateRefreshTime();
                         break;
                     case 12:
                         FreAccSpeedActivity.Companion.start$default(FreAccSpeedActivity.companion, ResultUtils.getContext(viewModel), "network_monitor", null, 4);
-                        viewModel.onNavigated();
+                        viewModel.updateRefreshTime();
                         break;
                     case 14:
                         FreNorreBexActivity.Companion.launch(ResultUtils.getContext(viewModel), "network_monitor");
-                        viewModel.onNavigated();
+                        viewModel.updateRefreshTime();
                         break;
                     case 17:
                         // Unlike case 0, a ready click here neither tracks an event nor calls
                         // onNavigated.
-                        if (viewModel.isReady()) {
-                            viewModel.performCheckedAction();
+                        if (viewModel.ensureWifiConnected()) {
+                            viewModel.onSigChannelClick();
                         }
                         break;
                     case 18:
                         // Tracks a different event name than cases 0 and 3.
                         EventTracker.track("event_network_monitor_click", "location", "network_monitor");
                         FreTrafficActivity.Companion.start(ResultUtils.getContext(viewModel));
-                        viewModel.onNavigated();
+                        viewModel.updateRefreshTime();
                         break;
                     case 19:
                         // Same access gate as case 3, but no event is tracked.
-                        if (viewModel.checkAccess(ResultUtils.getContext(viewModel))) {
+                        if (viewModel.isNetworkAvailable(ResultUtils.getContext(viewModel))) {
                             FrePhoneNumberActivity.start(ResultUtils.getContext(viewModel), "network_monitor");
-                            viewModel.onNavigated();
+                            viewModel.updateRefreshTime();
                         }
                         break;
                     default:

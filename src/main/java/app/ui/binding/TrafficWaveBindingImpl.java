@@ -100,8 +100,8 @@ public class TrafficWaveBindingImpl extends TrafficWaveBinding implements
       if (uiState != null) {
         // The event is logged before the settings screen is launched.
         EventTracker.trackEvent("event_data_alert_click", "location", "network_monitor");
-        ActTrafficViewModel viewModel = uiState.viewModel;
-        FreTrafficSettingActivity.launch(ViewModelUtils.getContext(viewModel));
+        ActTrafficViewModel viewModel = uiState.getVm();
+        FreTrafficSettingActivity.start(ViewModelUtils.getContext(viewModel));
       }
     }
   }
@@ -128,17 +128,16 @@ public class TrafficWaveBindingImpl extends TrafficWaveBinding implements
     if ((dirtyFlags & 0x3L) != 0) {
       ActTrafficViewModel.UiState itemUiState = uiState != null ? uiState.getValue() : null;
       if (itemUiState != null) {
-        remainSize = (String) itemUiState.remainSize.getValue();
-        // Each inner value is cast and unboxed, so it must be non-null or this throws. Only the
-        // outer live data is observed, so changing one of these inner values alone does not
-        // trigger a rebind.
-        textColor = ((Number) itemUiState.textColor.getValue()).intValue();
-        progress = ((Number) itemUiState.progress.getValue()).intValue();
-        progressVisible = ((Number) itemUiState.progressVisibility.getValue()).intValue();
-        warnSetVisible = ((Number) itemUiState.alertVisibility.getValue()).intValue();
-        trafficSize = (String) itemUiState.trafficSize.getValue();
-        uiStateBgInfoDrawable = (Drawable) itemUiState.bgInfo.getValue();
-        trafficUnit = (String) itemUiState.trafficUnit.getValue();
+        remainSize = itemUiState.getTrafficDesc();
+        // Only the outer live data is observed; the state's values are worked out once, when first
+        // read.
+        textColor = itemUiState.getTrafficTextColor();
+        progress = itemUiState.getProgress();
+        progressVisible = itemUiState.getProgressVisible();
+        warnSetVisible = itemUiState.getWarnSetVisible();
+        trafficSize = itemUiState.getTrafficSize();
+        uiStateBgInfoDrawable = itemUiState.getTrafficInfoBg();
+        trafficUnit = itemUiState.getTrafficUnit();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

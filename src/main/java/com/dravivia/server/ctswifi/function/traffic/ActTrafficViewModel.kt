@@ -91,7 +91,7 @@ class ActTrafficViewModel : FragmentViewModel() {
     val functions = MutableLiveData<List<FuncItemData>>()
 
     data class UiState(
-        private val vm: ActTrafficViewModel,
+        val vm: ActTrafficViewModel,
         val usedTrafficBytes: Long, //使用流量 Bytes,
         val durationType: Int,  //查询时间 1本月 2当日
         val netType: Int,       //网络类型 1流量 2wifi

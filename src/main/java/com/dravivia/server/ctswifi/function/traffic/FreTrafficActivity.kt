@@ -75,7 +75,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<ActTrafficViewModel, TabPagerB
         }
     }
 
-    private lateinit var mFuncListAdapter: TrafficAdapter
+    lateinit var mFuncListAdapter: TrafficAdapter
     private var usagePermissionDialog: ActionDialog? = null
     private var functionsLoaded = false
 

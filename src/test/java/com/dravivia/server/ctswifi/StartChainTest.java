@@ -1,0 +1,185 @@
+package com.dravivia.server.ctswifi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.telephony.CellInfo;
+import android.telephony.TelephonyManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dravivia.server.ctswifi.dialog.FrePermissionDialog;
+import com.dravivia.server.ctswifi.function.exit.FreAppExitActivity;
+import com.dravivia.server.ctswifi.function.main.FreMainActivity;
+import com.dravivia.server.ctswifi.function.main.FreToolManagerFragment;
+import com.dravivia.server.ctswifi.function.permission.PermissionsActivity;
+import com.support.prefs.store.AppPrefs;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.CellInfoLteBuilder;
+import org.robolectric.shadows.CellSignalStrengthLteBuilder;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import app.device.util.BaseState;
+import app.ui.binding.ExtendedBindingBase;
+
+/** The start chain: launcher, policy, splash, home figures, top button, double back, permissions. */
+@RunWith(RobolectricTestRunner.class)
+public class StartChainTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Starts the activity of the next started intent, or fails when none was started. */
+    private Activity next() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertTrue("an activity was started", intent != null);
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private String text(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private void connectWifi(int rssi) {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setRssi(rssi);
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** Agreed policy and shown permission dialog: the launcher reaches the home screen directly. */
+    private FreMainActivity home() {
+        app.getSharedPreferences("fre_splash", 0).edit().putBoolean("policy_agreement", true)
+                .putBoolean("permission_des_dialog", true).commit();
+        Robolectric.buildActivity(com.dravivia.server.ctswifi.function.main.LaunchDelegateActivity.class).setup();
+        next();
+        idle(4);
+        return (FreMainActivity) next();
+    }
+
+    @Test
+    public void launcherAgreeHomeShowsSignalAndStorage() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_READY);
+        CellInfo lte = CellInfoLteBuilder.newBuilder().setRegistered(true)
+                .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-85).build()).build();
+        shadowOf(tm).setAllCellInfo(Collections.singletonList(lte));
+        connectWifi(-60);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // 1000 blocks of 4096 bytes, 250 of them available: 3 072 000 of 4 096 000 bytes used.
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 250, 250);
+
+        Robolectric.buildActivity(com.dravivia.server.ctswifi.function.main.LaunchDelegateActivity.class).setup();
+        Activity splash = next();
+        splash.findViewById(splash.getResources().getIdentifier("title_view", "id", splash.getPackageName())).performClick();
+        idle(4);
+        assertTrue(app.getSharedPreferences("fre_splash", 0).getBoolean("policy_agreement", false));
+        FreMainActivity main = (FreMainActivity) next();
+        idle(1);
+
+        assertTrue(text(main, "text_view7"), text(main, "text_view7").contains("-85dbm"));
+        assertTrue(text(main, "text_view8"), text(main, "text_view8").contains("-60dbm"));
+        main.findViewById(main.getResources().getIdentifier("layout_seventh", "id", main.getPackageName())).performClick();
+        assertEquals("存储已使用3.1MB/4.1MB", text(main, "label_one"));
+    }
+
+    @Test
+    public void topButtonConnectsBoostsOrEvaluates() {
+        FreToolManagerFragment home = (FreToolManagerFragment) home().getSupportFragmentManager().getFragments().get(0);
+        TextView button = ((ExtendedBindingBase) home.getBinding()).titleText;
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSupplicantState(SupplicantState.DISCONNECTED);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        home.mTopHeaderHelper.refreshTopButton();
+        assertEquals("一键连WiFi", button.getText().toString());
+
+        connectWifi(-60);
+        home.mTopHeaderHelper.refreshTopButton();
+        assertEquals("提升信号强度", button.getText().toString());
+
+        AppPrefs.getInstance().putLong("SIGNAL_OPTING_TIME", System.currentTimeMillis() - 40 * 60_000L);
+        home.mTopHeaderHelper.refreshTopButton();
+        assertEquals("评测当前网络", button.getText().toString());
+        AppPrefs.getInstance().putLong("SIGNAL_OPTING_TIME", System.currentTimeMillis() - 61 * 60_000L);
+        home.mTopHeaderHelper.refreshTopButton();
+        assertEquals("提升信号强度", button.getText().toString());
+    }
+
+    @Test
+    public void secondBackWithinTwoSecondsOpensTheExitScreen() {
+        BaseState.timestamp = 0;
+        FreMainActivity main = home();
+        main.onBackPressed();
+        assertEquals("再次点击退出应用", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        BaseState.timestamp -= 2500;
+        main.onBackPressed();
+        assertNull("a back 2.5 s later counts as a first press", shadowOf(app).getNextStartedActivity());
+        BaseState.timestamp -= 1500;
+        main.onBackPressed();
+        assertEquals(FreAppExitActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rootedDeviceIsAskedForStorageOnly() {
+        PackageInfo magisk = new PackageInfo();
+        magisk.packageName = "com.topjohnwu.magisk";
+        shadowOf(app.getPackageManager()).installPackage(magisk);
+        app.getSharedPreferences("fre_splash", 0).edit().putBoolean("policy_agreement", true).commit();
+        Robolectric.buildActivity(com.dravivia.server.ctswifi.function.main.LaunchDelegateActivity.class).setup();
+        next();
+        idle(4);
+        FragmentActivity main = (FragmentActivity) next();
+        idle(1);
+        FrePermissionDialog dialog = (FrePermissionDialog) main.getSupportFragmentManager().findFragmentByTag("permission_dialog");
+        dialog.getBinding().titleView.performClick();
+        idle(1);
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(PermissionsActivity.class.getName(), request.getComponent().getClassName());
+        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                Arrays.asList(request.getStringArrayExtra("com.apowersoft.extra.permission")));
+    }
+}

@@ -1,0 +1,84 @@
+package com.dravivia.server.ctswifi.function.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.view.View;
+
+import app.ads2.AdsReporter;
+import app.library.util.Prefs;
+import app.sdk.ads.core.WaterfallAdsManager;
+import app.ui.binding.AdConfigBinding;
+import app.ui.binding.EditTextBinding;
+import app.ui.binding.SettingBinding;
+
+import com.dravivia.server.ctswifi.R;
+import com.dravivia.server.ctswifi.function.traffic.FreTrafficSettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Settings and the pages it opens: ad configuration and feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingJobTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private Intent clickAndNext(View item) {
+        item.performClick();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void theSettingsScreenOpensEachOfItsTargets() {
+        FreSettingActivity activity = Robolectric.buildActivity(FreSettingActivity.class).setup().get();
+        SettingBinding b = activity.getBinding();
+        assertEquals(FreTrafficSettingActivity.class.getName(), clickAndNext(b.trafficItem).getComponent().getClassName());
+        assertEquals(FreLogoutActivity.class.getName(), clickAndNext(b.logoutItem).getComponent().getClassName());
+        assertEquals(FreSuggestActivity.class.getName(), clickAndNext(b.feedbackItem).getComponent().getClassName());
+        assertEquals(FreAdConfigurationActivity.class.getName(), clickAndNext(b.adConfigItem).getComponent().getClassName());
+        Intent service = clickAndNext(b.serviceItem);
+        assertEquals(Intent.ACTION_VIEW, service.getAction());
+        assertEquals(Uri.parse(app.getString(R.string.agreement)), service.getData());
+        assertEquals(Uri.parse(app.getString(R.string.privacy)), clickAndNext(b.privacyItem).getData());
+    }
+
+    @Test
+    public void theRecommendedAdsSwitchIsStoredHandedOnAndReadBack() {
+        WaterfallAdsManager ads = new WaterfallAdsManager(app);
+        AdsReporter.providerConfig = ads;
+        AdConfigBinding b = Robolectric.buildActivity(FreAdConfigurationActivity.class).setup().get().getBinding();
+        assertTrue(b.recommendSwitch.isSelected());
+        b.recommendSwitch.performClick();
+        assertFalse(b.recommendSwitch.isSelected());
+        assertFalse(Prefs.preferences.getBoolean("is_show_allow_recommend_switch", true));
+        assertFalse(ads.recommendEnabled);
+        AdConfigBinding again = Robolectric.buildActivity(FreAdConfigurationActivity.class).setup().get().getBinding();
+        assertFalse(again.recommendSwitch.isSelected());
+        again.recommendSwitch.performClick();
+        assertTrue(ads.recommendEnabled);
+        assertTrue(Prefs.preferences.getBoolean("is_show_allow_recommend_switch", false));
+    }
+
+    @Test
+    public void feedbackWithoutANetworkSaysSoAndStays() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        FreSuggestActivity activity = Robolectric.buildActivity(FreSuggestActivity.class).setup().get();
+        ((EditTextBinding) activity.getBinding()).inputView.setText("建议");
+        ((EditTextBinding) activity.getBinding()).titleView.performClick();
+        assertEquals("当前无网络连接", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}

@@ -1,0 +1,140 @@
+package com.dravivia.server.ctswifi.function.tallenix;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravivia.server.ctswifi.function.network.FreWIfiState;
+import com.dravivia.server.ctswifi.function.network.FreWifiManager;
+import com.dravivia.server.ctswifi.function.result.FreResultActivity;
+
+import app.tallenix.SecurityCheckProvider;
+import app.tallenix.WifiStateListener;
+import app.ui.binding.FreDialogConfirmTipsBinding;
+import wifi.evaluation.ui.SpeedTestViewModel;
+
+import java.net.InetAddress;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import speedtest.SpeedTestServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TalleNixActivityTest {
+    private Application app;
+    private SpeedTestServer server;
+    private ActivityController<TalleNixActivity> controller;
+
+    /** Wi-Fi connected at the loopback address (so the subnet probes stay on 127.0.0.0/8), the speed test on the stand-in server. */
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("lab");
+        shadowOf(info).setBSSID("02:00:00:00:00:01");
+        shadowOf(info).setInetAddress(InetAddress.getLoopbackAddress());
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(info).setLinkSpeed(72);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        // The manager is a process-wide singleton that may hold an earlier test's WifiManager.
+        shadowOf(FreWifiManager.getInstance().systemWifiManager).setConnectionInfo(info);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+
+        server = new SpeedTestServer(InetAddress.getLoopbackAddress().getHostAddress(), 16 << 20);
+        app.getSharedPreferences("fre_speed_test", Context.MODE_PRIVATE).edit().putString("server_url", server.url()).commit();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // Destroying clears the view models, which stops the subnet scan.
+        if (controller != null) controller.destroy();
+        server.close();
+    }
+
+    /** Started as the home screen starts it, from an activity. */
+    private Intent startFromHome() {
+        android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        TalleNixActivity.Companion.start(home);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private ActivityController<TalleNixActivity> start() {
+        Intent intent = startFromHome();
+        assertEquals(TalleNixActivity.class.getName(), intent.getComponent().getClassName());
+        return controller = Robolectric.buildActivity(TalleNixActivity.class, intent).setup();
+    }
+
+    @Test
+    public void measuresTheSpeedAndEndsOnTheResultPage() throws Exception {
+        ActivityController<TalleNixActivity> controller = start();
+        SpeedTestViewModel speed = new ViewModelProvider(controller.get()).get(SpeedTestViewModel.class);
+        // The transfers run on their own thread against the real server.
+        for (int i = 0; i < 200 && (speed.speedTestJob == null || !speed.speedTestJob.isCompleted()); i++) Thread.sleep(50);
+        assertTrue(speed.downloadSpeed > 0f);
+        assertTrue(speed.uploadSpeed > 0f);
+
+        Intent next = null;
+        for (int i = 0; i < 60 && next == null; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            next = shadowOf(controller.get()).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(FreResultActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getParcelableExtra("key_header_provider") instanceof SecurityCheckProvider);
+        assertTrue(speed.itemsLiveData.getValue().get(2).title.contains(speed.downloadSpeed + "MB/s"));
+        assertTrue(controller.get().isFinishing());
+
+        // Evaluated just now: the next start goes straight to the result page.
+        assertEquals(FreResultActivity.class.getName(), startFromHome().getComponent().getClassName());
+    }
+
+    @Test
+    public void wifiLostMidRunShowsTheNoticeThatClosesTheScreen() {
+        ActivityController<TalleNixActivity> controller = start();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (WifiStateListener listener : FreWifiManager.getInstance().listeners) {
+            listener.onWifiStateChanged(FreWIfiState.DISABLED);
+        }
+        shadowOf(getMainLooper()).idle();
+        DialogFragment dialog = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) dialog = (DialogFragment) f;
+        }
+        assertNotNull(dialog);
+        FreDialogConfirmTipsBinding binding = androidx.databinding.DataBindingUtil.getBinding(dialog.requireView());
+        assertEquals("网络已断开", binding.contentText.getText().toString());
+        assertFalse(controller.get().isFinishing());
+        binding.confirmButton.performClick();
+        assertTrue(controller.get().isFinishing());
+    }
+}
