@@ -24,7 +24,6 @@ import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.accspeed.FreAccSpeedActivity;
 import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.ash.FreAshRemovalActivity;
-import com.dravivia.server.ctswifi.function.norrebex.FreNorreBexActivity;
 import com.support.prefs.store.AppPrefs;
 
 import java.util.EnumSet;
@@ -100,7 +99,6 @@ public class ResultPageTest {
 
     @Test
     public void jobsThatRanRecentlyAreLeftOut() {
-        AppPrefs.getInstance().putLong("DEEP_ACC_CLEAN_TIME", System.currentTimeMillis());
         AppPrefs.getInstance().putLong("SIGNAL_OPTING_TIME", System.currentTimeMillis());
         recent("memory_clean");
         recent("battery");
@@ -132,15 +130,12 @@ public class ResultPageTest {
     }
 
     @Test
-    public void accelerateItemsOpenTheJobOrItsResultWithinTheCooldown() {
+    public void accelerateItemOpensTheJobOrItsResultWithinTheCooldown() {
         assertEquals(FreAccSpeedActivity.class.getName(), click(FreResultType.ACC_SPEED).getComponent().getClassName());
-        assertEquals(FreNorreBexActivity.class.getName(), click(FreResultType.HARDWARE_ACC).getComponent().getClassName());
 
         recent("memory_clean");
-        AppPrefs.getInstance().putLong("DEEP_ACC_CLEAN_TIME", System.currentTimeMillis());
         Intent result = click(FreResultType.ACC_SPEED);
         assertEquals(FreResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getParcelableExtra("key_header_provider") instanceof AccelerateResultProvider);
-        assertTrue(click(FreResultType.HARDWARE_ACC).getParcelableExtra("key_header_provider") instanceof PowerAccelerateResult);
     }
 }
