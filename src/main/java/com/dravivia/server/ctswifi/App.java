@@ -13,6 +13,7 @@ import android.util.Log;
 import app.ads2.AdsMarkerHolder;
 import app.ads2.AdsReporter;
 import app.library.LibraryApp;
+import app.library.util.ActivityStateTracker;
 import app.sdk.ads.core.WaterfallAdsManager;
 import app.sdk.config.PolicyManager;
 import app.sdk.config.store.PreferenceStore;
@@ -20,6 +21,7 @@ import app.sdk.net.ConfigStore;
 import app.startup.ConfigFlags;
 import app.startup.PolicyChangeReceiver;
 import app.startup.PrivacyManager;
+import app.startup.ProcessObserver;
 import app.tracking.Tracker;
 import sdk.analytics.EventTracker;
 
@@ -53,6 +55,9 @@ public class App extends Application {
         channelName = readChannel();
         LibraryApp.Companion.init(this, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0, false);
         startBackground();
+        // hot start: back in the foreground after a while shows the splash again
+        ActivityStateTracker.register(this);
+        ActivityStateTracker.stateData.observeForever(ProcessObserver.instance);
     }
 
     /** The background parts: ads manager, analytics, privacy listener and the policy receiver. */

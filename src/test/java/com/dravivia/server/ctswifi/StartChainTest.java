@@ -25,10 +25,13 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dravivia.server.ctswifi.dialog.FrePermissionDialog;
+import com.dravivia.server.ctswifi.function.ads.HotStartAdManager;
 import com.dravivia.server.ctswifi.function.exit.FreAppExitActivity;
 import com.dravivia.server.ctswifi.function.main.FreMainActivity;
 import com.dravivia.server.ctswifi.function.main.FreToolManagerFragment;
 import com.dravivia.server.ctswifi.function.permission.PermissionsActivity;
+import com.dravivia.server.ctswifi.function.setting.FreSettingActivity;
+import com.dravivia.server.ctswifi.function.splash.FreSplashActivity;
 import com.support.prefs.store.AppPrefs;
 
 import java.time.Duration;
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -51,7 +55,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import app.device.util.BaseState;
 import app.ui.binding.ExtendedBindingBase;
 
-/** The start chain: launcher, policy, splash, home figures, top button, double back, permissions. */
+/** The start chain: launcher, policy, splash, home figures, top button, double back, permissions, hot start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -181,5 +185,20 @@ public class StartChainTest {
         assertEquals(PermissionsActivity.class.getName(), request.getComponent().getClassName());
         assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 Arrays.asList(request.getStringArrayExtra("com.apowersoft.extra.permission")));
+    }
+
+    @Test
+    public void backInTheForegroundAfterThirtySecondsStartsTheSplash() {
+        ActivityController<FreSettingActivity> screen = Robolectric.buildActivity(FreSettingActivity.class).setup();
+        screen.pause().stop();
+        HotStartAdManager.Companion.getInstance().lastShowTime -= 29_000;
+        screen.restart();
+        assertNull("29 s away shows nothing", shadowOf(app).getNextStartedActivity());
+        screen.stop();
+        HotStartAdManager.Companion.getInstance().lastShowTime -= 31_000;
+        screen.restart();
+        Intent splash = shadowOf(app).getNextStartedActivity();
+        assertEquals(FreSplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals(FreSettingActivity.class.getName() + ";", splash.getStringExtra("GOTO_MAIN_SOURCE"));
     }
 }
