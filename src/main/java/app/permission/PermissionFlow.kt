@@ -3,7 +3,6 @@ package app.permission
 import android.content.Context
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentActivity
-import java.lang.ref.WeakReference
 
 /**
  * Starts a permission request of [dialog]: when the permission is already held it reports back at
@@ -12,7 +11,7 @@ import java.lang.ref.WeakReference
 class PermissionRunnable(val dialog: BasePermissionDialog, val activity: FragmentActivity) : Runnable {
     override fun run() {
         val info = dialog.getPermissionInfo()
-        if (dialog.isActivityValid(WeakReference(activity))) {
+        if (dialog.isPermissionGranted()) {
             onPermissionGranted(dialog, activity)
             return
         }

@@ -1,0 +1,209 @@
+package com.dravivia.server.ctswifi.function.filemanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravivia.server.ctswifi.R;
+
+import com.dravivia.server.ctswifi.function.main.FreFileCleanOutsideItemView;
+import com.dravivia.server.ctswifi.function.main.FreMainActivity;
+import com.dravivia.server.ctswifi.function.main.FreToolManagerFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.device.util.ClickThrottle;
+import app.library.file.scan.model.DuplicateFileItem;
+import app.ui.binding.ExtendedBindingBase;
+
+@RunWith(RobolectricTestRunner.class)
+public class FileManagerJobTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static File write(String path, String content) throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), path);
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(content.getBytes(StandardCharsets.UTF_8));
+        }
+        return f;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private Activity next() throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertTrue("an activity was started", intent != null);
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+    }
+
+    private ExtendedBindingBase home() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return homeAsIs();
+    }
+
+    private ExtendedBindingBase homeAsIs() throws Exception {
+        app.getSharedPreferences("fre_splash", 0).edit().putBoolean("policy_agreement", true)
+                .putBoolean("permission_des_dialog", true).commit();
+        Robolectric.buildActivity(com.dravivia.server.ctswifi.function.main.LaunchDelegateActivity.class).setup();
+        next();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        FreMainActivity main = (FreMainActivity) next();
+        settle();
+        FreToolManagerFragment fragment = (FreToolManagerFragment) main.getSupportFragmentManager().getFragments().get(0);
+        return (ExtendedBindingBase) fragment.getBinding();
+    }
+
+    private static String size(FreFileCleanOutsideItemView tile) {
+        return tile.binding.sizeView.getText().toString();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Clicks the confirm button of the delete dialog once its 5 s countdown is over. */
+    private static void confirmDelete() throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        dialog.findViewById(R.id.fre_button_1).performClick();
+        settle();
+    }
+
+    @Test
+    public void documentTileListsTheDocumentsAndDeletesTheSelected() throws Exception {
+        File[] docs = {write("Documents/report.pdf", "pdf"), write("notes.txt", "txt")};
+        write("a.jpg", "jpg");
+        ExtendedBindingBase home = home();
+        assertEquals("6.0B", size(home.fileCleanDoc));
+        ClickThrottle.lastClickTime = 0;
+        home.fileCleanDoc.performClick();
+        FreFileManagerActivity screen = (FreFileManagerActivity) next();
+        settle();
+        RecyclerView list = laidOut(screen.getBinding().recyclerView);
+        assertEquals(2, list.getChildCount());
+        list.getChildAt(0).findViewById(R.id.select_icon).performClick();
+        assertEquals("已选1项", screen.getBinding().titleText.getText().toString());
+        screen.getBinding().icon.performClick(); // select all
+        assertEquals("已选2项", screen.getBinding().titleText.getText().toString());
+        screen.getBinding().contentLayout.performClick();
+        confirmDelete();
+        for (File doc : docs) assertFalse(doc.exists());
+        assertEquals(0, laidOut(list).getChildCount());
+        assertEquals("0B", size(home.fileCleanDoc));
+    }
+
+    @Test
+    public void duplicateTileListsTheGroupAndDeletesAllButOneCopy() throws Exception {
+        File a = write("Download/a.txt", "same content");
+        File b = write("DCIM/b.txt", "same content");
+        ExtendedBindingBase home = home();
+        ClickThrottle.lastClickTime = 0;
+        home.fileCleanRepeat.performClick();
+        FreFileManagerDuplicateFileActivity screen = (FreFileManagerDuplicateFileActivity) next();
+        settle();
+        assertEquals(1, laidOut(screen.getBinding().recyclerView).getChildCount());
+        assertEquals(screen.getString(R.string.fre_duplicate_count, 1), screen.getBinding().duplicateCountText.getText().toString());
+        screen.getBinding().imageView.performClick();
+        screen.getBinding().subtitleView.performClick();
+        confirmDelete();
+        assertTrue(a.exists() != b.exists());
+        assertEquals("0 B", size(home.fileCleanRepeat));
+    }
+
+    @Test
+    public void videoRowOpensThePreviewWhichPlaysAndDeletesIt() throws Exception {
+        File clip = write("Movies/clip.mp4", "mp4");
+        ExtendedBindingBase home = home();
+        ClickThrottle.lastClickTime = 0;
+        home.fileCleanVideo.performClick();
+        FreFileManagerActivity list = (FreFileManagerActivity) next();
+        settle();
+        laidOut(list.getBinding().recyclerView).getChildAt(0).performClick();
+        FreFileManagerPreviewActivity preview = (FreFileManagerPreviewActivity) next();
+        settle();
+        assertEquals("1/1", preview.getBinding().titleBar.getText().toString());
+        View page = preview.getBinding().pager.getChildAt(0);
+        page.findViewById(preview.getResources().getIdentifier("play_button", "id", preview.getPackageName())).performClick();
+        Intent play = shadowOf(app).getNextStartedActivity();
+        assertEquals("content://com.dravivia.server.ctswifi.file.provider/external/Movies/clip.mp4", play.getData().toString());
+        preview.getBinding().rightLayout.performClick();
+        preview.getBinding().leftLayout.performClick();
+        confirmDelete();
+        assertFalse(clip.exists());
+        assertTrue(preview.isFinishing());
+        assertEquals(0, laidOut(list.getBinding().recyclerView).getChildCount());
+    }
+
+    @Test
+    public void duplicateGroupOpensItsFilesAndTheHeaderDeletesAllButTheFirst() throws Exception {
+        File[] copies = {write("a.txt", "same"), write("Download/b.txt", "same"), write("DCIM/c.txt", "same")};
+        ExtendedBindingBase home = home();
+        ClickThrottle.lastClickTime = 0;
+        home.fileCleanRepeat.performClick();
+        FreFileManagerDuplicateFileActivity groups = (FreFileManagerDuplicateFileActivity) next();
+        settle();
+        laidOut(groups.getBinding().recyclerView).getChildAt(0).performClick();
+        FreFileManagerDuplicatePreActivity files = (FreFileManagerDuplicatePreActivity) next();
+        settle();
+        RecyclerView list = laidOut(files.getBinding().recyclerView);
+        assertEquals(4, list.getChildCount());
+        String kept = ((DuplicateFileItem) files.adapter.getItems().get(1)).file.getPath();
+        list.getChildAt(0).performClick();
+        files.getBinding().titleView.performClick();
+        confirmDelete();
+        for (File f : copies) assertEquals(f.getPath(), f.getPath().equals(kept), f.exists());
+    }
+
+    @Test
+    public void withoutStorageTheTileAsksForItAndOpensTheListOnceGranted() throws Exception {
+        write("Documents/report.pdf", "pdf");
+        ExtendedBindingBase home = homeAsIs();
+        ClickThrottle.lastClickTime = 0;
+        home.fileCleanDoc.performClick();
+        settle();
+        FreMainActivity main = (FreMainActivity) home.getRoot().getContext();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.WRITE_EXTERNAL_STORAGE), List.of(request.requestedPermissions));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        settle();
+        assertEquals("media_type_doc", ((FreFileManagerActivity) next()).getIntent().getStringExtra("media_type"));
+    }
+}
