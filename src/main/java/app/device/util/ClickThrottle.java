@@ -9,9 +9,9 @@ public final class ClickThrottle {
 
     public static final ClickThrottle instance = null;
     /**
-     * The clock starts at class load, so a click within 100 ms of loading is treated as fast.
+     * 0 until the first click, so the first click of the process is never treated as fast.
      */
-    public static long lastClickTime = System.currentTimeMillis();
+    public static long lastClickTime = 0L;
 
     public static final boolean isFastClick() {
         long now = System.currentTimeMillis();

@@ -1,0 +1,202 @@
+package com.dravivia.server.ctswifi.function.ash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.device.util.ClickThrottle;
+import app.dialog.ash.DustResultProvider;
+import app.library.util.ClickDebouncer;
+import app.ui.binding.ExtendedBindingBase;
+import app.ui.binding.FragmentBatteryOptBinding;
+import battery.saving.BatteryResultProvider;
+import battery.saving.BatterySavingScanFragment;
+
+import com.dravivia.server.ctswifi.R;
+import com.dravivia.server.ctswifi.function.battery.FreBatteryOptActivity;
+import com.dravivia.server.ctswifi.function.main.FreMainActivity;
+import com.dravivia.server.ctswifi.function.main.FreToolManagerFragment;
+import com.dravivia.server.ctswifi.function.main.LaunchDelegateActivity;
+import com.dravivia.server.ctswifi.function.result.FreResultActivity;
+
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVibrator;
+import org.robolectric.shadows.util.DataSource;
+
+/** Dust removal and battery saving, from the home screen's clicks to the result page. */
+@RunWith(RobolectricTestRunner.class)
+public class DustAndBatteryJobTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+    private final ShadowVibrator vibrator = shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE));
+
+    private void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private <T extends Activity> ActivityController<T> next(Class<T> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The home screen as the launcher reaches it with the policy agreed; its first click counts. */
+    private ExtendedBindingBase home() {
+        app.getSharedPreferences("fre_splash", 0).edit().putBoolean("policy_agreement", true)
+                .putBoolean("permission_des_dialog", true).commit();
+        Robolectric.buildActivity(LaunchDelegateActivity.class).setup();
+        Intent splash = shadowOf(app).getNextStartedActivity();
+        Robolectric.buildActivity(com.dravivia.server.ctswifi.function.splash.FreSplashActivity.class, splash).setup();
+        idle(4);
+        FreMainActivity main = next(FreMainActivity.class).get();
+        idle(1);
+        return (ExtendedBindingBase) ((FreToolManagerFragment) main.getSupportFragmentManager().getFragments().get(0)).getBinding();
+    }
+
+    /** A click past the app's 100 ms throttle and 400 ms debounce. */
+    private static void click(View view) {
+        ClickThrottle.lastClickTime -= 500;
+        if (ClickDebouncer.instance != null) ClickDebouncer.instance.lastClickTimes.clear();
+        view.performClick();
+    }
+
+    private static Set<String> texts(View view, Set<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private void tone(int raw) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + raw),
+                new ShadowMediaPlayer.MediaInfo(5000, 0));
+    }
+
+    @Test
+    public void dustRemovalRaisesTheVolumePlaysThenOpensTheResultAndRestores() {
+        tone(R.raw.earpiece);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
+        home().tvSpeedFunDeashing.performClick();
+        ActivityController<FreAshRemovalActivity> screen = next(FreAshRemovalActivity.class);
+        FreAshRemovalActivity activity = screen.get();
+        click(activity.getBinding().earpieceCleanButton);
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        MediaPlayer player = activity.mediaPlayer;
+        assertTrue(player.isPlaying());
+        assertTrue(vibrator.isVibrating());
+        idle(3);
+        assertEquals(3000, activity.getBinding().cleanProgress.getProgress());
+
+        idle(3);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertFalse(vibrator.isVibrating());
+        assertTrue(activity.isFinishing());
+        FreResultActivity result = next(FreResultActivity.class).get();
+        assertTrue(texts(result.getBinding().mTopContainer, new HashSet<>()).contains("手机清灰已完成"));
+        screen.pause().stop().destroy();
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void stopEndsTheCleaningWithoutResultAndDrainageHasItsOwnTitle() {
+        tone(R.raw.earpiece);
+        tone(R.raw.speaker);
+        audio.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 2, 0);
+        FreAshRemovalActivity.launch(app, "cleaner");
+        ActivityController<FreAshRemovalActivity> screen = next(FreAshRemovalActivity.class);
+        FreAshRemovalActivity activity = screen.get();
+        click(activity.getBinding().cleanButton);
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL), audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
+        MediaPlayer player = activity.mediaPlayer;
+        click(activity.getBinding().cleanButton);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertFalse(vibrator.isVibrating());
+        idle(6);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(View.VISIBLE, activity.getBinding().earpieceCleanButton.getVisibility());
+
+        click(activity.getBinding().drainageTab);
+        click(activity.getBinding().cleanButton);
+        idle(6);
+        DustResultProvider header = next(FreResultActivity.class).get().getIntent().getParcelableExtra("key_header_provider");
+        assertEquals("手机排水已完成", header.content);
+        screen.pause().stop().destroy();
+        assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
+    }
+
+    private FreBatteryOptActivity battery() {
+        FreBatteryOptActivity.launch(Robolectric.buildActivity(Activity.class).setup().get(), "result");
+        FreBatteryOptActivity activity = next(FreBatteryOptActivity.class).get();
+        idle(1);
+        return activity;
+    }
+
+    private static FragmentBatteryOptBinding scanPage(FreBatteryOptActivity activity) {
+        return (FragmentBatteryOptBinding) ((BatterySavingScanFragment) activity.getSupportFragmentManager().getFragments().get(0)).getBinding();
+    }
+
+    @Test
+    public void batteryScreenShowsTheBatteryFiguresThenSavesAndOpensTheResult() {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 75).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 305).putExtra(BatteryManager.EXTRA_VOLTAGE, 3850)
+                .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion"));
+        BatteryManager manager = (BatteryManager) app.getSystemService(Context.BATTERY_SERVICE);
+        shadowOf(manager).setIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 3_000_000);
+        shadowOf(manager).setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, -500_000);
+        app.getSharedPreferences("battery", 0).edit().clear().commit();
+        home().tvSpeedFunBatterySaving.performClick();
+        FreBatteryOptActivity activity = next(FreBatteryOptActivity.class).get();
+        idle(1);
+        FragmentBatteryOptBinding page = scanPage(activity);
+        Set<String> shown = texts(page.getRoot(), new HashSet<>());
+        // 3000 mAh left at 500 mA: 6 hours
+        for (String figure : new String[] {"6.0小时", "3000mAh", "30.5℃", "3.9V", "Li-ion", "点击延迟续航9分钟", "电池状态：待优化"}) {
+            assertTrue(figure + " in " + shown, shown.contains(figure));
+        }
+
+        click(page.actionButton);
+        idle(8);
+        assertTrue(activity.isFinishing());
+        assertTrue(next(FreResultActivity.class).get().getIntent().getParcelableExtra("key_header_provider") instanceof BatteryResultProvider);
+
+        // saved within the half hour: the page shows the level and its button opens the result
+        activity = battery();
+        page = scanPage(activity);
+        assertEquals("当前电量：75%", page.tvBatteryState.getText().toString());
+        assertEquals(View.GONE, page.tvDelayTime.getVisibility());
+        click(page.actionButton);
+        idle(1);
+        assertEquals(FreResultActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        long saved = app.getSharedPreferences("battery", 0).getLong("time", 0);
+        app.getSharedPreferences("battery", 0).edit().putLong("time", saved - 31 * 60_000L).commit();
+        assertEquals(app.getString(R.string.func_power_boost), scanPage(battery()).actionButton.getText().toString());
+    }
+}
