@@ -17,6 +17,9 @@ import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
+import android.location.LocationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.view.View;
 import android.os.Looper;
 import android.telephony.CellInfo;
 import android.telephony.TelephonyManager;
@@ -53,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import app.device.util.BaseState;
+import app.device.util.ClickThrottle;
 import app.ui.binding.ExtendedBindingBase;
 
 /** The start chain: launcher, policy, splash, home figures, top button, double back, permissions, hot start. */
@@ -200,5 +204,37 @@ public class StartChainTest {
         Intent splash = shadowOf(app).getNextStartedActivity();
         assertEquals(FreSplashActivity.class.getName(), splash.getComponent().getClassName());
         assertEquals(FreSettingActivity.class.getName() + ";", splash.getStringExtra("GOTO_MAIN_SOURCE"));
+    }
+
+    @Test
+    public void everyHomeEntryOpensItsScreen() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        connectWifi(-60);
+        FreMainActivity main = home();
+        idle(1);
+        ExtendedBindingBase b = (ExtendedBindingBase) ((FreToolManagerFragment) main.getSupportFragmentManager().getFragments().get(0)).getBinding();
+        b.recyclerList.measure(1080, 1920);
+        b.recyclerList.layout(0, 0, 1080, 1920);
+        View[] entries = {b.imageThree, b.cardNetworkCheck, b.tvSpeedFunDeepSpeed, b.tvSpeedFunDeashing, b.tvSpeedFunBatterySaving,
+                b.cardCamera, b.cardWifiList, b.mobileSettingView, b.headerTopView, b.titleText, b.recyclerList.getChildAt(0),
+                b.recyclerList.getChildAt(1), b.recyclerList.getChildAt(2), b.recyclerList.getChildAt(3)};
+        String[] targets = {"setting.FreSettingActivity", "tallenix.TalleNixActivity", "norrebex.FreNorreBexActivity",
+                "ash.FreAshRemovalActivity", "battery.FreBatteryOptActivity", "camera.FreScanCameraActivity",
+                "wifilist.FreWifiListActivity", "signal.FreSignalActivity", "signal.FreSignalActivity",
+                "signal.FreSignalOptingActivity", "tallenix.TalleNixActivity", "phonenumber.FrePhoneNumberActivity",
+                "traffic.FreTrafficActivity", "channel.FreChannelActivity"};
+        for (int i = 0; i < entries.length; i++) {
+            while (shadowOf(app).getNextStartedActivity() != null) { }
+            ClickThrottle.lastClickTime = 0;
+            entries[i].performClick();
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            if (intent == null) intent = shadowOf(main).getNextStartedActivity();
+            assertEquals("entry " + i, "com.dravivia.server.ctswifi.function." + targets[i], intent == null ? null : intent.getComponent().getClassName());
+            Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            idle(1);
+        }
     }
 }
