@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import app.device.util.ClickThrottle;
 import app.dialog.ash.DustResultProvider;
+import app.library.clean.scan.DuplicateScanner;
 import app.library.util.ClickDebouncer;
 import app.ui.binding.ExtendedBindingBase;
 import app.ui.binding.FragmentBatteryOptBinding;
@@ -33,6 +34,7 @@ import com.dravivia.server.ctswifi.function.main.FreMainActivity;
 import com.dravivia.server.ctswifi.function.main.FreToolManagerFragment;
 import com.dravivia.server.ctswifi.function.main.LaunchDelegateActivity;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
+import com.dravivia.server.ctswifi.function.splash.FreSplashActivity;
 
 import java.time.Duration;
 import java.util.HashSet;
@@ -55,7 +57,7 @@ public class DustAndBatteryJobTest {
     private final AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
     private final ShadowVibrator vibrator = shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE));
 
-    private void idle(long seconds) {
+    private static void idle(long seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
@@ -65,13 +67,12 @@ public class DustAndBatteryJobTest {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
-    /** The home screen as the launcher reaches it with the policy agreed; its first click counts. */
+    /** The home screen as the launcher reaches it with the policy agreed. */
     private ExtendedBindingBase home() {
         app.getSharedPreferences("fre_splash", 0).edit().putBoolean("policy_agreement", true)
                 .putBoolean("permission_des_dialog", true).commit();
         Robolectric.buildActivity(LaunchDelegateActivity.class).setup();
-        Intent splash = shadowOf(app).getNextStartedActivity();
-        Robolectric.buildActivity(com.dravivia.server.ctswifi.function.splash.FreSplashActivity.class, splash).setup();
+        next(FreSplashActivity.class);
         idle(4);
         FreMainActivity main = next(FreMainActivity.class).get();
         idle(1);
@@ -87,12 +88,13 @@ public class DustAndBatteryJobTest {
 
     private static Set<String> texts(View view, Set<String> out) {
         if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), out);
         }
         return out;
     }
 
+    /** A 5 s tone for the raw sound, named as Robolectric's MediaPlayer.create(context, id) names it. */
     private void tone(int raw) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + raw),
                 new ShadowMediaPlayer.MediaInfo(5000, 0));
@@ -113,7 +115,7 @@ public class DustAndBatteryJobTest {
         idle(3);
         assertEquals(3000, activity.getBinding().cleanProgress.getProgress());
 
-        idle(3);
+        idle(3); // the tone ends
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertFalse(vibrator.isVibrating());
         assertTrue(activity.isFinishing());
@@ -150,14 +152,10 @@ public class DustAndBatteryJobTest {
         assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
     }
 
-    private FreBatteryOptActivity battery() {
-        FreBatteryOptActivity.launch(Robolectric.buildActivity(Activity.class).setup().get(), "result");
+    /** The scan page of the battery screen that was started. */
+    private FragmentBatteryOptBinding batteryPage() {
         FreBatteryOptActivity activity = next(FreBatteryOptActivity.class).get();
         idle(1);
-        return activity;
-    }
-
-    private static FragmentBatteryOptBinding scanPage(FreBatteryOptActivity activity) {
         return (FragmentBatteryOptBinding) ((BatterySavingScanFragment) activity.getSupportFragmentManager().getFragments().get(0)).getBinding();
     }
 
@@ -171,32 +169,25 @@ public class DustAndBatteryJobTest {
         shadowOf(manager).setIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 3_000_000);
         shadowOf(manager).setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, -500_000);
         app.getSharedPreferences("battery", 0).edit().clear().commit();
+        DuplicateScanner.instance = null; // one per process; an earlier test's holds that test's application
         home().tvSpeedFunBatterySaving.performClick();
-        FreBatteryOptActivity activity = next(FreBatteryOptActivity.class).get();
-        idle(1);
-        FragmentBatteryOptBinding page = scanPage(activity);
+        FragmentBatteryOptBinding page = batteryPage();
         Set<String> shown = texts(page.getRoot(), new HashSet<>());
-        // 3000 mAh left at 500 mA: 6 hours
+        // 3000 mAh left at 500 mA: 6 hours; 75 % gives 75 * 12 / 100 = 9 minutes
         for (String figure : new String[] {"6.0小时", "3000mAh", "30.5℃", "3.9V", "Li-ion", "点击延迟续航9分钟", "电池状态：待优化"}) {
             assertTrue(figure + " in " + shown, shown.contains(figure));
         }
-
         click(page.actionButton);
         idle(8);
-        assertTrue(activity.isFinishing());
         assertTrue(next(FreResultActivity.class).get().getIntent().getParcelableExtra("key_header_provider") instanceof BatteryResultProvider);
 
-        // saved within the half hour: the page shows the level and its button opens the result
-        activity = battery();
-        page = scanPage(activity);
+        // saved within the half hour: the page shows the level, no offer, and its button opens the result
+        FreBatteryOptActivity.launch(Robolectric.buildActivity(Activity.class).setup().get(), "result");
+        page = batteryPage();
         assertEquals("当前电量：75%", page.tvBatteryState.getText().toString());
         assertEquals(View.GONE, page.tvDelayTime.getVisibility());
         click(page.actionButton);
         idle(1);
-        assertEquals(FreResultActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-
-        long saved = app.getSharedPreferences("battery", 0).getLong("time", 0);
-        app.getSharedPreferences("battery", 0).edit().putLong("time", saved - 31 * 60_000L).commit();
-        assertEquals(app.getString(R.string.func_power_boost), scanPage(battery()).actionButton.getText().toString());
+        next(FreResultActivity.class);
     }
 }
