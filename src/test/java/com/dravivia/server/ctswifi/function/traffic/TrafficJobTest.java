@@ -13,12 +13,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.net.INetworkStatsService;
 import android.os.Looper;
 import android.os.Process;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +32,7 @@ import app.ui.binding.TabPagerBindingBase;
 import app.ui.binding.TrafficSettingBinding;
 import app.ui.binding.TrafficWaveBindingImpl;
 
+import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.ash.FreAshRemovalActivity;
 import com.dravivia.server.ctswifi.function.main.FreMainActivity;
 import com.dravivia.server.ctswifi.function.main.FreToolManagerFragment;
@@ -92,7 +95,7 @@ public class TrafficJobTest {
         // Robolectric registers no stats service; the application's is the shadowed manager.
         shadowOf(app).setSystemService(Context.NETWORK_STATS_SERVICE, ReflectionHelpers.callConstructor(NetworkStatsManager.class,
                 ReflectionHelpers.ClassParameter.from(Context.class, app),
-                ReflectionHelpers.ClassParameter.from(android.net.INetworkStatsService.class, null)));
+                ReflectionHelpers.ClassParameter.from(INetworkStatsService.class, null)));
         usageAccess(AppOpsManager.MODE_ALLOWED);
         AppPrefs.getInstance().putLong("traffic_warn_setting", -1L);
     }
@@ -171,10 +174,7 @@ public class TrafficJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSubscriberId("460001234567890");
         Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
+        for (int field : new int[]{Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND}) c.set(field, 0);
         long today = c.getTimeInMillis();
         c.set(Calendar.DAY_OF_MONTH, 1);
         long month = c.getTimeInMillis();
@@ -207,8 +207,7 @@ public class TrafficJobTest {
         assertEquals(50, monthPage.waveView.getProcess());
 
         // Wi-Fi in the title bar: no plan applies
-        ((app.client.core.module.databinding.ActTrafficHeadBinding) androidx.databinding.DataBindingUtil
-                .findBinding(tabs.titleBar.findViewById(com.dravivia.server.ctswifi.R.id.wifi_tab))).wifiTab.performClick();
+        tabs.titleBar.findViewById(R.id.wifi_tab).performClick();
         await(() -> "本月2.0GB".contentEquals(tabs.tabLayout.getTabAt(0).getText()));
         assertEquals("当日2.0GB", tabs.tabLayout.getTabAt(1).getText().toString());
         assertEquals("已使用", monthPage.mboundView5.getText().toString());
@@ -234,7 +233,7 @@ public class TrafficJobTest {
         Set<String> names = new HashSet<>();
         View drain = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            SettingStatusBinding row = androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(i));
+            SettingStatusBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
             names.add(row.valueText.getText().toString());
             if ("清灰排水".contentEquals(row.valueText.getText())) drain = list.getChildAt(i);
         }
