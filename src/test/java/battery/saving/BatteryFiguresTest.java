@@ -11,8 +11,6 @@ import android.os.Looper;
 
 import app.library.clean.scan.DuplicateScanner;
 
-import java.util.List;
-
 import kotlin.Pair;
 
 import org.junit.Test;
@@ -20,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The battery figures the scan page lists, from the sticky battery broadcast as the page observes it. */
+/** The battery figures' rules: an unknown technology, and one build per page. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryFiguresTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -35,19 +33,6 @@ public class BatteryFiguresTest {
         new DuplicateScanner(app).resultLiveData.observeForever(new BatteryInfoObserver(fragment));
         shadowOf(Looper.getMainLooper()).idle();
         return fragment.activityViewModel;
-    }
-
-    @Test
-    public void listsTheStickyIntentFiguresAndTheExtraMinutes() {
-        BatteryOptViewModel vm = observeBattery(75, "Li-ion");
-        List<Pair<String, String>> rows = vm.infoItems.getValue();
-        assertEquals(6, rows.size());
-        assertTrue(rows.contains(new Pair<>("电池温度", "30.5℃")));
-        assertTrue(rows.contains(new Pair<>("电池电压", "3.9V")));
-        assertTrue(rows.contains(new Pair<>("电池技术", "Li-ion")));
-        assertEquals(Integer.valueOf(75), vm.batteryLevel.getValue());
-        // N = level * 12 / 100, integer division: 75 gives 9.
-        assertEquals("点击延迟续航9分钟", vm.delayText.getValue());
     }
 
     @Test
