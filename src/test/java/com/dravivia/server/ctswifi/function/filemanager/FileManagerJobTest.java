@@ -8,18 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivia.server.ctswifi.R;
-
 import com.dravivia.server.ctswifi.function.main.FreFileCleanOutsideItemView;
 import com.dravivia.server.ctswifi.function.main.FreMainActivity;
 import com.dravivia.server.ctswifi.function.main.FreToolManagerFragment;
@@ -38,10 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.device.util.ClickThrottle;
 import app.library.file.scan.model.DuplicateFileItem;
 import app.ui.binding.ExtendedBindingBase;
 
+/** The file screens from the home tiles: lists, preview, duplicates, deleting; the storage prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -110,7 +109,6 @@ public class FileManagerJobTest {
         write("a.jpg", "jpg");
         ExtendedBindingBase home = home();
         assertEquals("6.0B", size(home.fileCleanDoc));
-        ClickThrottle.lastClickTime = 0;
         home.fileCleanDoc.performClick();
         FreFileManagerActivity screen = (FreFileManagerActivity) next();
         settle();
@@ -132,7 +130,6 @@ public class FileManagerJobTest {
         File a = write("Download/a.txt", "same content");
         File b = write("DCIM/b.txt", "same content");
         ExtendedBindingBase home = home();
-        ClickThrottle.lastClickTime = 0;
         home.fileCleanRepeat.performClick();
         FreFileManagerDuplicateFileActivity screen = (FreFileManagerDuplicateFileActivity) next();
         settle();
@@ -149,7 +146,6 @@ public class FileManagerJobTest {
     public void videoRowOpensThePreviewWhichPlaysAndDeletesIt() throws Exception {
         File clip = write("Movies/clip.mp4", "mp4");
         ExtendedBindingBase home = home();
-        ClickThrottle.lastClickTime = 0;
         home.fileCleanVideo.performClick();
         FreFileManagerActivity list = (FreFileManagerActivity) next();
         settle();
@@ -173,7 +169,6 @@ public class FileManagerJobTest {
     public void duplicateGroupOpensItsFilesAndTheHeaderDeletesAllButTheFirst() throws Exception {
         File[] copies = {write("a.txt", "same"), write("Download/b.txt", "same"), write("DCIM/c.txt", "same")};
         ExtendedBindingBase home = home();
-        ClickThrottle.lastClickTime = 0;
         home.fileCleanRepeat.performClick();
         FreFileManagerDuplicateFileActivity groups = (FreFileManagerDuplicateFileActivity) next();
         settle();
@@ -193,7 +188,6 @@ public class FileManagerJobTest {
     public void withoutStorageTheTileAsksForItAndOpensTheListOnceGranted() throws Exception {
         write("Documents/report.pdf", "pdf");
         ExtendedBindingBase home = homeAsIs();
-        ClickThrottle.lastClickTime = 0;
         home.fileCleanDoc.performClick();
         settle();
         FreMainActivity main = (FreMainActivity) home.getRoot().getContext();
