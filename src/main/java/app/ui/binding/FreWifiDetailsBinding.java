@@ -39,6 +39,8 @@ public class FreWifiDetailsBinding extends WifiDetailListBinding {
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.titleBar = (com.dravivia.server.ctswifi.weiget.FreCommonTitleBar) bindings[3];
+        // The image is the page's optimise-channel button.
+        ((View) bindings[1]).setOnClickListener(v -> { if (viewModel != null) viewModel.optChannelClick(); });
         invalidateAll();
     }
 

@@ -8,12 +8,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.location.LocationManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.binding.WifiDetailRowBinding;
+import app.wifi.adapter.WifiDetailListAdapter;
+import com.dravivia.server.ctswifi.R;
+import com.dravivia.server.ctswifi.function.channel.FreChannelActivity;
+import org.robolectric.Robolectric;
 import androidx.lifecycle.LiveData;
 import org.robolectric.RuntimeEnvironment;
 import app.ui.visibility.WifiInputPwdViewModel;
@@ -134,5 +143,34 @@ public class WifiListTest {
                 .putExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, WifiManager.ERROR_AUTHENTICATING));
         assertEquals(WifiListItemModel.WIFI_STATE_ERR, find(await(viewModel.wifiList), "Office").getState());
         assertFalse(WifiManagerHelper.INSTANCE.isSavedNetwork("Office"));
+    }
+
+    @Test
+    public void connectedRowOpensDetailWithItsFiguresWhoseButtonOpensChannel() throws Exception {
+        showThreeNetworks();
+        Application app = RuntimeEnvironment.getApplication();
+        RecyclerView rows = Robolectric.buildActivity(FreWifiListActivity.class).setup().get().getBinding().recyclerView;
+        for (int i = 0; i < 100 && rows.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+            rows.layout(0, 0, 1080, 1920);
+        }
+        rows.getChildAt(0).performClick();
+        FreWifiDetailActivity detail = Robolectric.buildActivity(FreWifiDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(detail.getViewModel().detailList);
+        RecyclerView details = detail.getBinding().listView;
+        details.layout(0, 0, 1080, 1920);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < details.getChildCount(); i++) {
+            WifiDetailRowBinding row = (WifiDetailRowBinding) ((WifiDetailListAdapter.WifiDetailViewHolder) details.getChildViewHolder(details.getChildAt(i))).binding;
+            shown.append(row.titleView.getText()).append('=').append(row.detailView.getText()).append(' ');
+        }
+        assertEquals("信号强度=中 频率=5GHz 安全性=WPA/WPA2 隐私=使用随机MAC IP地址=127.0.0.1 传输连接速度=0Mbps 接收连接速度=0Mbps ", shown.toString());
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        detail.findViewById(R.id.image_view).performClick();
+        assertEquals(FreChannelActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(detail.isFinishing());
     }
 }
