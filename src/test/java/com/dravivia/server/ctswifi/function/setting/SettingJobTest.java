@@ -1,7 +1,9 @@
 package com.dravivia.server.ctswifi.function.setting;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,10 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+
 import app.ads2.AdsReporter;
 import app.library.util.Prefs;
 import app.sdk.ads.core.WaterfallAdsManager;
@@ -20,6 +26,7 @@ import app.ui.binding.EditTextBinding;
 import app.ui.binding.SettingBinding;
 
 import com.dravivia.server.ctswifi.R;
+import com.dravivia.server.ctswifi.function.tips.FreMobileTipsActivity;
 import com.dravivia.server.ctswifi.function.traffic.FreTrafficSettingActivity;
 
 import org.junit.Test;
@@ -29,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings and the pages it opens: ad configuration and feedback. */
+/** Settings and the pages it opens: ad configuration, feedback and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -80,5 +87,29 @@ public class SettingJobTest {
         ((EditTextBinding) activity.getBinding()).titleView.performClick();
         assertEquals("当前无网络连接", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void logoutConfirmShowsLoadingThenAfterThreeSecondsRunsPmClear() {
+        FreLogoutActivity activity = Robolectric.buildActivity(FreLogoutActivity.class).setup().get();
+        activity.getBinding().titleText.performClick();
+        shadowOf(getMainLooper()).idle();
+        activity.logoutTracker.getBinding().rightText.performClick();
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true));
+        try {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2999));
+            assertTrue(activity.getDialog().isAdded());
+            assertFalse(log.toString().contains("\"pm\""));
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(activity.getDialog().isAdded());
+        // Off Android there is no pm: exec throws, and the code prints what it tried to run.
+        assertTrue(log.toString(), log.toString().contains("Cannot run program \"pm\""));
+        // Nothing starts the mobile-data tips page; it still builds with its layout.
+        assertNotNull(Robolectric.buildActivity(FreMobileTipsActivity.class).setup().get().getBinding());
     }
 }
