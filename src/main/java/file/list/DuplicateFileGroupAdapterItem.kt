@@ -1,11 +1,10 @@
 package file.list
 
-import android.text.format.Formatter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.filemanager.ui.ItemListener
 import app.wifi.base.core.ui.filemanager.binder.MediumRowHolder
-import app.wifi.base.core.ui.filemanager.binder.bindMedium
+import app.wifi.base.core.ui.filemanager.binder.bindGroup
 import com.drakeet.multitype.ItemViewBinder
 import app.library.duplicate.model.DuplicateFileGroup
 
@@ -20,12 +19,7 @@ class DuplicateFileGroupAdapterItem(private val listener: ItemListener<Duplicate
         MediumRowHolder.create(inflater, parent)
 
     override fun onBindViewHolder(holder: MediumRowHolder, item: DuplicateFileGroup) {
-        val context = holder.itemView.context
-        val total = item.items.sumOf { it.file.size }
-        holder.binding.bindMedium(
-            item.items[0].file, item.checked,
-            "${item.items.size}个文件 ${Formatter.formatFileSize(context, total)}"
-        )
+        holder.binding.bindGroup(item)
         holder.binding.mIconStart.setOnClickListener { listener.onItemRemove(item) }
         holder.itemView.setOnClickListener { listener.onItemClick(item, holder.bindingAdapterPosition) }
     }

@@ -1,6 +1,5 @@
 package app.wifi.base.core.ui.filemanager.binder
 
-import android.text.format.Formatter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.filemanager.ui.ItemListener
@@ -15,12 +14,7 @@ class DuplicateGroupBinder(private val listener: ItemListener<DuplicateFileGroup
         MediumRowHolder.create(inflater, parent)
 
     override fun onBindViewHolder(holder: MediumRowHolder, item: DuplicateFileGroup) {
-        val context = holder.itemView.context
-        val total = item.items.sumOf { it.file.size }
-        holder.binding.bindMedium(
-            item.items[0].file, item.selected,
-            "${item.items.size}个文件 ${Formatter.formatFileSize(context, total)}"
-        )
+        holder.binding.bindGroup(item)
         holder.itemView.setOnClickListener { listener.onItemClick(item, holder.bindingAdapterPosition) }
     }
 }

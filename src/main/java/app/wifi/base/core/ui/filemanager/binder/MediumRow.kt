@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BaseIconTextBinding
+import app.library.duplicate.model.DuplicateFileGroup
 import com.bumptech.glide.Glide
 import com.dravivia.server.ctswifi.R
 import com.dravivia.server.ctswifi.cleanlib.function.filemanager.models.Medium
@@ -35,3 +36,9 @@ fun BaseIconTextBinding.bindMedium(file: Medium, selected: Boolean, subtitle: St
     mSubtitleText.text = subtitle ?: Formatter.formatFileSize(context, file.size)
     mIconStart.setImageResource(if (selected) R.drawable.ic_selected_item else R.drawable.ic_un_select_icon)
 }
+
+/** Fills a duplicate group's row: its first file, the copy count and their total size. */
+fun BaseIconTextBinding.bindGroup(group: DuplicateFileGroup) = bindMedium(
+    group.items[0].file, group.selected,
+    "${group.items.size}个文件 ${Formatter.formatFileSize(root.context, group.items.sumOf { it.file.size })}"
+)
