@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dravivia.server.ctswifi.dialog.FrePermissionDialog;
+import com.dravivia.server.ctswifi.function.accspeed.FreAccSpeedActivity;
 import com.dravivia.server.ctswifi.function.ads.HotStartAdManager;
 import com.dravivia.server.ctswifi.function.exit.FreAppExitActivity;
 import com.dravivia.server.ctswifi.function.main.FreMainActivity;
@@ -236,5 +237,11 @@ public class StartChainTest {
             Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
             idle(1);
         }
+        // the speed tab turns the top button into "一键加速"
+        b.layoutSeventh.performClick();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        ClickThrottle.lastClickTime = 0;
+        b.titleText.performClick();
+        assertEquals(FreAccSpeedActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
