@@ -432,10 +432,10 @@ public class Tracker  implements TrackerApi {
 
     // 这里判断用户 隐私政策 权限是否授权
     private boolean checkAppPrivacyPermissionAllow(Context context) {
-        // Privacy consent counts as given when the splash prefs record that the policy was shown,
+        // Privacy consent counts as given when the splash prefs record the policy agreement,
         // or when the app targets an SDK below M.
-        boolean hasShownPolicy = context.getSharedPreferences("splash", Context.MODE_PRIVATE)
-                .getBoolean("has_shown_policy", false);
+        boolean hasShownPolicy = context.getSharedPreferences("fre_splash", Context.MODE_PRIVATE)
+                .getBoolean("policy_agreement", false);
         return hasShownPolicy || context.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M;
     }
 

@@ -19,7 +19,8 @@ public final class SplashToMainObserver implements Observer {
     }
 
     /**
-     * The emitted value is ignored; any emission opens the main screen.
+     * The emitted value is ignored; any emission opens the main screen, unless the hot start
+     * (EXTRA_GOTO_MAIN false) only shows the splash over the page the user left.
      */
     @Override
     public final void onChanged(Object obj) {
@@ -29,7 +30,9 @@ public final class SplashToMainObserver implements Observer {
         Intent intent = new Intent(activity, FreMainActivity.class);
         // The main activity is started before the splash finishes, so Back does not return to the
         // splash.
-        activity.startActivity(intent);
+        if (activity.getIntent().getBooleanExtra("EXTRA_GOTO_MAIN", true)) {
+            activity.startActivity(intent);
+        }
         activity.finish();
     }
 }

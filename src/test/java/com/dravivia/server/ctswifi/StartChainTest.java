@@ -41,6 +41,7 @@ import com.support.prefs.store.AppPrefs;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +59,10 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import app.device.util.BaseState;
 import app.device.util.ClickThrottle;
+import app.tracking.Tracker;
 import app.ui.binding.ExtendedBindingBase;
+import cn.thinkingdata.android.ThinkingAnalyticsSDK;
+import sdk.analytics.EventTracker;
 
 /** The start chain: launcher, policy, splash, home figures, top button, double back, permissions, hot start. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +130,9 @@ public class StartChainTest {
         splash.findViewById(splash.getResources().getIdentifier("title_view", "id", splash.getPackageName())).performClick();
         idle(4);
         assertTrue(app.getSharedPreferences("fre_splash", 0).getBoolean("policy_agreement", false));
+        EventTracker.track("event_home_click", "from", "home");
+        List<ThinkingAnalyticsSDK.Event> events = ((Tracker) EventTracker.tracker).sdk.getEvents();
+        assertTrue("events after the agreement", events.get(events.size() - 1).properties.optBoolean("user_allowed"));
         FreMainActivity main = (FreMainActivity) next();
         idle(1);
 
@@ -205,6 +212,11 @@ public class StartChainTest {
         Intent splash = shadowOf(app).getNextStartedActivity();
         assertEquals(FreSplashActivity.class.getName(), splash.getComponent().getClassName());
         assertEquals(FreSettingActivity.class.getName() + ";", splash.getStringExtra("GOTO_MAIN_SOURCE"));
+        app.getSharedPreferences("fre_splash", 0).edit().putBoolean("policy_agreement", true).commit();
+        Activity shown = Robolectric.buildActivity(FreSplashActivity.class, splash).setup().get();
+        idle(4);
+        assertTrue("the splash closes over the settings page", shown.isFinishing());
+        assertNull("no second home screen", shadowOf(app).getNextStartedActivity());
     }
 
     @Test
