@@ -20,6 +20,7 @@ import android.os.Environment;
 import android.location.LocationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.os.Looper;
 import android.telephony.CellInfo;
 import android.telephony.TelephonyManager;
@@ -36,6 +37,7 @@ import com.dravivia.server.ctswifi.function.main.FreToolManagerFragment;
 import com.dravivia.server.ctswifi.function.permission.PermissionsActivity;
 import com.dravivia.server.ctswifi.function.setting.FreSettingActivity;
 import com.dravivia.server.ctswifi.function.splash.FreSplashActivity;
+import com.dravivia.server.ctswifi.weiget.FreCommonTitleBar;
 import com.support.prefs.store.AppPrefs;
 
 import java.time.Duration;
@@ -88,6 +90,14 @@ public class StartChainTest {
     private String text(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Every title bar of the screen shows a title. */
+    public static void assertTitled(String screen, View view) {
+        if (view instanceof FreCommonTitleBar) assertTrue(screen, ((FreCommonTitleBar) view).binding.titleText.length() > 0);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            assertTitled(screen, ((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private void connectWifi(int rssi) {
@@ -246,8 +256,9 @@ public class StartChainTest {
             Intent intent = shadowOf(app).getNextStartedActivity();
             if (intent == null) intent = shadowOf(main).getNextStartedActivity();
             assertEquals("entry " + i, "com.dravivia.server.ctswifi.function." + targets[i], intent == null ? null : intent.getComponent().getClassName());
-            Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             idle(1);
+            assertTitled(targets[i], screen.getWindow().getDecorView());
         }
         // the speed tab turns the top button into "一键加速"
         b.layoutSeventh.performClick();

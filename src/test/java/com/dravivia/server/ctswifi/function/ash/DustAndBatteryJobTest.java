@@ -41,6 +41,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
+import androidx.fragment.app.DialogFragment;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -94,6 +95,15 @@ public class DustAndBatteryJobTest {
         return out;
     }
 
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** A 5 s tone for the raw sound, named as Robolectric's MediaPlayer.create(context, id) names it. */
     private void tone(int raw) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + raw),
@@ -142,6 +152,11 @@ public class DustAndBatteryJobTest {
         idle(6);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(View.VISIBLE, activity.getBinding().earpieceCleanButton.getVisibility());
+        activity.onBackPressed();
+        idle(0);
+        DialogFragment prompt = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("back");
+        withText(prompt.getDialog().getWindow().getDecorView(), "继续").performClick();
+        assertFalse("继续 stays on the task", activity.isFinishing());
 
         click(activity.getBinding().drainageTab);
         click(activity.getBinding().cleanButton);

@@ -1,6 +1,7 @@
 package com.dravivia.server.ctswifi.function.norrebex;
 
 import static org.junit.Assert.assertEquals;
+import com.dravivia.server.ctswifi.StartChainTest;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,7 @@ public class AccelerateTest {
 
         ((ScanFragmentBinding) scan.getBinding()).scanButton.performClick();
         await(() -> model.message.getValue() != null);
+        StartChainTest.assertTitled("cleaning", activity.getWindow().getDecorView());
         assertEquals(APPS, KillRecorder.killed);
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(FreResultActivity.class.getName(), result.getComponent().getClassName());
@@ -134,6 +136,7 @@ public class AccelerateTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof NorreBexScanFragment));
         ActionDialog dialog = (ActionDialog) activity.getSupportFragmentManager().findFragmentByTag("usage-permission");
+        assertTrue(dialog.getBinding().messageText.getText().toString().contains("使用情况访问权限"));
         dialog.getBinding().rightButton.performClick();
         Intent guide = shadowOf(activity).getNextStartedActivity();
         assertEquals(new ComponentName(app, FreUsageSettingActivity.class), guide.getComponent());

@@ -13,6 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import app.ui.binding.PhoneNumberBinding;
 
@@ -86,6 +87,10 @@ public class PhoneNumberJobTest {
         assertTrue(b.btnQuery.isEnabled());
         b.etPhoneText.setText("");
         assertFalse(b.btnQuery.isEnabled());
+        for (int key : new int[] {KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_MINUS, KeyEvent.KEYCODE_SPACE}) {
+            b.etPhoneText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+        assertEquals("only digits can be typed", "1", b.etPhoneText.getText().toString());
     }
 
     @Test

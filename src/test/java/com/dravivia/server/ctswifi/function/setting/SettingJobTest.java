@@ -1,6 +1,7 @@
 package com.dravivia.server.ctswifi.function.setting;
 
 import static android.os.Looper.getMainLooper;
+import com.dravivia.server.ctswifi.StartChainTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -92,6 +93,7 @@ public class SettingJobTest {
     @Test
     public void logoutConfirmShowsLoadingThenAfterThreeSecondsRunsPmClear() {
         FreLogoutActivity activity = Robolectric.buildActivity(FreLogoutActivity.class).setup().get();
+        StartChainTest.assertTitled("logout", activity.getWindow().getDecorView());
         activity.getBinding().titleText.performClick();
         shadowOf(getMainLooper()).idle();
         activity.logoutTracker.getBinding().rightText.performClick();
