@@ -22,6 +22,7 @@ import com.dravivia.server.ctswifi.function.camera.FreScanCameraActivity;
 import com.dravivia.server.ctswifi.function.channel.FreChannelActivity;
 import com.dravivia.server.ctswifi.function.channel.FreChannelResultProvider;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
+import com.dravivia.server.ctswifi.function.result.ResultPageTest;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -127,6 +128,7 @@ public class CameraAndChannelJobTest {
         }
         assertEquals(FreResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(page.isFinishing());
+        ResultPageTest.header(result, "已找到最佳信道:11");
         Parcel parcel = Parcel.obtain();
         ((FreChannelResultProvider) result.getParcelableExtra("key_header_provider")).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);

@@ -26,6 +26,7 @@ import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.ash.FreAshRemovalActivity;
 import com.support.prefs.store.AppPrefs;
 
+import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.Set;
@@ -64,11 +65,26 @@ public class ResultPageTest {
         return types;
     }
 
-    private static void texts(View view, Set<String> out) {
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+    /** The texts shown (laid out with a height) under view. */
+    public static void texts(View view, Set<String> out) {
+        if (view instanceof TextView && view.getHeight() > 0) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /** Opens the result page a job started; its header shows these texts above the list and its dimming. */
+    public static FreResultActivity header(Intent result, String... texts) {
+        FreResultActivity page = Robolectric.buildActivity(FreResultActivity.class, result).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View top = page.getBinding().mTopContainer;
+        Set<String> shown = new HashSet<>();
+        texts(top, shown);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
+        for (View below : new View[] {(View) page.getBinding().mRecyclerView.getParent(), page.getBinding().mOverlayView}) {
+            assertTrue(below.getVisibility() == View.GONE || below.getTop() >= top.getBottom());
+        }
+        return page;
     }
 
     private void recent(String prefs) {

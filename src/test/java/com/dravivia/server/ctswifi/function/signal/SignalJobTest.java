@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dravivia.server.ctswifi.function.network.FreWifiManager;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
+import com.dravivia.server.ctswifi.function.result.ResultPageTest;
 import com.support.prefs.store.AppPrefs;
 
 import java.time.Duration;
@@ -125,6 +126,7 @@ public class SignalJobTest {
         Intent result = shadowOf(app).getNextStartedActivity();
         assertEquals(FreResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getParcelableExtra("key_header_provider") instanceof SignalBoostPage);
+        ResultPageTest.header(result, "信号已完成增强");
 
         FreSignalOptingActivity.Companion.start(app);
         Intent again = shadowOf(app).getNextStartedActivity();
