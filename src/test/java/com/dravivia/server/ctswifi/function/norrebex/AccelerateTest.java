@@ -31,6 +31,7 @@ import app.ui.binding.ScanFragmentBinding;
 
 import com.dravivia.server.ctswifi.function.accspeed.FreAccSpeedActivity;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
+import com.dravivia.server.ctswifi.function.result.ResultPageTest;
 import com.support.prefs.store.AppPrefs;
 
 import java.util.ArrayList;
@@ -154,6 +155,7 @@ public class AccelerateTest {
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(FreResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(CleanCooldown.isRecentlyCleaned(app));
+        ResultPageTest.header(result, "手机加速已完成");
 
         FreAccSpeedActivity.Companion.start$default(FreAccSpeedActivity.companion, home, "cleaner", null, 4);
         result = shadowOf(home).getNextStartedActivity();

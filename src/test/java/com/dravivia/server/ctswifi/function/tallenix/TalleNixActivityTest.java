@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravivia.server.ctswifi.function.network.FreWIfiState;
 import com.dravivia.server.ctswifi.function.network.FreWifiManager;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
+import com.dravivia.server.ctswifi.function.result.ResultPageTest;
 
 import app.tallenix.SecurityCheckProvider;
 import app.tallenix.WifiStateListener;
@@ -111,6 +112,7 @@ public class TalleNixActivityTest {
         assertNotNull(next);
         assertEquals(FreResultActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getParcelableExtra("key_header_provider") instanceof SecurityCheckProvider);
+        ResultPageTest.header(next, "网络评测已完成");
         assertTrue(speed.itemsLiveData.getValue().get(2).title.contains(speed.downloadSpeed + "MB/s"));
         assertTrue(controller.get().isFinishing());
 
