@@ -14,11 +14,15 @@ import android.location.LocationManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Parcel;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.camera.FreCameraResultListActivity;
 import com.dravivia.server.ctswifi.function.camera.FreScanCameraActivity;
+import com.dravivia.server.ctswifi.function.camera.FreCameraTipActivity;
 import com.dravivia.server.ctswifi.function.channel.FreChannelActivity;
 import com.dravivia.server.ctswifi.function.channel.FreChannelResultProvider;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
@@ -26,7 +30,10 @@ import com.dravivia.server.ctswifi.function.result.ResultPageTest;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +80,14 @@ public class CameraAndChannelJobTest {
         assertEquals("Door Camera", provider.list.get(0).deviceName);
         assertTrue(provider.list.get(0).isCamera);
         assertEquals("Headset", provider.list.get(1).deviceName);
+
+        // the header: the result line, then the tip card that opens the tip page
+        View card = ResultPageTest.header(result, "摄像头检测已完成", "共检测到2个设备，摄像头1个").findViewById(R.id.card_layout_first);
+        Set<String> shown = new HashSet<>();
+        ResultPageTest.texts(card, shown);
+        assertTrue(shown.containsAll(Arrays.asList("摄像头检测说明", "查看")));
+        card.performClick();
+        assertEquals(FreCameraTipActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -92,6 +107,9 @@ public class CameraAndChannelJobTest {
         assertEquals(2, list.deviceAdapter.getItemCount());
         assertEquals("疑似摄像头1个", list.getViewModel().descText.getValue().toString());
         assertEquals("其他设备2个", list.getViewModel().titleText.getValue().toString());
+        // the cameras' heading stands right above their list
+        ViewGroup column = (ViewGroup) list.getBinding().descText.getParent();
+        assertEquals(column.indexOfChild(list.getBinding().descText) + 1, column.indexOfChild(list.getBinding().rvCameraDevices));
     }
 
     private static ScanResult network(String bssid, int frequency) {
