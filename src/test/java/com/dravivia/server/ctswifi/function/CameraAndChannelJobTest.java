@@ -1,6 +1,7 @@
 package com.dravivia.server.ctswifi.function;
 
 import static android.os.Looper.getMainLooper;
+import com.dravivia.server.ctswifi.StartChainTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,6 +102,7 @@ public class CameraAndChannelJobTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         FreCameraResultListActivity list = Robolectric.buildActivity(FreCameraResultListActivity.class, intent).setup().get();
         shadowOf(getMainLooper()).idle();
+        StartChainTest.assertTitled("camera list", list.getWindow().getDecorView());
 
         assertEquals(1, list.cameraAdapter.getItemCount());
         assertEquals("Door Camera", ((CameraDeviceBean) list.cameraAdapter.getItem(0)).deviceName);
