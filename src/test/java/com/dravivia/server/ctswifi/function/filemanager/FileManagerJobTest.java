@@ -8,11 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -91,15 +92,38 @@ public class FileManagerJobTest {
 
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + 1920); // where it sits, under later views
         return list;
     }
 
-    /** Clicks the confirm button of the delete dialog once its 5 s countdown is over. */
-    private static void confirmDelete() throws InterruptedException {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+    /** The shown view of the window that says exactly text. */
+    private static View text(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) if (v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
+        throw new AssertionError("nothing shows " + text);
+    }
+
+    /** A finger's tap at the middle of the view: the window hands it to the view that takes it. */
+    private static void touch(View view) {
+        assertTrue(view.isShown());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Taps the screen's 删除, then the dialog's 删除 once its 5 s countdown is over. */
+    private static void delete(Activity screen) throws InterruptedException {
+        touch(text(screen.getWindow().getDecorView(), "删除"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        dialog.findViewById(R.id.fre_button_1).performClick();
+        touch(text(dialog(), "删除"));
         settle();
     }
 
@@ -118,8 +142,12 @@ public class FileManagerJobTest {
         assertEquals("已选1项", screen.getBinding().titleText.getText().toString());
         screen.getBinding().icon.performClick(); // select all
         assertEquals("已选2项", screen.getBinding().titleText.getText().toString());
-        screen.getBinding().contentLayout.performClick();
-        confirmDelete();
+        touch(text(screen.getWindow().getDecorView(), "删除"));
+        touch(text(dialog(), "取消"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        settle(); // past the 400 ms guard against double taps
+        for (File doc : docs) assertTrue(doc.exists());
+        delete(screen);
         for (File doc : docs) assertFalse(doc.exists());
         assertEquals(0, laidOut(list).getChildCount());
         assertEquals("0B", size(home.fileCleanDoc));
@@ -135,9 +163,9 @@ public class FileManagerJobTest {
         settle();
         assertEquals(1, laidOut(screen.getBinding().recyclerView).getChildCount());
         assertEquals(screen.getString(R.string.fre_duplicate_count, 1), screen.getBinding().duplicateCountText.getText().toString());
-        screen.getBinding().imageView.performClick();
-        screen.getBinding().subtitleView.performClick();
-        confirmDelete();
+        touch(text(screen.getWindow().getDecorView(), "知道了")); // the prompt goes for good; select-all stays
+        touch(screen.getBinding().imageView);
+        delete(screen);
         assertTrue(a.exists() != b.exists());
         assertEquals("0 B", size(home.fileCleanRepeat));
     }
@@ -158,8 +186,7 @@ public class FileManagerJobTest {
         Intent play = shadowOf(app).getNextStartedActivity();
         assertEquals("content://com.dravivia.server.ctswifi.file.provider/external/Movies/clip.mp4", play.getData().toString());
         preview.getBinding().rightLayout.performClick();
-        preview.getBinding().leftLayout.performClick();
-        confirmDelete();
+        delete(preview);
         assertFalse(clip.exists());
         assertTrue(preview.isFinishing());
         assertEquals(0, laidOut(list.getBinding().recyclerView).getChildCount());
@@ -179,8 +206,7 @@ public class FileManagerJobTest {
         assertEquals(4, list.getChildCount());
         String kept = ((DuplicateFileItem) files.adapter.getItems().get(1)).file.getPath();
         list.getChildAt(0).performClick();
-        files.getBinding().titleView.performClick();
-        confirmDelete();
+        delete(files);
         for (File f : copies) assertEquals(f.getPath(), f.getPath().equals(kept), f.exists());
     }
 
