@@ -1,7 +1,6 @@
 package com.dravivia.server.ctswifi.function;
 
 import static android.os.Looper.getMainLooper;
-import com.dravivia.server.ctswifi.StartChainTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +19,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dravivia.server.ctswifi.StartChainTest;
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.camera.FreCameraResultListActivity;
 import com.dravivia.server.ctswifi.function.camera.FreScanCameraActivity;

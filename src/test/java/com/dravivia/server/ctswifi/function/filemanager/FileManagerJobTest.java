@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravivia.server.ctswifi.StartChainTest;
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.main.FreFileCleanOutsideItemView;
 import com.dravivia.server.ctswifi.function.main.FreMainActivity;
@@ -136,6 +137,7 @@ public class FileManagerJobTest {
         home.fileCleanDoc.performClick();
         FreFileManagerActivity screen = (FreFileManagerActivity) next();
         settle();
+        StartChainTest.assertTitled("FreFileManagerActivity", screen.getWindow().getDecorView());
         RecyclerView list = laidOut(screen.getBinding().recyclerView);
         assertEquals(2, list.getChildCount());
         list.getChildAt(0).findViewById(R.id.select_icon).performClick();
@@ -161,6 +163,7 @@ public class FileManagerJobTest {
         home.fileCleanRepeat.performClick();
         FreFileManagerDuplicateFileActivity screen = (FreFileManagerDuplicateFileActivity) next();
         settle();
+        StartChainTest.assertTitled("FreFileManagerDuplicateFileActivity", screen.getWindow().getDecorView());
         assertEquals(1, laidOut(screen.getBinding().recyclerView).getChildCount());
         assertEquals(screen.getString(R.string.fre_duplicate_count, 1), screen.getBinding().duplicateCountText.getText().toString());
         touch(text(screen.getWindow().getDecorView(), "知道了")); // the prompt goes for good; select-all stays
@@ -202,6 +205,7 @@ public class FileManagerJobTest {
         laidOut(groups.getBinding().recyclerView).getChildAt(0).performClick();
         FreFileManagerDuplicatePreActivity files = (FreFileManagerDuplicatePreActivity) next();
         settle();
+        StartChainTest.assertTitled("FreFileManagerDuplicatePreActivity", files.getWindow().getDecorView());
         RecyclerView list = laidOut(files.getBinding().recyclerView);
         assertEquals(4, list.getChildCount());
         String kept = ((DuplicateFileItem) files.adapter.getItems().get(1)).file.getPath();

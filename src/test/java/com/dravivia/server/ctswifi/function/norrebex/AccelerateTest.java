@@ -1,7 +1,6 @@
 package com.dravivia.server.ctswifi.function.norrebex;
 
 import static org.junit.Assert.assertEquals;
-import com.dravivia.server.ctswifi.StartChainTest;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +29,7 @@ import app.norrebex.ui.PowerAccelerateResult;
 import app.permission.ActionDialog;
 import app.ui.binding.ScanFragmentBinding;
 
+import com.dravivia.server.ctswifi.StartChainTest;
 import com.dravivia.server.ctswifi.function.accspeed.FreAccSpeedActivity;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 import com.dravivia.server.ctswifi.function.result.ResultPageTest;

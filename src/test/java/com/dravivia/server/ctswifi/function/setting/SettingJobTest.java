@@ -1,7 +1,6 @@
 package com.dravivia.server.ctswifi.function.setting;
 
 import static android.os.Looper.getMainLooper;
-import com.dravivia.server.ctswifi.StartChainTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,6 +25,7 @@ import app.ui.binding.AdConfigBinding;
 import app.ui.binding.EditTextBinding;
 import app.ui.binding.SettingBinding;
 
+import com.dravivia.server.ctswifi.StartChainTest;
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.tips.FreMobileTipsActivity;
 import com.dravivia.server.ctswifi.function.traffic.FreTrafficSettingActivity;
