@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -85,6 +86,14 @@ public class FileManagerJobTest {
         return (ExtendedBindingBase) fragment.getBinding();
     }
 
+    /** The home tile the user finds under this title on the speed tab. */
+    private static FreFileCleanOutsideItemView tile(ExtendedBindingBase home, String title) {
+        home.layoutSeventh.performClick();
+        ArrayList<View> found = new ArrayList<>();
+        home.getRoot().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        return (FreFileCleanOutsideItemView) found.get(0).getParent().getParent();
+    }
+
     private static String size(FreFileCleanOutsideItemView tile) {
         return tile.binding.sizeView.getText().toString();
     }
@@ -108,8 +117,8 @@ public class FileManagerJobTest {
         File[] docs = {write("Documents/report.pdf", "pdf"), write("notes.txt", "txt")};
         write("a.jpg", "jpg");
         ExtendedBindingBase home = home();
-        assertEquals("6.0B", size(home.fileCleanDoc));
-        home.fileCleanDoc.performClick();
+        assertEquals("6.0B", size(tile(home, "文档")));
+        tile(home, "文档").performClick();
         FreFileManagerActivity screen = (FreFileManagerActivity) next();
         settle();
         RecyclerView list = laidOut(screen.getBinding().recyclerView);
@@ -122,7 +131,7 @@ public class FileManagerJobTest {
         confirmDelete();
         for (File doc : docs) assertFalse(doc.exists());
         assertEquals(0, laidOut(list).getChildCount());
-        assertEquals("0B", size(home.fileCleanDoc));
+        assertEquals("0B", size(tile(home, "文档")));
     }
 
     @Test
@@ -130,7 +139,7 @@ public class FileManagerJobTest {
         File a = write("Download/a.txt", "same content");
         File b = write("DCIM/b.txt", "same content");
         ExtendedBindingBase home = home();
-        home.fileCleanRepeat.performClick();
+        tile(home, "重复文件").performClick();
         FreFileManagerDuplicateFileActivity screen = (FreFileManagerDuplicateFileActivity) next();
         settle();
         assertEquals(1, laidOut(screen.getBinding().recyclerView).getChildCount());
@@ -139,14 +148,14 @@ public class FileManagerJobTest {
         screen.getBinding().subtitleView.performClick();
         confirmDelete();
         assertTrue(a.exists() != b.exists());
-        assertEquals("0 B", size(home.fileCleanRepeat));
+        assertEquals("0 B", size(tile(home, "重复文件")));
     }
 
     @Test
     public void videoRowOpensThePreviewWhichPlaysAndDeletesIt() throws Exception {
         File clip = write("Movies/clip.mp4", "mp4");
         ExtendedBindingBase home = home();
-        home.fileCleanVideo.performClick();
+        tile(home, "视频").performClick();
         FreFileManagerActivity list = (FreFileManagerActivity) next();
         settle();
         laidOut(list.getBinding().recyclerView).getChildAt(0).performClick();
@@ -169,7 +178,7 @@ public class FileManagerJobTest {
     public void duplicateGroupOpensItsFilesAndTheHeaderDeletesAllButTheFirst() throws Exception {
         File[] copies = {write("a.txt", "same"), write("Download/b.txt", "same"), write("DCIM/c.txt", "same")};
         ExtendedBindingBase home = home();
-        home.fileCleanRepeat.performClick();
+        tile(home, "重复文件").performClick();
         FreFileManagerDuplicateFileActivity groups = (FreFileManagerDuplicateFileActivity) next();
         settle();
         laidOut(groups.getBinding().recyclerView).getChildAt(0).performClick();
@@ -188,7 +197,7 @@ public class FileManagerJobTest {
     public void withoutStorageTheTileAsksForItAndOpensTheListOnceGranted() throws Exception {
         write("Documents/report.pdf", "pdf");
         ExtendedBindingBase home = homeAsIs();
-        home.fileCleanDoc.performClick();
+        tile(home, "文档").performClick();
         settle();
         FreMainActivity main = (FreMainActivity) home.getRoot().getContext();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
