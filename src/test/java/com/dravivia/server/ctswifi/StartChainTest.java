@@ -239,6 +239,7 @@ public class StartChainTest {
         }
         // the speed tab turns the top button into "一键加速"
         b.layoutSeventh.performClick();
+        assertTrue("speed tools on the speed tab", b.tvSpeedFunDeepSpeed.isShown());
         while (shadowOf(app).getNextStartedActivity() != null) { }
         ClickThrottle.lastClickTime = 0;
         b.titleText.performClick();
