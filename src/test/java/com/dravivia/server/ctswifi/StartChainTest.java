@@ -1,6 +1,7 @@
 package com.dravivia.server.ctswifi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -33,11 +36,14 @@ import com.dravivia.server.ctswifi.function.ads.HotStartAdManager;
 import com.dravivia.server.ctswifi.function.exit.FreAppExitActivity;
 import com.dravivia.server.ctswifi.function.main.FreMainActivity;
 import com.dravivia.server.ctswifi.function.main.FreToolManagerFragment;
+import com.dravivia.server.ctswifi.function.network.FreWifiManager;
+import com.dravivia.server.ctswifi.function.network.WifiStateManager;
 import com.dravivia.server.ctswifi.function.permission.PermissionsActivity;
 import com.dravivia.server.ctswifi.function.setting.FreSettingActivity;
 import com.dravivia.server.ctswifi.function.splash.FreSplashActivity;
 import com.support.prefs.store.AppPrefs;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
@@ -52,6 +58,7 @@ import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -155,6 +162,30 @@ public class StartChainTest {
         AppPrefs.getInstance().putLong("SIGNAL_OPTING_TIME", System.currentTimeMillis() - 61 * 60_000L);
         home.mTopHeaderHelper.refreshTopButton();
         assertEquals("提升信号强度", button.getText().toString());
+    }
+
+    /** The system's Wi-Fi broadcast to the process's Wi-Fi manager (made, and registered, under an earlier test's app). */
+    private void wifiBroadcast(Intent intent) throws Exception {
+        Field receiver = WifiStateManager.class.getDeclaredField("receiver");
+        receiver.setAccessible(true);
+        ((BroadcastReceiver) receiver.get(FreWifiManager.getInstance())).onReceive(app, intent);
+    }
+
+    @Test
+    public void wifiBroadcastsWhileHomeShowsTurnTheHeaderAndTopButton() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        WifiInfo off = ShadowWifiInfo.newInstance();
+        shadowOf(off).setSupplicantState(SupplicantState.DISCONNECTED);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(off);
+        FreMainActivity main = home();
+        wifiBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
+        idle(5);
+        connectWifi(-60);
+        wifiBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
+        idle(1);
+        assertTrue(text(main, "text_view8"), text(main, "text_view8").contains("-60dbm"));
+        assertNotEquals("一键连WiFi", ((ExtendedBindingBase) ((FreToolManagerFragment) main.getSupportFragmentManager().getFragments().get(0)).getBinding()).titleText.getText().toString());
     }
 
     @Test

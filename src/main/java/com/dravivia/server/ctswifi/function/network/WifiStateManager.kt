@@ -65,7 +65,7 @@ abstract class WifiStateManager(context: Context) {
                 )
                 WifiManager.NETWORK_STATE_CHANGED_ACTION -> {
                     val info = intent.getParcelableExtra<NetworkInfo>(WifiManager.EXTRA_NETWORK_INFO)
-                    notifyState(if (info?.isConnected == true) FreWIfiState.CONNECTED else FreWIfiState.UNCONNECTED)
+                    notifyState(if (info?.isConnected == true) FreWIfiState.ENABLED else FreWIfiState.DISABLED)
                 }
                 WifiManager.SCAN_RESULTS_AVAILABLE_ACTION -> networks = try {
                     systemWifiManager.scanResults.orEmpty()
