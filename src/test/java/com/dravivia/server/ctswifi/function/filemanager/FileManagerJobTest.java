@@ -87,6 +87,14 @@ public class FileManagerJobTest {
         return (ExtendedBindingBase) fragment.getBinding();
     }
 
+    /** The home tile the user finds under this title on the speed tab. */
+    private static FreFileCleanOutsideItemView tile(ExtendedBindingBase home, String title) {
+        home.layoutSeventh.performClick();
+        ArrayList<View> found = new ArrayList<>();
+        home.getRoot().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        return (FreFileCleanOutsideItemView) found.get(0).getParent().getParent();
+    }
+
     private static String size(FreFileCleanOutsideItemView tile) {
         return tile.binding.sizeView.getText().toString();
     }
@@ -133,8 +141,8 @@ public class FileManagerJobTest {
         File[] docs = {write("Documents/report.pdf", "pdf"), write("notes.txt", "txt")};
         write("a.jpg", "jpg");
         ExtendedBindingBase home = home();
-        assertEquals("6.0B", size(home.fileCleanDoc));
-        home.fileCleanDoc.performClick();
+        assertEquals("6.0B", size(tile(home, "文档")));
+        tile(home, "文档").performClick();
         FreFileManagerActivity screen = (FreFileManagerActivity) next();
         settle();
         StartChainTest.assertTitled("FreFileManagerActivity", screen.getWindow().getDecorView());
@@ -152,7 +160,7 @@ public class FileManagerJobTest {
         delete(screen);
         for (File doc : docs) assertFalse(doc.exists());
         assertEquals(0, laidOut(list).getChildCount());
-        assertEquals("0B", size(home.fileCleanDoc));
+        assertEquals("0B", size(tile(home, "文档")));
     }
 
     @Test
@@ -160,7 +168,7 @@ public class FileManagerJobTest {
         File a = write("Download/a.txt", "same content");
         File b = write("DCIM/b.txt", "same content");
         ExtendedBindingBase home = home();
-        home.fileCleanRepeat.performClick();
+        tile(home, "重复文件").performClick();
         FreFileManagerDuplicateFileActivity screen = (FreFileManagerDuplicateFileActivity) next();
         settle();
         StartChainTest.assertTitled("FreFileManagerDuplicateFileActivity", screen.getWindow().getDecorView());
@@ -170,14 +178,14 @@ public class FileManagerJobTest {
         touch(screen.getBinding().imageView);
         delete(screen);
         assertTrue(a.exists() != b.exists());
-        assertEquals("0 B", size(home.fileCleanRepeat));
+        assertEquals("0 B", size(tile(home, "重复文件")));
     }
 
     @Test
     public void videoRowOpensThePreviewWhichPlaysAndDeletesIt() throws Exception {
         File clip = write("Movies/clip.mp4", "mp4");
         ExtendedBindingBase home = home();
-        home.fileCleanVideo.performClick();
+        tile(home, "视频").performClick();
         FreFileManagerActivity list = (FreFileManagerActivity) next();
         settle();
         laidOut(list.getBinding().recyclerView).getChildAt(0).performClick();
@@ -199,7 +207,7 @@ public class FileManagerJobTest {
     public void duplicateGroupOpensItsFilesAndTheHeaderDeletesAllButTheFirst() throws Exception {
         File[] copies = {write("a.txt", "same"), write("Download/b.txt", "same"), write("DCIM/c.txt", "same")};
         ExtendedBindingBase home = home();
-        home.fileCleanRepeat.performClick();
+        tile(home, "重复文件").performClick();
         FreFileManagerDuplicateFileActivity groups = (FreFileManagerDuplicateFileActivity) next();
         settle();
         laidOut(groups.getBinding().recyclerView).getChildAt(0).performClick();
@@ -218,7 +226,7 @@ public class FileManagerJobTest {
     public void withoutStorageTheTileAsksForItAndOpensTheListOnceGranted() throws Exception {
         write("Documents/report.pdf", "pdf");
         ExtendedBindingBase home = homeAsIs();
-        home.fileCleanDoc.performClick();
+        tile(home, "文档").performClick();
         settle();
         FreMainActivity main = (FreMainActivity) home.getRoot().getContext();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
