@@ -71,19 +71,18 @@ public final class InterferenceHandlerCallback implements Handler.Callback {
             arrayList.add(new EvaluationItem(state2, string2));
             EvaluationCommonState state3 = step >= 3 ? EvaluationCommonState.COMPLETE
                     : step + 1 >= 3 ? EvaluationCommonState.LOADING : EvaluationCommonState.NORMAL;
-            // From step 3 the number of stored scan results fills the placeholder. Earlier it
+            // From step 3 the number of Wi-Fi scan results fills the placeholder. Earlier it
             // stays empty.
-            String string3 = application.getString(R.string.fre_check_nearby_network, step >= 3 ? String.valueOf(signalCheckViewModel.scanResults.size()) : "");
+            String string3 = application.getString(R.string.fre_check_nearby_network, step >= 3 ? String.valueOf(FreWifiManager.getInstance().networks.size()) : "");
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri…     } else \"\"\n        })");
             arrayList.add(new EvaluationItem(state3, string3));
             EvaluationCommonState state4 = step >= 4 ? EvaluationCommonState.COMPLETE
                     : step + 1 >= 4 ? EvaluationCommonState.LOADING : EvaluationCommonState.NORMAL;
             Object[] deviceArgs = new Object[1];
-            // The device count is the size of FreWifiManager's network list, read only from step 4
-            // on.
+            // The device count is the number of LAN hosts found, read only from step 4 on.
             if (step >= 4) {
                 FreWifiManager.Companion companion = FreWifiManager.Companion;
-                deviceCount = String.valueOf(FreWifiManager.getInstance().networks.size());
+                deviceCount = String.valueOf(signalCheckViewModel.scanResults.size());
             }
             deviceArgs[0] = deviceCount;
             String string4 = application.getString(R.string.fre_check_nearby_device, deviceArgs);
