@@ -81,7 +81,7 @@ class WifiStatusViewModel : FragmentViewModel(), WifiStateListener {
                     }
                 }
             }
-            // A detail is built only when no saved config matched and connection info exists;
+            // A detail is built only when no scanned config matched and connection info exists;
             // otherwise null is returned.
             return if (connectionInfo == null) null else {
                 val detail = WifiNetworkDetail()

@@ -12,7 +12,7 @@ public class Config implements Parcelable {
     public String bssid;
     public String displayName;
     public boolean connected;
-    /** Signal level in bars. */
+    /** Signal level in dBm, from the scan. */
     public int level;
 
     public String getSsid() {

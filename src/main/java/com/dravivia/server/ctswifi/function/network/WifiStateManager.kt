@@ -33,14 +33,17 @@ abstract class WifiStateManager(context: Context) {
 
     abstract fun enableWifi()
 
-    /** Networks saved on the device; empty where the system hides them from apps. */
+    /** Networks of the latest scan, SSIDs quoted as the connection info gives them; empty without location access. */
     val configs: List<Config>
         get() = try {
-            systemWifiManager.configuredNetworks.orEmpty().map {
+            val info = systemWifiManager.connectionInfo
+            systemWifiManager.scanResults.orEmpty().map {
                 Config().apply {
-                    ssid = it.SSID
+                    ssid = "\"${it.SSID}\""
                     bssid = it.BSSID
-                    displayName = it.SSID?.removeSurrounding("\"")
+                    displayName = it.SSID
+                    level = it.level
+                    connected = ssid == info?.ssid
                 }
             }
         } catch (e: SecurityException) {

@@ -12,7 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.wifi.ScanResult;
 import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.widget.TextView;
@@ -28,10 +30,15 @@ import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 import app.tallenix.SecurityCheckProvider;
 import app.tallenix.WifiStateListener;
 import app.ui.binding.FreDialogConfirmTipsBinding;
+import wifi.evaluation.model.EvaluationItem;
+import wifi.evaluation.ui.SignalCheckViewModel;
 import wifi.evaluation.ui.SpeedTestViewModel;
+import wifi.evaluation.ui.WifiInfoViewModel;
 
 import java.net.InetAddress;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import speedtest.SpeedTestServer;
@@ -56,15 +64,7 @@ public class TalleNixActivityTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("lab");
-        shadowOf(info).setBSSID("02:00:00:00:00:01");
-        shadowOf(info).setInetAddress(InetAddress.getLoopbackAddress());
-        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
-        shadowOf(info).setLinkSpeed(72);
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-        // The manager is a process-wide singleton that may hold an earlier test's WifiManager.
-        shadowOf(FreWifiManager.getInstance().systemWifiManager).setConnectionInfo(info);
+        connect("lab", "02:00:00:00:00:01");
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
@@ -72,6 +72,29 @@ public class TalleNixActivityTest {
 
         server = new SpeedTestServer(InetAddress.getLoopbackAddress().getHostAddress(), 16 << 20);
         app.getSharedPreferences("fre_speed_test", Context.MODE_PRIVATE).edit().putString("server_url", server.url()).commit();
+    }
+
+    /** Five networks around; the connected one, also saved, at -85 dBm. */
+    private void connect(String ssid, String bssid) {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setBSSID(bssid);
+        shadowOf(info).setInetAddress(InetAddress.getLoopbackAddress());
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(info).setLinkSpeed(72);
+        List<ScanResult> scan = new ArrayList<>();
+        for (int i = 1; i <= 5; i++) {
+            String b = "02:00:00:00:00:0" + i;
+            scan.add(ShadowScanResult.newInstance(b.equals(bssid) ? ssid : "net" + i, b, "[WPA2-PSK]", b.equals(bssid) ? -85 : -40, 2412));
+        }
+        WifiConfiguration saved = new WifiConfiguration();
+        saved.SSID = '"' + ssid + '"';
+        // The manager is a process-wide singleton that may hold an earlier test's WifiManager.
+        for (WifiManager wm : new WifiManager[] {(WifiManager) app.getSystemService(Context.WIFI_SERVICE), FreWifiManager.getInstance().systemWifiManager}) {
+            shadowOf(wm).setConnectionInfo(info);
+            shadowOf(wm).setScanResults(scan);
+            wm.addNetwork(saved);
+        }
     }
 
     @After
@@ -97,7 +120,8 @@ public class TalleNixActivityTest {
     @Test
     public void measuresTheSpeedAndEndsOnTheResultPage() throws Exception {
         ActivityController<TalleNixActivity> controller = start();
-        SpeedTestViewModel speed = new ViewModelProvider(controller.get()).get(SpeedTestViewModel.class);
+        ViewModelProvider models = new ViewModelProvider(controller.get());
+        SpeedTestViewModel speed = models.get(SpeedTestViewModel.class);
         // The transfers run on their own thread against the real server.
         for (int i = 0; i < 200 && (speed.speedTestJob == null || !speed.speedTestJob.isCompleted()); i++) Thread.sleep(50);
         assertTrue(speed.downloadSpeed > 0f);
@@ -114,8 +138,19 @@ public class TalleNixActivityTest {
         assertTrue(speed.itemsLiveData.getValue().get(2).title.contains(speed.downloadSpeed + "MB/s"));
         assertTrue(controller.get().isFinishing());
 
-        // Evaluated just now: the next start goes straight to the result page.
+        // The saved, connected network: its rate and IP, weak at -85 dBm; five networks, the LAN hosts as devices.
+        List<EvaluationItem> info = models.get(WifiInfoViewModel.class).itemsLiveData.getValue();
+        assertEquals("连接速率 72Mbps", info.get(1).title);
+        assertEquals("IP地址 127.0.0.1", info.get(2).title);
+        SignalCheckViewModel signal = models.get(SignalCheckViewModel.class);
+        assertEquals("信号质量 弱", signal.itemsLiveData.getValue().get(0).title);
+        assertEquals("附近网络 5", signal.itemsLiveData.getValue().get(2).title);
+        assertEquals("附近设备 " + signal.scanResults.size(), signal.itemsLiveData.getValue().get(3).title);
+
+        // Evaluated just now: the next start goes straight to the result page; another network is evaluated.
         assertEquals(FreResultActivity.class.getName(), startFromHome().getComponent().getClassName());
+        connect("net2", "02:00:00:00:00:02");
+        assertEquals(TalleNixActivity.class.getName(), startFromHome().getComponent().getClassName());
     }
 
     @Test
