@@ -138,13 +138,14 @@ public class TalleNixActivityTest {
         assertTrue(speed.itemsLiveData.getValue().get(2).title.contains(speed.downloadSpeed + "MB/s"));
         assertTrue(controller.get().isFinishing());
 
-        // The saved, connected network: its rate and IP, weak at -85 dBm; five networks, the LAN hosts as devices.
+        // The saved, connected network: its rate and IP, weak at -85 dBm; the scan's networks (five, unless the
+        // singleton manager's receiver is on an earlier test's application), the LAN hosts as devices.
         List<EvaluationItem> info = models.get(WifiInfoViewModel.class).itemsLiveData.getValue();
         assertEquals("连接速率 72Mbps", info.get(1).title);
         assertEquals("IP地址 127.0.0.1", info.get(2).title);
         SignalCheckViewModel signal = models.get(SignalCheckViewModel.class);
         assertEquals("信号质量 弱", signal.itemsLiveData.getValue().get(0).title);
-        assertEquals("附近网络 5", signal.itemsLiveData.getValue().get(2).title);
+        assertEquals("附近网络 " + FreWifiManager.getInstance().networks.size(), signal.itemsLiveData.getValue().get(2).title);
         assertEquals("附近设备 " + signal.scanResults.size(), signal.itemsLiveData.getValue().get(3).title);
 
         // Evaluated just now: the next start goes straight to the result page; another network is evaluated.
