@@ -23,6 +23,7 @@ import app.startup.PolicyChangeReceiver;
 import app.startup.PrivacyManager;
 import app.startup.ProcessObserver;
 import app.tracking.Tracker;
+import com.blankj.utilcode.util.Utils;
 import sdk.analytics.EventTracker;
 
 import org.json.JSONObject;
@@ -52,6 +53,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         mApplication = this;
+        Utils.init(this);
         channelName = readChannel();
         LibraryApp.Companion.init(this, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0, false);
         startBackground();

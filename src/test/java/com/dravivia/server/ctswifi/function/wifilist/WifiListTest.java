@@ -27,7 +27,6 @@ import androidx.lifecycle.LiveData;
 import org.robolectric.RuntimeEnvironment;
 import app.ui.visibility.WifiInputPwdViewModel;
 import app.wifi.WifiManagerHelper;
-import com.blankj.utilcode.util.Utils;
 import com.dravivia.server.ctswifi.function.wifilist.model.WifiListItemModel;
 import com.dravivia.server.ctswifi.function.wifilist.uistate.WifiInputPwdUiState;
 import com.dravivia.server.ctswifi.function.wifilist.uistate.WifiListItemUiState;
@@ -35,7 +34,6 @@ import com.dravivia.server.ctswifi.function.wifilist.viewmodel.WifiListViewModel
 import java.net.InetAddress;
 import java.util.Arrays;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,12 +45,6 @@ public class WifiListTest {
 
     // The helper is a process-wide object: it keeps the manager of the first application.
     private final WifiManager wifi = WifiManagerHelper.INSTANCE.getWifiManager();
-
-    @Before
-    public void setUp() {
-        // What utilcode's own provider does at start; the app's manifest here has no merged provider.
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
 
     private static <T> T await(LiveData<T> data) throws InterruptedException {
         for (int i = 0; i < 100 && data.getValue() == null; i++) {
@@ -153,8 +145,8 @@ public class WifiListTest {
         for (int i = 0; i < 100 && rows.getChildCount() == 0; i++) {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idle();
-            rows.layout(0, 0, 1080, 1920);
         }
+        assertTrue(rows.getChildAt(0).getHeight() > 0);
         rows.getChildAt(0).performClick();
         FreWifiDetailActivity detail = Robolectric.buildActivity(FreWifiDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         await(detail.getViewModel().detailList);
