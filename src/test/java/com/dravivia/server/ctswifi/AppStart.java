@@ -3,7 +3,16 @@ package com.dravivia.server.ctswifi;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.wifi.ScanResult;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -12,7 +21,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.net.InetAddress;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -22,13 +36,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiInfo;
+import speedtest.SpeedTestServer;
 
 /**
  * The start of the app here (no device): runs the launcher activity under Robolectric, follows
  * the activities it starts, lets the main looper run the screens' timers, then prints the
  * activity that shows with its view tree and saves a screenshot to target/start.png.
- * -Dclick=name1,name2 clicks the views with those id names in turn, following what they start.
+ * -Dclick=name1,name2 clicks the views with those id names in turn (in the screen, else in its
+ * newest dialog), following what they start; -Dwifi sets the Wi-Fi networks around the device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +63,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        wifi(System.getProperty("wifi", ""));
         Activity activity = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         if (activity == null) return;
@@ -50,11 +73,20 @@ public class AppStart {
             if (name.isEmpty()) continue;
             int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
             View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+            // else the newest dialog that shows it (the app's own dialogs are windows of their own)
+            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            for (int i = dialogs.size() - 1; view == null && id != 0 && i >= 0; i--) {
+                if (dialogs.get(i).isShowing()) view = dialogs.get(i).getWindow().getDecorView().findViewById(id);
+            }
             System.out.println("click " + name + (view == null ? ": no such view" : ""));
             if (view != null) {
                 view.performClick();
                 activity = follow(activity);
             }
+        }
+        // -Dwait=N: N more seconds for a long job (the speed test) to run on
+        for (long end = System.currentTimeMillis() + 1000 * Long.getLong("wait", 0); System.currentTimeMillis() < end; ) {
+            activity = follow(activity);
         }
         System.out.println("showing: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
@@ -62,24 +94,97 @@ public class AppStart {
         save(root);
     }
 
-    /** Runs the looper a while, then starts each activity that was started, until none is. */
+    /**
+     * Runs the looper a while, answers a permission request as a user who allows it, then starts
+     * each activity that was started, until none is. One that closes at once (a permission
+     * request) hands its result back to the one below, which stays on screen.
+     */
     private static Activity follow(Activity activity) {
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            settle(activity);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null || next.getComponent() == null) return activity;
             Activity started = start(next);
             if (started == null) return activity;
-            activity = started;
+            settle(started);
+            if (!started.isFinishing()) {
+                activity = started;
+            } else {
+                if (shadowOf(activity).getNextStartedActivityForResult() != null) {
+                    shadowOf(activity).receiveResult(next, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+                }
+                if (controllers.containsKey(activity)) controllers.get(activity).pause().resume();
+            }
         }
         return activity;
     }
+
+    private static ShadowActivity.PermissionsRequest answered;
+
+    /** Lets the screen's timers and background loads run, and allows what it asks for. */
+    private static void settle(Activity activity) {
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request != null && request != answered) {
+                answered = request;
+                System.out.println("allowed: " + String.join(", ", request.requestedPermissions));
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[request.requestedPermissions.length]);
+            }
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * -Dwifi=Home:-55,Cafe:-40: the Wi-Fi networks around this device (SSID:dBm), the first one
+     * connected, with this machine's loopback address; the speed test's server (the stand-in) on
+     * loopback too.
+     */
+    private static void wifi(String networks) throws Exception {
+        if (networks.isEmpty()) return;
+        Application app = RuntimeEnvironment.getApplication();
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        List<ScanResult> results = new ArrayList<>();
+        String[] specs = networks.split(",");
+        for (int i = 0; i < specs.length; i++) {
+            String[] spec = specs[i].split(":");
+            results.add(ShadowScanResult.newInstance(spec[0], String.format("02:00:00:00:00:%02x", i + 1),
+                    "[WPA2-PSK-CCMP][ESS]", Integer.parseInt(spec[1]), 2412 + 5 * (i % 11)));
+        }
+        shadowOf(wifi).setScanResults(results);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(results.get(0).SSID);
+        shadowOf(info).setBSSID(results.get(0).BSSID);
+        shadowOf(info).setRssi(results.get(0).level);
+        shadowOf(info).setFrequency(results.get(0).frequency);
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(info).setInetAddress(InetAddress.getLoopbackAddress());
+        shadowOf(info).setLinkSpeed(72);
+        shadowOf(wifi).setConnectionInfo(info);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        SpeedTestServer server = new SpeedTestServer(InetAddress.getLoopbackAddress().getHostAddress(), 16 << 20);
+        app.getSharedPreferences("fre_speed_test", Context.MODE_PRIVATE).edit().putString("server_url", server.url()).commit();
+    }
+
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     private static Activity start(Intent intent) {
         System.out.println("started: " + intent.getComponent().getClassName());
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            controllers.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             System.out.println("  not in the build yet: " + e.getMessage());
             return null;
