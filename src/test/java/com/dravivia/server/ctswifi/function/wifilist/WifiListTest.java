@@ -21,14 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.WifiDetailRowBinding;
 import app.wifi.adapter.WifiDetailListAdapter;
 import com.dravivia.server.ctswifi.R;
+import com.dravivia.server.ctswifi.StartChainTest;
 import com.dravivia.server.ctswifi.function.channel.FreChannelActivity;
 import org.robolectric.Robolectric;
 import androidx.lifecycle.LiveData;
 import org.robolectric.RuntimeEnvironment;
-import app.ui.visibility.WifiInputPwdViewModel;
 import app.wifi.WifiManagerHelper;
 import com.dravivia.server.ctswifi.function.wifilist.model.WifiListItemModel;
-import com.dravivia.server.ctswifi.function.wifilist.uistate.WifiInputPwdUiState;
 import com.dravivia.server.ctswifi.function.wifilist.uistate.WifiListItemUiState;
 import com.dravivia.server.ctswifi.function.wifilist.viewmodel.WifiListViewModel;
 import java.net.InetAddress;
@@ -99,21 +98,35 @@ public class WifiListTest {
         assertEquals("", new WifiListItemUiState(office, viewModel).getStateText());
     }
 
+    /** The list screen as the home card opens it, with its rows laid out. */
+    private RecyclerView rows() throws InterruptedException {
+        RecyclerView rows = Robolectric.buildActivity(FreWifiListActivity.class).setup().get().getBinding().recyclerView;
+        for (int i = 0; i < 100 && rows.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(rows.getChildAt(0).getHeight() > 0);
+        return rows;
+    }
+
     @Test
-    public void shortPasswordIsRefusedAndGoodOneAddsAndEnablesWpaConfiguration() {
-        WifiListItemModel lab = new WifiListItemModel(-80, "WPA", false, "Lab", "Lab",
-                WifiListItemModel.WIFI_STATE_NONE, null, null, null, null, "[WPA-PSK-CCMP][ESS]");
-        WifiInputPwdUiState state = new WifiInputPwdUiState(lab, new WifiInputPwdViewModel());
-        state.btnEnable.observeForever(enabled -> { });
-        state.inputText.setValue("1234567");
-        assertFalse(state.btnEnable.getValue());
-        state.inputText.setValue("12345678");
-        assertTrue(state.btnEnable.getValue());
+    public void securedRowOpensThePasswordScreenWhichRefusesAShortOneAndConnects() throws Exception {
+        showThreeNetworks();
+        rows().getChildAt(2).performClick();
+        FreWifiPwdInputActivity screen = Robolectric.buildActivity(FreWifiPwdInputActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        await(screen.getViewModel().wifiInputPwdState);
+        shadowOf(getMainLooper()).idle();
+        StartChainTest.assertTitled("password", screen.getWindow().getDecorView());
+        screen.getBinding().passwordInput.setText("1234567");
+        screen.getBinding().executePendingBindings();
+        assertFalse(screen.getBinding().goBtn.isEnabled());
+        screen.getBinding().passwordInput.setText("12345678");
+        screen.getBinding().executePendingBindings();
+        assertTrue(screen.getBinding().goBtn.isEnabled());
+        screen.getBinding().goBtn.performClick();
 
-        // What the password screen's connect button hands on.
-        WifiManagerHelper.INSTANCE.connectNetwork(lab.getSsid(), lab.getCapabilities(), state.inputText.getValue());
-
-        WifiConfiguration config = WifiConnectHelper.findConfiguredNetwork("Lab", WifiManagerHelper.INSTANCE.getApp());
+        WifiConfiguration config = WifiConnectHelper.findConfiguredNetwork("Office", WifiManagerHelper.INSTANCE.getApp());
         assertTrue(config.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK));
         assertEquals("\"12345678\"", config.preSharedKey);
         assertTrue(shadowOf(wifi).isNetworkEnabled(config.networkId));
@@ -141,13 +154,7 @@ public class WifiListTest {
     public void connectedRowOpensDetailWithItsFiguresWhoseButtonOpensChannel() throws Exception {
         showThreeNetworks();
         Application app = RuntimeEnvironment.getApplication();
-        RecyclerView rows = Robolectric.buildActivity(FreWifiListActivity.class).setup().get().getBinding().recyclerView;
-        for (int i = 0; i < 100 && rows.getChildCount() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(rows.getChildAt(0).getHeight() > 0);
-        rows.getChildAt(0).performClick();
+        rows().getChildAt(0).performClick();
         FreWifiDetailActivity detail = Robolectric.buildActivity(FreWifiDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         await(detail.getViewModel().detailList);
         RecyclerView details = detail.getBinding().listView;
