@@ -16,8 +16,6 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.device.util.ClickThrottle;
 import app.dialog.ash.DustResultProvider;
@@ -28,6 +26,8 @@ import app.ui.binding.FragmentBatteryOptBinding;
 import battery.saving.BatteryResultProvider;
 import battery.saving.BatterySavingScanFragment;
 
+import com.dravivia.server.ctswifi.function.filemanager.FileManagerJobTest;
+import com.dravivia.server.ctswifi.function.result.ResultPageTest;
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.battery.FreBatteryOptActivity;
 import com.dravivia.server.ctswifi.function.main.FreMainActivity;
@@ -87,23 +87,6 @@ public class DustAndBatteryJobTest {
         view.performClick();
     }
 
-    private static Set<String> texts(View view, Set<String> out) {
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** A 5 s tone for the raw sound, named as Robolectric's MediaPlayer.create(context, id) names it. */
     private void tone(int raw) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + raw),
@@ -129,8 +112,7 @@ public class DustAndBatteryJobTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertFalse(vibrator.isVibrating());
         assertTrue(activity.isFinishing());
-        FreResultActivity result = next(FreResultActivity.class).get();
-        assertTrue(texts(result.getBinding().mTopContainer, new HashSet<>()).contains("手机清灰已完成"));
+        ResultPageTest.header(shadowOf(app).getNextStartedActivity(), "手机清灰已完成");
         screen.pause().stop().destroy();
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
@@ -155,7 +137,7 @@ public class DustAndBatteryJobTest {
         activity.onBackPressed();
         idle(0);
         DialogFragment prompt = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("back");
-        withText(prompt.getDialog().getWindow().getDecorView(), "继续").performClick();
+        FileManagerJobTest.text(prompt.getDialog().getWindow().getDecorView(), "继续").performClick();
         assertFalse("继续 stays on the task", activity.isFinishing());
 
         click(activity.getBinding().drainageTab);
@@ -187,7 +169,8 @@ public class DustAndBatteryJobTest {
         DuplicateScanner.instance = null; // one per process; an earlier test's holds that test's application
         home().tvSpeedFunBatterySaving.performClick();
         FragmentBatteryOptBinding page = batteryPage();
-        Set<String> shown = texts(page.getRoot(), new HashSet<>());
+        Set<String> shown = new HashSet<>();
+        ResultPageTest.texts(page.getRoot(), shown);
         // 3000 mAh left at 500 mA: 6 hours; 75 % gives 75 * 12 / 100 = 9 minutes
         for (String figure : new String[] {"6.0小时", "3000mAh", "30.5℃", "3.9V", "Li-ion", "点击延迟续航9分钟", "电池状态：待优化"}) {
             assertTrue(figure + " in " + shown, shown.contains(figure));

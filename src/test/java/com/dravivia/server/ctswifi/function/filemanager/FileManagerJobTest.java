@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.filemanager;
 
+import static com.dravivia.server.ctswifi.cleanlib.function.filemanager.control.FileDataProviderTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Environment;
 import android.os.Looper;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -25,8 +26,6 @@ import com.dravivia.server.ctswifi.function.main.FreMainActivity;
 import com.dravivia.server.ctswifi.function.main.FreToolManagerFragment;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,15 +45,6 @@ import app.ui.binding.ExtendedBindingBase;
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private static File write(String path, String content) throws Exception {
-        File f = new File(Environment.getExternalStorageDirectory(), path);
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(content.getBytes(StandardCharsets.UTF_8));
-        }
-        return f;
-    }
 
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 50; i++) {
@@ -106,16 +96,17 @@ public class FileManagerJobTest {
     }
 
     /** The shown view of the window that says exactly text. */
-    private static View text(View root, String text) {
+    public static View text(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) if (v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
         throw new AssertionError("nothing shows " + text);
     }
 
-    /** A finger's tap at the middle of the view: the window hands it to the view that takes it. */
-    private static void touch(View view) {
+    /** A finger's tap at the middle of the view, scrolled to: the window hands it to the view that takes it. */
+    public static void touch(View view) {
         assertTrue(view.isShown());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {

@@ -16,8 +16,6 @@ import android.net.wifi.WifiInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,9 +25,9 @@ import com.dravivia.server.ctswifi.function.result.ResultPageTest;
 import com.support.prefs.store.AppPrefs;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,7 +78,7 @@ public class SignalJobTest {
         shadowOf(tm).setAllCellInfo(Collections.singletonList(CellInfoLteBuilder.newBuilder().setRegistered(true)
                 .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-85).build()).build()));
 
-        List<String> texts = texts(openSignal(1).getWindow().getDecorView());
+        Set<String> texts = texts(openSignal(1).getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("-85dbm"));
         assertTrue(texts.contains("4G"));
         // -85 dBm lies in the middle band
@@ -89,7 +87,7 @@ public class SignalJobTest {
 
     @Test
     public void simPageWithoutSimsSaysNoCardIsFound() {
-        List<String> texts = texts(openSignal(1).getWindow().getDecorView());
+        Set<String> texts = texts(openSignal(1).getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("未检测到卡1"));
         assertFalse(texts.contains("-85dbm"));
     }
@@ -103,7 +101,7 @@ public class SignalJobTest {
         shadowOf(FreWifiManager.getInstance().systemWifiManager).setConnectionInfo(info);
         shadowOf(app.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(info);
 
-        List<String> texts = texts(openSignal(2).getWindow().getDecorView());
+        Set<String> texts = texts(openSignal(2).getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("-50dbm"));
         assertTrue(texts.toString(), texts.contains("home"));
         assertTrue(texts.contains("当前信号正常，可以保证正常上网、游戏"));
@@ -134,12 +132,9 @@ public class SignalJobTest {
         assertTrue(again.getParcelableExtra("key_header_provider") instanceof SignalBoostPage);
     }
 
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
+    static Set<String> texts(View view) {
+        Set<String> out = new HashSet<>();
+        ResultPageTest.texts(view, out);
         return out;
     }
 }

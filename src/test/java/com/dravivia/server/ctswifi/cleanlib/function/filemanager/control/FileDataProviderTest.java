@@ -29,7 +29,7 @@ import java.util.List;
 public class FileDataProviderTest {
     private final FileDataProvider provider = FileDataProvider.dataHolder;
 
-    private static File write(String path, String content) throws IOException {
+    public static File write(String path, String content) throws IOException {
         File f = new File(Environment.getExternalStorageDirectory(), path);
         f.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(f)) {
