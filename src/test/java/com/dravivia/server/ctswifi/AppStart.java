@@ -5,14 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.wifi.ScanResult;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Environment;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -24,7 +27,7 @@ import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -40,17 +43,22 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
 import speedtest.SpeedTestServer;
+import com.dravivia.server.ctswifi.cleanlib.function.filemanager.control.FileDataProviderTest;
+import com.dravivia.server.ctswifi.function.filemanager.FileManagerJobTest;
 
 /**
  * The start of the app here (no device): runs the launcher activity under Robolectric, follows
  * the activities it starts, lets the main looper run the screens' timers, then prints the
- * activity that shows with its view tree and saves a screenshot to target/start.png.
- * -Dclick=name1,name2 clicks the views with those id names in turn (in the screen, else in its
- * newest dialog), following what they start; -Dwifi sets the Wi-Fi networks around the device.
+ * activity that shows with its view tree (and its open dialogs') and saves a screenshot to target/start.png.
+ * -Dclick=name1,name2 clicks the views with those id names, else taps the views that show that
+ * text, in turn (in the newest dialog, else in the screen; "back" presses back), following what
+ * they start; -Dwifi sets the Wi-Fi networks around the device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +72,12 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         wifi(System.getProperty("wifi", ""));
+        files(System.getProperty("files", ""));
+        // the device's Bluetooth and location are on
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        // the device plays sounds: each lasts 30 s
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 0));
         Activity activity = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         if (activity == null) return;
@@ -71,18 +85,31 @@ public class AppStart {
         String clicks = System.getProperty("click", "");
         for (String name : clicks.split(",")) {
             if (name.isEmpty()) continue;
-            int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-            View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
-            // else the newest dialog that shows it (the app's own dialogs are windows of their own)
-            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-            for (int i = dialogs.size() - 1; view == null && id != 0 && i >= 0; i--) {
-                if (dialogs.get(i).isShowing()) view = dialogs.get(i).getWindow().getDecorView().findViewById(id);
+            System.out.println("click " + name);
+            if (name.equals("back")) {
+                activity.onBackPressed();
+                activity = follow(activity);
+                continue;
             }
-            System.out.println("click " + name + (view == null ? ": no such view" : ""));
+            // the newest dialog that shows it first (the app's dialogs are windows of their own), then the screen
+            List<View> roots = new ArrayList<>();
+            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            for (int i = dialogs.size() - 1; i >= 0; i--) {
+                if (dialogs.get(i).isShowing()) roots.add(dialogs.get(i).getWindow().getDecorView());
+            }
+            roots.add(activity.getWindow().getDecorView());
+            int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+            View view = null;
+            for (int i = 0; view == null && id != 0 && i < roots.size(); i++) view = roots.get(i).findViewById(id);
             if (view != null) {
                 view.performClick();
-                activity = follow(activity);
+            } else if ((view = shownText(roots, name)) != null) {
+                FileManagerJobTest.touch(view);
+            } else {
+                System.out.println("  no such view");
+                continue;
             }
+            activity = follow(activity);
         }
         // -Dwait=N: N more seconds for a long job (the speed test) to run on
         for (long end = System.currentTimeMillis() + 1000 * Long.getLong("wait", 0); System.currentTimeMillis() < end; ) {
@@ -91,21 +118,28 @@ public class AppStart {
         System.out.println("showing: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         print(root, "");
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                System.out.println("dialog:");
+                print(dialog.getWindow().getDecorView(), "");
+            }
+        }
         save(root);
     }
 
     /**
      * Runs the looper a while, answers a permission request as a user who allows it, then starts
      * each activity that was started, until none is. One that closes at once (a permission
-     * request) hands its result back to the one below, which stays on screen.
+     * request) hands its result back to the one below, which resumes; when the screen itself
+     * closes, the one below it shows again.
      */
     private static Activity follow(Activity activity) {
         for (int i = 0; i < 10; i++) {
             settle(activity);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) return activity;
+            if (next == null || next.getComponent() == null) break;
             Activity started = start(next);
-            if (started == null) return activity;
+            if (started == null) break;
             settle(started);
             if (!started.isFinishing()) {
                 activity = started;
@@ -113,10 +147,19 @@ public class AppStart {
                 if (shadowOf(activity).getNextStartedActivityForResult() != null) {
                     shadowOf(activity).receiveResult(next, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
                 }
-                if (controllers.containsKey(activity)) controllers.get(activity).pause().resume();
+                controllers.get(activity).pause().resume();
             }
         }
-        return activity;
+        return below(activity);
+    }
+
+    /** The newest started activity that is still open, resumed, when that one has closed. */
+    private static Activity below(Activity activity) {
+        if (!activity.isFinishing()) return activity;
+        Activity open = activity;
+        for (Activity a : controllers.keySet()) if (!a.isFinishing()) open = a;
+        if (open != activity) controllers.get(open).pause().resume();
+        return open;
     }
 
     private static ShadowActivity.PermissionsRequest answered;
@@ -140,6 +183,14 @@ public class AppStart {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The device's storage is there; -Dfiles=Download/a.txt,DCIM/b.txt puts files of the same content on it. */
+    private static void files(String paths) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        for (String path : paths.split(",")) {
+            if (!path.isEmpty()) FileDataProviderTest.write(path, "same content");
+        }
     }
 
     /**
@@ -176,7 +227,7 @@ public class AppStart {
         app.getSharedPreferences("fre_speed_test", Context.MODE_PRIVATE).edit().putString("server_url", server.url()).commit();
     }
 
-    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new LinkedHashMap<>();
 
     private static Activity start(Intent intent) {
         System.out.println("started: " + intent.getComponent().getClassName());
@@ -189,6 +240,16 @@ public class AppStart {
             System.out.println("  not in the build yet: " + e.getMessage());
             return null;
         }
+    }
+
+    /** The first shown text view whose text is that name. */
+    private static View shownText(List<View> roots, String text) {
+        for (View root : roots) {
+            ArrayList<View> found = new ArrayList<>();
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) if (v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
+        }
+        return null;
     }
 
     private static void print(View view, String indent) {
