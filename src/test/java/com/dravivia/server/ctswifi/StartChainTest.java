@@ -35,6 +35,7 @@ import com.dravivia.server.ctswifi.dialog.FrePermissionDialog;
 import com.dravivia.server.ctswifi.function.accspeed.FreAccSpeedActivity;
 import com.dravivia.server.ctswifi.function.ads.HotStartAdManager;
 import com.dravivia.server.ctswifi.function.exit.FreAppExitActivity;
+import com.dravivia.server.ctswifi.function.filemanager.FileManagerJobTest;
 import com.dravivia.server.ctswifi.function.main.FreMainActivity;
 import com.dravivia.server.ctswifi.function.main.FreToolManagerFragment;
 import com.dravivia.server.ctswifi.function.network.FreWifiManager;
@@ -78,13 +79,13 @@ import sdk.analytics.EventTracker;
 public class StartChainTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private void idle(long seconds) {
+    private static void idle(long seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
     /** Starts the activity of the next started intent, or fails when none was started. */
-    private Activity next() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
+    private static Activity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue("an activity was started", intent != null);
         try {
             return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
@@ -119,8 +120,8 @@ public class StartChainTest {
     }
 
     /** Agreed policy and shown permission dialog: the launcher reaches the home screen directly. */
-    private FreMainActivity home() {
-        app.getSharedPreferences("fre_splash", 0).edit().putBoolean("policy_agreement", true)
+    public static FreMainActivity home() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("fre_splash", 0).edit().putBoolean("policy_agreement", true)
                 .putBoolean("permission_des_dialog", true).commit();
         Robolectric.buildActivity(com.dravivia.server.ctswifi.function.main.LaunchDelegateActivity.class).setup();
         next();
@@ -155,8 +156,26 @@ public class StartChainTest {
 
         assertTrue(text(main, "text_view7"), text(main, "text_view7").contains("-85dbm"));
         assertTrue(text(main, "text_view8"), text(main, "text_view8").contains("-60dbm"));
+        ExtendedBindingBase b = (ExtendedBindingBase) ((FreToolManagerFragment) main.getSupportFragmentManager().getFragments().get(0)).getBinding();
+        assertAbove(b.animationOne, b.networkMobileHeader);
+        assertAbove(b.animationTwo, b.networkWifiHeader);
         main.findViewById(main.getResources().getIdentifier("layout_seventh", "id", main.getPackageName())).performClick();
         assertEquals("存储已使用3.1MB/4.1MB", text(main, "label_one"));
+        idle(1);
+        assertAbove(b.animationThree, b.labelOne);
+        assertAbove(b.animationFour, b.labelTwo);
+    }
+
+    /** The gauge shows in the column of its label, above it. */
+    private static void assertAbove(View gauge, View label) {
+        int[] g = new int[2];
+        int[] l = new int[2];
+        gauge.getLocationInWindow(g);
+        label.getLocationInWindow(l);
+        assertTrue(gauge.isShown() && label.isShown());
+        int middle = g[0] + gauge.getWidth() / 2;
+        assertTrue(middle + " in " + l[0] + "+" + label.getWidth(), l[0] <= middle && middle < l[0] + label.getWidth());
+        assertTrue((g[1] + gauge.getHeight()) + " above " + l[1], g[1] + gauge.getHeight() <= l[1]);
     }
 
     @Test
@@ -271,8 +290,8 @@ public class StartChainTest {
         idle(1);
         ExtendedBindingBase b = (ExtendedBindingBase) ((FreToolManagerFragment) main.getSupportFragmentManager().getFragments().get(0)).getBinding();
         b.recyclerList.measure(1080, 1920);
-        b.recyclerList.layout(0, 0, 1080, 1920);
-        View[] entries = {b.imageThree, b.cardNetworkCheck, b.tvSpeedFunDeepSpeed, b.tvSpeedFunDeashing, b.tvSpeedFunBatterySaving,
+        b.recyclerList.layout(b.recyclerList.getLeft(), b.recyclerList.getTop(), b.recyclerList.getLeft() + 1080, b.recyclerList.getTop() + 1920); // where it sits
+        View[] entries = {FileManagerJobTest.text(main.getWindow().getDecorView(), "设置"), b.cardNetworkCheck, b.tvSpeedFunDeepSpeed, b.tvSpeedFunDeashing, b.tvSpeedFunBatterySaving,
                 b.cardCamera, b.cardWifiList, b.mobileSettingView, b.headerTopView, b.titleText, b.recyclerList.getChildAt(0),
                 b.recyclerList.getChildAt(1), b.recyclerList.getChildAt(2), b.recyclerList.getChildAt(3)};
         String[] targets = {"setting.FreSettingActivity", "tallenix.TalleNixActivity", "norrebex.FreNorreBexActivity",
@@ -283,7 +302,8 @@ public class StartChainTest {
         for (int i = 0; i < entries.length; i++) {
             while (shadowOf(app).getNextStartedActivity() != null) { }
             ClickThrottle.lastClickTime = 0;
-            entries[i].performClick();
+            if (i == 0) FileManagerJobTest.touch(entries[i]); // the settings button, tapped at its word
+            else entries[i].performClick();
             Intent intent = shadowOf(app).getNextStartedActivity();
             if (intent == null) intent = shadowOf(main).getNextStartedActivity();
             assertEquals("entry " + i, "com.dravivia.server.ctswifi.function." + targets[i], intent == null ? null : intent.getComponent().getClassName());
