@@ -27,6 +27,8 @@ import app.ui.binding.SettingBinding;
 
 import com.dravivia.server.ctswifi.StartChainTest;
 import com.dravivia.server.ctswifi.R;
+import com.dravivia.server.ctswifi.function.filemanager.FileManagerJobTest;
+import com.dravivia.server.ctswifi.function.main.FreMainActivity;
 import com.dravivia.server.ctswifi.function.tips.FreMobileTipsActivity;
 import com.dravivia.server.ctswifi.function.traffic.FreTrafficSettingActivity;
 
@@ -49,7 +51,11 @@ public class SettingJobTest {
 
     @Test
     public void theSettingsScreenOpensEachOfItsTargets() {
-        FreSettingActivity activity = Robolectric.buildActivity(FreSettingActivity.class).setup().get();
+        FreMainActivity home = StartChainTest.home();
+        FileManagerJobTest.touch(FileManagerJobTest.text(home.getWindow().getDecorView(), "设置"));
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(FreSettingActivity.class.getName(), open.getComponent().getClassName());
+        FreSettingActivity activity = Robolectric.buildActivity(FreSettingActivity.class, open).setup().get();
         SettingBinding b = activity.getBinding();
         assertEquals(FreTrafficSettingActivity.class.getName(), clickAndNext(b.trafficItem).getComponent().getClassName());
         assertEquals(FreLogoutActivity.class.getName(), clickAndNext(b.logoutItem).getComponent().getClassName());
