@@ -3,6 +3,7 @@ package com.dravivia.server.ctswifi;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
@@ -18,17 +19,20 @@ import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
@@ -40,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,10 +52,13 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWifiInfo;
 import speedtest.SpeedTestServer;
 import com.dravivia.server.ctswifi.cleanlib.function.filemanager.control.FileDataProviderTest;
 import com.dravivia.server.ctswifi.function.filemanager.FileManagerJobTest;
+import com.dravivia.server.ctswifi.function.traffic.TrafficJobTest;
+import app.traffic.listeners.TrafficStatsHelper;
 
 /**
  * The start of the app here (no device): runs the launcher activity under Robolectric, follows
@@ -58,10 +66,11 @@ import com.dravivia.server.ctswifi.function.filemanager.FileManagerJobTest;
  * activity that shows with its view tree (and its open dialogs') and saves a screenshot to target/start.png.
  * -Dclick=name1,name2 clicks the views with those id names, else taps the views that show that
  * text, in turn (in the newest dialog, else in the screen; "back" presses back), following what
- * they start; -Dwifi sets the Wi-Fi networks around the device.
+ * they start; -Dwifi sets the Wi-Fi networks around the device, -Dtraffic its mobile data usage.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = TrafficJobTest.StatsService.class)
 public class AppStart {
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Request.method(AppStart.class, "start"));
@@ -73,11 +82,17 @@ public class AppStart {
     public void start() throws Exception {
         wifi(System.getProperty("wifi", ""));
         files(System.getProperty("files", ""));
+        traffic(System.getProperty("traffic", ""));
         // the device's Bluetooth and location are on
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         // the device plays sounds: each lasts 30 s
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 0));
+        // the device has 8 GB of memory, 3 GB of it available
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 8_000_000_000L;
+        memory.availMem = 3_000_000_000L;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
         Activity activity = start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         if (activity == null) return;
@@ -185,12 +200,37 @@ public class AppStart {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The device's storage is there; -Dfiles=Download/a.txt,DCIM/b.txt puts files of the same content on it. */
+    /**
+     * The device's storage is there, 64 GB with 16 GB free; -Dfiles=Download/a.txt,DCIM/b.txt puts files of
+     * the same content on it, a .jpg or .png one a picture of one plain colour.
+     */
     private static void files(String paths) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 15_625_000, 3_906_250, 3_906_250);
         for (String path : paths.split(",")) {
-            if (!path.isEmpty()) FileDataProviderTest.write(path, "same content");
+            if (path.isEmpty()) continue;
+            File file = FileDataProviderTest.write(path, "same content");
+            String name = path.toLowerCase(Locale.ROOT);
+            if (!name.endsWith(".jpg") && !name.endsWith(".png")) continue;
+            Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.rgb(0x4c, 0x8b, 0xf5));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                picture.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+            }
         }
+    }
+
+    /**
+     * The device counts its data usage (the stand-in stats service); -Dtraffic=986,36: its mobile
+     * data usage, MB this month and MB of it today.
+     */
+    private static void traffic(String usage) {
+        TrafficJobTest.statsService(RuntimeEnvironment.getApplication());
+        if (usage.isEmpty()) return;
+        String[] mb = usage.split(",");
+        long month = Long.parseLong(mb[0]) << 20, today = Long.parseLong(mb[1]) << 20;
+        TrafficJobTest.StatsService.records.add(new long[]{ConnectivityManager.TYPE_MOBILE, TrafficStatsHelper.INSTANCE.monthStartTime(), month - today});
+        TrafficJobTest.StatsService.records.add(new long[]{ConnectivityManager.TYPE_MOBILE, TrafficStatsHelper.INSTANCE.dayStartTime(), today});
     }
 
     /**

@@ -71,7 +71,7 @@ public class TrafficJobTest {
     /** The device's usage records {type, time, bytes}; a summary sums those in [start, end]. */
     @Implements(NetworkStatsManager.class)
     public static class StatsService {
-        static final List<long[]> records = new ArrayList<>();
+        public static final List<long[]> records = new ArrayList<>();
         static final Map<Integer, String> subscriberIds = new HashMap<>();
 
         @Implementation
@@ -92,10 +92,7 @@ public class TrafficJobTest {
     @Before
     public void setUp() {
         StatsService.records.clear();
-        // Robolectric registers no stats service; the application's is the shadowed manager.
-        shadowOf(app).setSystemService(Context.NETWORK_STATS_SERVICE, ReflectionHelpers.callConstructor(NetworkStatsManager.class,
-                ReflectionHelpers.ClassParameter.from(Context.class, app),
-                ReflectionHelpers.ClassParameter.from(INetworkStatsService.class, null)));
+        statsService(app);
         usageAccess(AppOpsManager.MODE_ALLOWED);
         AppPrefs.getInstance().putLong("traffic_warn_setting", -1L);
     }
@@ -119,6 +116,13 @@ public class TrafficJobTest {
     /** The text of the last toast; utilcode's ToastUtils shows it in a view of its own. */
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Robolectric registers no stats service; the application's is then the shadowed manager. */
+    public static void statsService(Application app) {
+        shadowOf(app).setSystemService(Context.NETWORK_STATS_SERVICE, ReflectionHelpers.callConstructor(NetworkStatsManager.class,
+                ReflectionHelpers.ClassParameter.from(Context.class, app),
+                ReflectionHelpers.ClassParameter.from(INetworkStatsService.class, null)));
     }
 
     private void usageAccess(int mode) {
