@@ -23,6 +23,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
@@ -65,7 +66,8 @@ import app.traffic.listeners.TrafficStatsHelper;
  * the activities it starts, lets the main looper run the screens' timers, then prints the
  * activity that shows with its view tree (and its open dialogs') and saves a screenshot to target/start.png.
  * -Dclick=name1,name2 clicks the views with those id names, else taps the views that show that
- * text, in turn (in the newest dialog, else in the screen; "back" presses back), following what
+ * text, in turn (in the newest dialog, else in the screen; "back" presses back, "type:abc" types abc into
+ * the first text field that shows), following what
  * they start; -Dwifi sets the Wi-Fi networks around the device, -Dtraffic its mobile data usage.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +118,9 @@ public class AppStart {
             int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
             View view = null;
             for (int i = 0; view == null && id != 0 && i < roots.size(); i++) view = roots.get(i).findViewById(id);
-            if (view != null) {
+            if (name.startsWith("type:") && (view = shownField(roots.get(0))) != null) {
+                ((TextView) view).setText(name.substring(5));
+            } else if (view != null) {
                 view.performClick();
             } else if ((view = shownText(roots, name)) != null) {
                 FileManagerJobTest.touch(view);
@@ -288,6 +292,17 @@ public class AppStart {
             ArrayList<View> found = new ArrayList<>();
             root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
             for (View v : found) if (v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
+        }
+        return null;
+    }
+
+    /** The first text field that shows under root, which a user types into. */
+    private static View shownField(View root) {
+        if (root instanceof EditText && root.isShown()) return root;
+        if (!(root instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View field = shownField(((ViewGroup) root).getChildAt(i));
+            if (field != null) return field;
         }
         return null;
     }
