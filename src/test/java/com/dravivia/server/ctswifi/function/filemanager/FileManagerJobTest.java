@@ -183,8 +183,7 @@ public class FileManagerJobTest {
         FreFileManagerPreviewActivity preview = (FreFileManagerPreviewActivity) next();
         settle();
         assertEquals("1/1", preview.getBinding().titleBar.getText().toString());
-        View page = preview.getBinding().pager.getChildAt(0);
-        page.findViewById(preview.getResources().getIdentifier("play_button", "id", preview.getPackageName())).performClick();
+        touch(text(preview.getBinding().pager.getChildAt(0), "播放"));
         Intent play = shadowOf(app).getNextStartedActivity();
         assertEquals("content://com.dravivia.server.ctswifi.file.provider/external/Movies/clip.mp4", play.getData().toString());
         preview.getBinding().rightLayout.performClick();
