@@ -129,6 +129,11 @@ public class StartChainTest {
         return (FreMainActivity) next();
     }
 
+    /** The home screen's tool fragment binding. */
+    public static ExtendedBindingBase toolBinding(FreMainActivity main) {
+        return (ExtendedBindingBase) ((FreToolManagerFragment) main.getSupportFragmentManager().getFragments().get(0)).getBinding();
+    }
+
     @Test
     public void launcherAgreeHomeShowsSignalAndStorage() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -156,7 +161,7 @@ public class StartChainTest {
 
         assertTrue(text(main, "text_view7"), text(main, "text_view7").contains("-85dbm"));
         assertTrue(text(main, "text_view8"), text(main, "text_view8").contains("-60dbm"));
-        ExtendedBindingBase b = (ExtendedBindingBase) ((FreToolManagerFragment) main.getSupportFragmentManager().getFragments().get(0)).getBinding();
+        ExtendedBindingBase b = toolBinding(main);
         assertAbove(b.animationOne, b.networkMobileHeader);
         assertAbove(b.animationTwo, b.networkWifiHeader);
         main.findViewById(main.getResources().getIdentifier("layout_seventh", "id", main.getPackageName())).performClick();
@@ -221,7 +226,7 @@ public class StartChainTest {
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
         idle(1);
         assertTrue(text(main, "text_view8"), text(main, "text_view8").contains("-60dbm"));
-        assertNotEquals("一键连WiFi", ((ExtendedBindingBase) ((FreToolManagerFragment) main.getSupportFragmentManager().getFragments().get(0)).getBinding()).titleText.getText().toString());
+        assertNotEquals("一键连WiFi", toolBinding(main).titleText.getText().toString());
     }
 
     @Test
@@ -288,9 +293,8 @@ public class StartChainTest {
         connectWifi(-60);
         FreMainActivity main = home();
         idle(1);
-        ExtendedBindingBase b = (ExtendedBindingBase) ((FreToolManagerFragment) main.getSupportFragmentManager().getFragments().get(0)).getBinding();
-        b.recyclerList.measure(1080, 1920);
-        b.recyclerList.layout(b.recyclerList.getLeft(), b.recyclerList.getTop(), b.recyclerList.getLeft() + 1080, b.recyclerList.getTop() + 1920); // where it sits
+        ExtendedBindingBase b = toolBinding(main);
+        FileManagerJobTest.laidOut(b.recyclerList);
         View[] entries = {FileManagerJobTest.text(main.getWindow().getDecorView(), "设置"), b.cardNetworkCheck, b.tvSpeedFunDeepSpeed, b.tvSpeedFunDeashing, b.tvSpeedFunBatterySaving,
                 b.cardCamera, b.cardWifiList, b.mobileSettingView, b.headerTopView, b.titleText, b.recyclerList.getChildAt(0),
                 b.recyclerList.getChildAt(1), b.recyclerList.getChildAt(2), b.recyclerList.getChildAt(3)};

@@ -26,15 +26,13 @@ import app.ui.binding.FragmentBatteryOptBinding;
 import battery.saving.BatteryResultProvider;
 import battery.saving.BatterySavingScanFragment;
 
+import com.dravivia.server.ctswifi.StartChainTest;
 import com.dravivia.server.ctswifi.function.filemanager.FileManagerJobTest;
 import com.dravivia.server.ctswifi.function.result.ResultPageTest;
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.battery.FreBatteryOptActivity;
 import com.dravivia.server.ctswifi.function.main.FreMainActivity;
-import com.dravivia.server.ctswifi.function.main.FreToolManagerFragment;
-import com.dravivia.server.ctswifi.function.main.LaunchDelegateActivity;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
-import com.dravivia.server.ctswifi.function.splash.FreSplashActivity;
 
 import java.time.Duration;
 import java.util.HashSet;
@@ -70,14 +68,9 @@ public class DustAndBatteryJobTest {
 
     /** The home screen as the launcher reaches it with the policy agreed. */
     private ExtendedBindingBase home() {
-        app.getSharedPreferences("fre_splash", 0).edit().putBoolean("policy_agreement", true)
-                .putBoolean("permission_des_dialog", true).commit();
-        Robolectric.buildActivity(LaunchDelegateActivity.class).setup();
-        next(FreSplashActivity.class);
-        idle(4);
-        FreMainActivity main = next(FreMainActivity.class).get();
+        FreMainActivity main = StartChainTest.home();
         idle(1);
-        return (ExtendedBindingBase) ((FreToolManagerFragment) main.getSupportFragmentManager().getFragments().get(0)).getBinding();
+        return StartChainTest.toolBinding(main);
     }
 
     /** A click past the app's 100 ms throttle and 400 ms debounce. */

@@ -23,7 +23,6 @@ import com.dravivia.server.ctswifi.StartChainTest;
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.main.FreFileCleanOutsideItemView;
 import com.dravivia.server.ctswifi.function.main.FreMainActivity;
-import com.dravivia.server.ctswifi.function.main.FreToolManagerFragment;
 
 import java.io.File;
 import java.time.Duration;
@@ -66,15 +65,17 @@ public class FileManagerJobTest {
     }
 
     private ExtendedBindingBase homeAsIs() throws Exception {
-        app.getSharedPreferences("fre_splash", 0).edit().putBoolean("policy_agreement", true)
-                .putBoolean("permission_des_dialog", true).commit();
-        Robolectric.buildActivity(com.dravivia.server.ctswifi.function.main.LaunchDelegateActivity.class).setup();
-        next();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        FreMainActivity main = (FreMainActivity) next();
+        FreMainActivity main = StartChainTest.home();
         settle();
-        FreToolManagerFragment fragment = (FreToolManagerFragment) main.getSupportFragmentManager().getFragments().get(0);
-        return (ExtendedBindingBase) fragment.getBinding();
+        return StartChainTest.toolBinding(main);
+    }
+
+    /** Clicks the entry and lets the screen it opens load. */
+    private Activity open(View entry) throws Exception {
+        entry.performClick();
+        Activity screen = next();
+        settle();
+        return screen;
     }
 
     /** The home tile the user finds under this title on the speed tab. */
@@ -89,7 +90,7 @@ public class FileManagerJobTest {
         return tile.binding.sizeView.getText().toString();
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
+    public static RecyclerView laidOut(RecyclerView list) {
         list.measure(1080, 1920);
         list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + 1920); // where it sits, under later views
         return list;
@@ -133,9 +134,7 @@ public class FileManagerJobTest {
         write("a.jpg", "jpg");
         ExtendedBindingBase home = home();
         assertEquals("6.0B", size(tile(home, "文档")));
-        tile(home, "文档").performClick();
-        FreFileManagerActivity screen = (FreFileManagerActivity) next();
-        settle();
+        FreFileManagerActivity screen = (FreFileManagerActivity) open(tile(home, "文档"));
         StartChainTest.assertTitled("FreFileManagerActivity", screen.getWindow().getDecorView());
         RecyclerView list = laidOut(screen.getBinding().recyclerView);
         assertEquals(2, list.getChildCount());
@@ -159,9 +158,7 @@ public class FileManagerJobTest {
         File a = write("Download/a.txt", "same content");
         File b = write("DCIM/b.txt", "same content");
         ExtendedBindingBase home = home();
-        tile(home, "重复文件").performClick();
-        FreFileManagerDuplicateFileActivity screen = (FreFileManagerDuplicateFileActivity) next();
-        settle();
+        FreFileManagerDuplicateFileActivity screen = (FreFileManagerDuplicateFileActivity) open(tile(home, "重复文件"));
         StartChainTest.assertTitled("FreFileManagerDuplicateFileActivity", screen.getWindow().getDecorView());
         assertEquals(1, laidOut(screen.getBinding().recyclerView).getChildCount());
         assertEquals(screen.getString(R.string.fre_duplicate_count, 1), screen.getBinding().duplicateCountText.getText().toString());
@@ -176,12 +173,8 @@ public class FileManagerJobTest {
     public void videoRowOpensThePreviewWhichPlaysAndDeletesIt() throws Exception {
         File clip = write("Movies/clip.mp4", "mp4");
         ExtendedBindingBase home = home();
-        tile(home, "视频").performClick();
-        FreFileManagerActivity list = (FreFileManagerActivity) next();
-        settle();
-        laidOut(list.getBinding().recyclerView).getChildAt(0).performClick();
-        FreFileManagerPreviewActivity preview = (FreFileManagerPreviewActivity) next();
-        settle();
+        FreFileManagerActivity list = (FreFileManagerActivity) open(tile(home, "视频"));
+        FreFileManagerPreviewActivity preview = (FreFileManagerPreviewActivity) open(laidOut(list.getBinding().recyclerView).getChildAt(0));
         assertEquals("1/1", preview.getBinding().titleBar.getText().toString());
         touch(text(preview.getBinding().pager.getChildAt(0), "播放"));
         Intent play = shadowOf(app).getNextStartedActivity();
@@ -197,12 +190,8 @@ public class FileManagerJobTest {
     public void duplicateGroupOpensItsFilesAndTheHeaderDeletesAllButTheFirst() throws Exception {
         File[] copies = {write("a.txt", "same"), write("Download/b.txt", "same"), write("DCIM/c.txt", "same")};
         ExtendedBindingBase home = home();
-        tile(home, "重复文件").performClick();
-        FreFileManagerDuplicateFileActivity groups = (FreFileManagerDuplicateFileActivity) next();
-        settle();
-        laidOut(groups.getBinding().recyclerView).getChildAt(0).performClick();
-        FreFileManagerDuplicatePreActivity files = (FreFileManagerDuplicatePreActivity) next();
-        settle();
+        FreFileManagerDuplicateFileActivity groups = (FreFileManagerDuplicateFileActivity) open(tile(home, "重复文件"));
+        FreFileManagerDuplicatePreActivity files = (FreFileManagerDuplicatePreActivity) open(laidOut(groups.getBinding().recyclerView).getChildAt(0));
         StartChainTest.assertTitled("FreFileManagerDuplicatePreActivity", files.getWindow().getDecorView());
         RecyclerView list = laidOut(files.getBinding().recyclerView);
         assertEquals(4, list.getChildCount());

@@ -20,6 +20,7 @@ import app.result.ui.ResultBean;
 import app.result.ui.ResultCard;
 import app.result.ui.ResultViewModel;
 
+import com.dravivia.server.ctswifi.function.filemanager.FileManagerJobTest;
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.accspeed.FreAccSpeedActivity;
 import com.dravivia.server.ctswifi.function.ads.AdsPageName;
@@ -104,9 +105,7 @@ public class ResultPageTest {
         assertEquals(6, activity.getAdapter().getData().size());
         assertEquals(6, types(activity).size());
         assertFalse(types(activity).contains(FreResultType.ACC_SPEED));
-        RecyclerView list = activity.getBinding().mRecyclerView;
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = FileManagerJobTest.laidOut(activity.getBinding().mRecyclerView);
         assertEquals(6, list.getChildCount());
 
         activity.onBackPressed();
@@ -124,9 +123,7 @@ public class ResultPageTest {
                 FreResultType.DASHING_DRAIN_AWAY_WATER), types(activity));
 
         // a row click opens its job and closes the page
-        RecyclerView list = activity.getBinding().mRecyclerView;
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = FileManagerJobTest.laidOut(activity.getBinding().mRecyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (((ResultBean) activity.getAdapter().getData().get(list.getChildAdapterPosition(row))).type

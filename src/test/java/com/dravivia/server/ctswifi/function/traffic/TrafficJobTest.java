@@ -26,16 +26,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.permission.ActionDialog;
 import app.traffic.listeners.TrafficSettingFragment;
-import app.ui.binding.ExtendedBindingBase;
 import app.ui.binding.SettingStatusBinding;
 import app.ui.binding.TabPagerBindingBase;
 import app.ui.binding.TrafficSettingBinding;
 import app.ui.binding.TrafficWaveBindingImpl;
 
+import com.dravivia.server.ctswifi.StartChainTest;
 import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.ash.FreAshRemovalActivity;
 import com.dravivia.server.ctswifi.function.main.FreMainActivity;
-import com.dravivia.server.ctswifi.function.main.FreToolManagerFragment;
 import com.dravivia.server.ctswifi.function.norrebex.FreUsageSettingActivity;
 import com.dravivia.server.ctswifi.function.setting.FreSettingActivity;
 import com.support.prefs.store.AppPrefs;
@@ -136,8 +135,7 @@ public class TrafficJobTest {
                 .putBoolean("permission_des_dialog", true).commit();
         FreMainActivity main = Robolectric.buildActivity(FreMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        FreToolManagerFragment home = (FreToolManagerFragment) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView bottom = ((ExtendedBindingBase) home.getBinding()).recyclerList;
+        RecyclerView bottom = StartChainTest.toolBinding(main).recyclerList;
         bottom.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(FreTrafficActivity.class.getName(), intent.getComponent().getClassName());
