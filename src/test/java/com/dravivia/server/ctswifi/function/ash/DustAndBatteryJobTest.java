@@ -169,7 +169,7 @@ public class DustAndBatteryJobTest {
             assertTrue(figure + " in " + shown, shown.contains(figure));
         }
         click(page.actionButton);
-        idle(8);
+        idle(9); // the optimization takes 6 to 8 s
         assertTrue(next(FreResultActivity.class).get().getIntent().getParcelableExtra("key_header_provider") instanceof BatteryResultProvider);
 
         // saved within the half hour: the page shows the level, no offer, and its button opens the result

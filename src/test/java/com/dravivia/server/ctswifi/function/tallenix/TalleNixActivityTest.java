@@ -31,7 +31,9 @@ import com.dravivia.server.ctswifi.function.result.ResultPageTest;
 import app.tallenix.SecurityCheckProvider;
 import app.tallenix.WifiStateListener;
 import app.ui.binding.FreDialogConfirmTipsBinding;
+import com.dravivia.server.ctswifi.function.tallenix.scan.NbScanEngine;
 import wifi.evaluation.model.EvaluationItem;
+import wifi.evaluation.scan.NbScanTask;
 import wifi.evaluation.ui.SignalCheckViewModel;
 import wifi.evaluation.ui.SpeedTestViewModel;
 import wifi.evaluation.ui.WifiInfoViewModel;
@@ -130,6 +132,12 @@ public class TalleNixActivityTest {
 
         Intent next = null;
         for (int i = 0; i < 60 && next == null; i++) {
+            // the LAN scan runs in real time: the page counts its hosts once it has reported them
+            NbScanTask lan = NbScanEngine.getInstance().scanTask;
+            for (int j = 0; j < 400 && lan != null && !lan.watchJob.isCompleted(); j++) {
+                Thread.sleep(50);
+                shadowOf(getMainLooper()).idle();
+            }
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
             next = shadowOf(controller.get()).getNextStartedActivity();
         }
