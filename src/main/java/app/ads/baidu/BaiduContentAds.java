@@ -146,10 +146,11 @@ public class BaiduContentAds extends AdsBase implements NativeViewAds, FragmentA
         listenerHolder.listener = listener;
     }
     /**
-     * Detaches display and attach-state callbacks only; the state listener stays set. The
+     * Clears the state listener and detaches display and attach-state callbacks. The
      * attach-state listener is removed only outside fragment mode.
      */
     @Override public void clearListener() {
+        listenerHolder.listener = null;
         if (viewHolder != null) {
             viewHolder.displayManager.unregisterDisplayListener(viewHolder);
             if (!viewHolder.fragmentMode) {
