@@ -270,7 +270,11 @@ public class AdsTabFragment extends Fragment {
 
                                 @Override
                                 public void onAdShow(UniAds uniAds) {
-                                    uniAds.recycle();
+                                    if (uniAds != null) {
+                                        AdsTabFragment adsTabFragment = AdsTabFragment.this;
+                                        int i2 = AdsTabFragment.DEFAULT_ID;
+                                        Objects.requireNonNull(adsTabFragment);
+                                    }
                                 }
 
                                 @Override
