@@ -45,7 +45,7 @@ object CellSignalHelper {
 
     /**
      * Listeners mutate fields in place, so a held instance changes later and so do its equals and
-     * hashCode. connected defaults to true, which stops updateSignalInfo from writing.
+     * hashCode. connected defaults to true.
      */
     class SignalInfo(
         var dbm: Int? = 0,
@@ -111,8 +111,8 @@ object CellSignalHelper {
                 try {
                     // 使用反射调用 getDbm 方法来获取信号强度的分贝值
                     val method = SignalStrength::class.java.getMethod("getDbm")
-                    // An instance created here has connected = true, so updateSignalInfo will not
-                    // write to this reference afterwards.
+                    // An instance created here has connected = true; updateSignalInfo still
+                    // writes to this reference afterwards.
                     val info = infoRef.getOrCreateSignalInfo()
                     info.dbm = method(strength) as Int
                 } catch (e: Exception) {
@@ -146,8 +146,8 @@ object CellSignalHelper {
         }
 
         /**
-         * This path has no permission check and posts the timestamp even when updateSignalInfo
-         * returned early.
+         * This path has no permission check and posts the timestamp even when no registered cell
+         * was read.
          */
         override fun onCellInfoChanged(cellInfo: MutableList<CellInfo>?) {
             super.onCellInfoChanged(cellInfo)
@@ -283,18 +283,15 @@ object CellSignalHelper {
     @JvmField
     val lastUpdateTime = MutableLiveData<Long>()
     /**
-     * Writes only while the stored connected is not true; the first write sets it, so later calls
-     * return at once. Within one call each recognised cell overwrites the same instance, so the
-     * last one wins. Registration is not checked.
+     * Writes on every call and sets connected. Only registered cells are read; within one call
+     * each recognised registered cell overwrites the same instance, so the last one wins.
      */
     private fun updateSignalInfo(
         cellInfo: List<CellInfo>?,
         infoRef: AtomicReference<SignalInfo?>,
         subscriptionInfo: SubscriptionInfo,
     ) {
-        val connected = infoRef.get()?.connected
-        if (connected == true) return
-        cellInfo?.forEach {
+        cellInfo?.filter { it.isRegistered }?.forEach {
             when (it) {
                 is CellInfoLte -> {
                     val dbm = it.cellSignalStrength.dbm
