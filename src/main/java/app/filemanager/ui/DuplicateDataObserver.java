@@ -56,6 +56,7 @@ public final class DuplicateDataObserver implements Observer {
             }
             group.selected = selected;
             if (selected) {
+                activity.selectedGroups.add(group);
                 for (DuplicateFileItem item : group.files) {
                     if (selectedPaths.contains(item.file.getPath())) {
                         item.selected = true;
