@@ -28,6 +28,7 @@ public final class PreviewObserver implements Observer {
         Log.i(FreFileManagerPreviewActivity.className, Intrinsics.stringPlus("preview:", list));
         if (list == null || list.isEmpty()) {
             freFileManagerPreviewActivity.finish();
+            return;
         }
         FilePagerAdapter filePagerAdapter = freFileManagerPreviewActivity.pagerAdapter;
         filePagerAdapter.setVideoList(list);
