@@ -18,6 +18,7 @@ public final class ActivityStateTracker implements Application.ActivityLifecycle
     public static final MutableLiveData<ActivityState> stateData = new MutableLiveData<>();
     private final ArrayList<Activity> activities = new ArrayList<>();
     private int started;
+    private boolean changingConfigurations;
 
     public static void register(Application application) {
         application.registerActivityLifecycleCallbacks(new ActivityStateTracker());
@@ -30,7 +31,8 @@ public final class ActivityStateTracker implements Application.ActivityLifecycle
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (started++ == 0) stateData.setValue(new ActivityState(State.FOREGROUND, activities));
+        if (started++ == 0 && !changingConfigurations) stateData.setValue(new ActivityState(State.FOREGROUND, activities));
+        changingConfigurations = false;
     }
 
     @Override
@@ -43,7 +45,8 @@ public final class ActivityStateTracker implements Application.ActivityLifecycle
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (--started == 0) stateData.setValue(new ActivityState(State.BACKGROUND, activities));
+        changingConfigurations = activity.isChangingConfigurations();
+        if (--started == 0 && !changingConfigurations) stateData.setValue(new ActivityState(State.BACKGROUND, activities));
     }
 
     @Override
