@@ -21,10 +21,10 @@ class ClipboardPasteTask(private val activity: FrePhoneNumberActivity): Runnable
             val primaryClip = clipboardManager.primaryClip
             val item = if (primaryClip != null && primaryClip.itemCount != 0) primaryClip.getItemAt(0) else null
             val copyStr = item?.coerceToText(App.getInstance())?.toString() ?: ""
-            // Needs exactly 11 characters, all digits or underscores. An empty clip, a missing
+            // Needs exactly 11 characters, all digits. An empty clip, a missing
             // clip or a non-text clip leaves the number unchanged.
             if (!TextUtils.isEmpty(copyStr) && copyStr.length == 11) {
-                val number = Pattern.compile("^[0-9_]+$")
+                val number = Pattern.compile("^[0-9]+$")
                 val matcher = number.matcher(copyStr)
                 if (matcher.matches()) {
                     viewModel.phoneNumber.value = copyStr
