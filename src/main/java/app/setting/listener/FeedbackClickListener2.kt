@@ -15,9 +15,9 @@ class FeedbackClickListener2(private val activity: FreSuggestActivity) : View.On
         val wifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
         val mobile = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
         // 设备不支持的网络类型返回 null，按不可用处理
-        if (wifi?.isAvailable == true || mobile?.isAvailable == true) {
-            connectedWifi = wifi?.isAvailable == true
-            connectedMobile = mobile?.isAvailable == true
+        if (wifi?.isConnected == true || mobile?.isConnected == true) {
+            connectedWifi = wifi?.isConnected == true
+            connectedMobile = mobile?.isConnected == true
         }
         var isOnline = connectedWifi || connectedMobile
         // The activity closes only when online. Otherwise it stays open and shows the no-network
