@@ -23,6 +23,9 @@ import kotlin.Unit;
 public final class SplashAdFragment extends BaseChildFragment<SplashViewModel, SplashViewModel, ImageTextBinding> implements AdsLoader<NativeViewAds>, AdsStateListener {
     public long startTime;
 
+    // the ad currently displayed, recycled once the view is destroyed
+    private UniAds shownAds;
+
     // ends the splash no earlier than 3 seconds after it started
     public final void scheduleSplashEnd() {
         SplashViewModel activityViewModel = getActivityViewModel();
@@ -45,9 +48,18 @@ public final class SplashAdFragment extends BaseChildFragment<SplashViewModel, S
     @Override
     public void onAdShow(UniAds uniAds) {
         if (uniAds != null) {
-            uniAds.recycle();
+            this.shownAds = uniAds;
         }
         scheduleSplashEnd();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.shownAds != null) {
+            this.shownAds.recycle();
+            this.shownAds = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
