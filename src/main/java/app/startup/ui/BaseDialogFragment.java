@@ -204,8 +204,10 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, Binding exten
     @Override
     public int show(FragmentTransaction transaction, String str) {
         Intrinsics.checkNotNullParameter(transaction, "transaction");
-        // Unlike the FragmentManager overloads, removal uses the caller's transaction.
-        removeIfAdded(transaction);
+        // Like the FragmentManager overloads, removal uses its own transaction.
+        if (isAdded()) {
+            removeIfAdded(getParentFragmentManager().beginTransaction());
+        }
         return super.show(transaction, str);
     }
 
