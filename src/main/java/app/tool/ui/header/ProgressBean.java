@@ -61,14 +61,14 @@ public final class ProgressBean {
             this(null, 0.0f, false, 0, 15);
         }
 
-        // Bits of defaultMask select default values: 2 = progress, 4 = showDef, 8 = flag
+        // Bits of defaultMask select default values: 1 = content, 2 = progress, 4 = showDef, 8 = flag
         public ProgressNode(CharSequence content, float progress, boolean showDef, int flag, int defaultMask) {
             int contentDefault = defaultMask & 1;
             progress = (defaultMask & 2) != 0 ? 0.0f : progress;
             showDef = (defaultMask & 4) != 0 ? false : showDef;
             // The default flag is 1, not 0. Mask 8 with flag 5 stores 1.
             flag = (defaultMask & 8) != 0 ? 1 : flag;
-            this.content = null;
+            this.content = contentDefault != 0 ? null : content;
             this.progress = progress;
             this.showDef = showDef;
             this.flag = flag;
