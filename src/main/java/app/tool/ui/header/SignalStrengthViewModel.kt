@@ -75,6 +75,12 @@ class SignalStrengthViewModel : BaseViewModel() {
         FreWifiManager.getInstance().addListener(wifiStateListener)
     }
 
+    override fun onCleared() {
+        FreWifiManager.getInstance().listeners.remove(wifiStateListener)
+        mainHandler.removeCallbacks(refreshRunnable)
+        super.onCleared()
+    }
+
     fun updateSignalLevels() {
         val context = context ?: return
 
