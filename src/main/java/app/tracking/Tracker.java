@@ -158,7 +158,7 @@ public class Tracker  implements TrackerApi {
             // A fixed request code of 1 with FLAG_UPDATE_CURRENT makes a second construction reuse
             // the same PendingIntent. setRepeating then replaces the earlier alarm instead of
             // adding one.
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime(),
                     activeIntervalTime, broadcast);
 
@@ -188,7 +188,7 @@ public class Tracker  implements TrackerApi {
                 }
                 config.fallbackAndroidId = androidId;
             }
-            map.put("android_id", config.fallbackAndroidId);
+            map.put("android_id", TextUtils.isEmpty(config.androidId) ? config.fallbackAndroidId : config.androidId);
 
             final Context context  = this.context;
             String imeiOrUUID = DeviceInfoUtils.getAndroidId(context);
