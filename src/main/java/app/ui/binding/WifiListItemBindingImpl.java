@@ -109,11 +109,17 @@ public class WifiListItemBindingImpl extends WifiListItemBinding  implements Pos
                             App app = WifiManagerHelper.INSTANCE.getApp();
                             try {
                                 // Reuses a saved configuration for this SSID. Only when none is
-                                // found is a new no-password configuration created.
+                                // found does the password input screen open.
                                 WifiConfiguration configuration = WifiConnectHelper.findConfiguredNetwork(ssid, app);
                                 if (configuration == null) {
-                                    WifiConnectHelper.connectToNetwork(WifiConnectHelper.createConfiguration(ssid, null,
-                                            WifiConnectHelper.WifiCipherType.WIFICIPHER_NOPASS), app);
+                                    WifiManagerHelper.pendingSsid = null;
+                                    Context context = ResultUtils.getContext(uiState.viewModel);
+                                    Intent intent = new Intent(context, FreWifiPwdInputActivity.class);
+                                    if (!(context instanceof Activity)) {
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    }
+                                    intent.putExtra("model", uiState.model);
+                                    context.startActivity(intent);
                                 } else {
                                     WifiConnectHelper.connectToNetwork(configuration, app);
                                 }
