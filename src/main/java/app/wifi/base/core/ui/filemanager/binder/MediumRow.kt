@@ -27,6 +27,7 @@ class MediumRowHolder(val binding: BaseIconTextBinding) : RecyclerView.ViewHolde
  */
 fun BaseIconTextBinding.bindMedium(file: Medium, selected: Boolean, subtitle: String? = null) {
     val context = root.context
+    Glide.with(context).clear(mIconEnd)
     when {
         file.isImage || file.isVideo -> Glide.with(context).load(File(file.path)).into(mIconEnd)
         file.isAudio -> mIconEnd.setImageResource(R.drawable.ic_audio_default)
