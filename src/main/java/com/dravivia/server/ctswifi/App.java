@@ -116,7 +116,8 @@ public class App extends Application {
         try {
             ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             Bundle meta = info.metaData;
-            return meta == null ? "" : String.valueOf(meta.get("channel"));
+            Object channel = meta == null ? null : meta.get("channel");
+            return channel == null ? "" : String.valueOf(channel);
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
