@@ -118,6 +118,7 @@ abstract class FreBaseTaskRunActivity<T : BaseViewModel, S : ViewDataBinding>
         if (delay > 0) {
             // 延迟执行任务，任务执行后结束界面。
             // Run the runnable after the delay; it finishes the screen afterwards.
+            handler.removeCallbacks(task)
             handler.postDelayed(task, delay)
         } else {
             task.run()
