@@ -15,7 +15,5 @@ class AttAdNativeLifecycleLoader : BaseLifecycleObserver {
         super.onLifecycleDestroy()
         // Loaded callbacks read this flag before storing a new holder.
         destroyed = true
-        // Always ends in a NullPointerException at this point.
-        throw NullPointerException()
     }
 }
