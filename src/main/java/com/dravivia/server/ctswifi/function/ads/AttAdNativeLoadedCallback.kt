@@ -13,8 +13,6 @@ class AttAdNativeLoadedCallback(
         // After destroy, the new holder is not stored.
         if (!loader.destroyed) {
             loader.adRef = holder
-            // Always ends in a NullPointerException at this point.
-            throw NullPointerException()
         }
     }
 }
