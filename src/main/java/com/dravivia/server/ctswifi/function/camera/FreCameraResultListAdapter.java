@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dravivia.server.ctswifi.base.FreBaseAdAdapter;
 
+import com.dravivia.server.ctswifi.R;
 import shared.wifi.app.main.databinding.CameraResultItemBinding;
 import app.camera.result.CameraDeviceBean;
 
@@ -22,7 +23,7 @@ public final class FreCameraResultListAdapter extends FreBaseAdAdapter<CameraDev
 
     @Override
     public int getItemLayoutId() {
-        return 2131492947;
+        return R.layout.fre_camera_scan_result_list_item;
     }
 
     @Override
