@@ -4,6 +4,7 @@ import com.dravivia.server.ctswifi.base.FreBaseActivity;
 
 import sdk.analytics.EventTracker;
 import app.startup.ui.BaseViewModel;
+import com.dravivia.server.ctswifi.R;
 import shared.wifi.app.main.databinding.CameraTipBinding;
 import app.device.util.DeviceUtilsKt;
 
@@ -21,7 +22,7 @@ public final class FreCameraTipActivity extends FreBaseActivity<BaseViewModel, C
 
     @Override
     public int getLayoutId() {
-        return 2131492946;
+        return R.layout.fre_app_activity_camera_tip;
     }
 
     @Override
