@@ -82,7 +82,7 @@ suspend fun FreChannelViewModel.start() {
     val randomTime = Random.nextInt(6,8).toLong() * 1000
     val leftover = randomTime - (System.currentTimeMillis() - start)
     if (leftover > 0) {
-        delay(randomTime)
+        delay(leftover)
     }
     if (coroutineContext.isActive) {
         finishedLiveData.postValue(true)
