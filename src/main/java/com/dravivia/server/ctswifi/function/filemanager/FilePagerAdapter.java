@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.filemanager;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -160,7 +161,7 @@ public final class FilePagerAdapter extends PagerAdapter {
         return root;
     }
 
-    private static void openVideo(DuplicateFileItem duplicateFileItem, Context context, View view) {
+    private void openVideo(DuplicateFileItem duplicateFileItem, Context context, View view) {
         Uri uri;
         Intent intent = new Intent("android.intent.action.VIEW");
         File file = new File(duplicateFileItem.fileInfo.getPath());
@@ -172,7 +173,11 @@ public final class FilePagerAdapter extends PagerAdapter {
         // 3 = FLAG_GRANT_READ_URI_PERMISSION (1) | FLAG_GRANT_WRITE_URI_PERMISSION (2), so the
         // receiving app can open the content URI.
         intent.setFlags(3);
-        intent.setDataAndType(uri, "video/*");
-        context.startActivity(intent);
+        intent.setDataAndType(uri, "media_type_audio".equals(this.media_type) ? "audio/*" : "video/*");
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e2) {
+            e2.printStackTrace();
+        }
     }
 }
