@@ -113,18 +113,17 @@ class FreFileManagerPreviewActivity : FreBaseActivity<BaseViewModel, FileManager
             }
             loadingDialog!!.show(false)
         }
-        // Sum of the selected file sizes, reported in the toast.
+        // Sum of the sizes of the selected files deleted or already gone, reported in the toast.
         var total = 0L
         val selectItem = java.util.ArrayList<DuplicateFileItem>()
         val allList = java.util.ArrayList<String>()
         pagerAdapter!!.videoItems!!.forEach {
             allList.add(it.file.path)
             if (it.selected) {
-                total += it.file.size
-                selectItem.add(it)
                 val file = File(it.file.path)
-                if (file.exists()) {
-                    file.delete()
+                if (!file.exists() || file.delete()) {
+                    total += it.file.size
+                    selectItem.add(it)
                 }
             }
 
