@@ -89,7 +89,7 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
         val activity = activity ?: return
         val bAdapter = BluetoothAdapter.getDefaultAdapter()
         // 先判断蓝牙是否开启
-        if (!bAdapter.isEnabled) {
+        if (bAdapter?.isEnabled == false) {
             val dismissCallback = DialogButton("我知道了")
             val enableCallback = DialogButton("打开蓝牙", clickHandler = {
                 val bAdapter = BluetoothAdapter.getDefaultAdapter()
@@ -121,7 +121,13 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
     // 通用功能申请权限处理
     private val duplicatePickCallback: (String) -> Unit = {
         FileDataProvider.instance.refresh()
-        openFileManager(it)
+        context?.let { ctx ->
+            if (viewModel.isRecentlyUpdated("media_type_duplicate_file")) {
+                val intent = Intent(ctx, FreFileManagerDuplicateFileActivity::class.java)
+                intent.putExtra("source", "feature")
+                ctx.startActivity(intent)
+            }
+        }
     }
 
     private fun openFileManager(source: String) {
@@ -412,11 +418,11 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
         val ctx = context ?: return
         if (!NetworkConnectionChecker.isWifiConnected(ctx)) {
             val dismissCallback = DialogButton("我知道了")
-            // When Wi-Fi is on but not connected, "连WiFi" re-enters this method, which checks the
-            // connection again and shows the dialog again if it is still unconnected.
+            // When Wi-Fi is on but not connected, "连WiFi" leads to the Wi-Fi list flow, which has
+            // its own location check.
             val skipCallback: DialogButton = if (FreWifiManager.getInstance().isWifiEnabled) {
                 DialogButton("连WiFi", clickHandler = {
-                    openChannelPage()
+                    openWifiListFeature()
                 })
             } else {
                 DialogButton("打开WiFi", clickHandler = {
