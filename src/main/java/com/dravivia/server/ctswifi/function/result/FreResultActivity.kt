@@ -78,7 +78,9 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
             when (item.type) {
                 FreResultType.HARDWARE_ACC -> {
                     FreNorreBexActivity.launch(activity, "finish_page")
-                    activity.finish()
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        activity.finish()
+                    }
                 }
 
                 FreResultType.ACC_SPEED -> {
@@ -229,8 +231,8 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
                                 FreTrafficActivity::class.java
                             )
                         )
+                        activity.finish()
                     }
-                    activity.finish()
                 }
 
                 else -> {
@@ -408,9 +410,9 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, BaseWifiListBindin
         val mobileNetworkInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
 
 
-        // isAvailable means the network is possible, not connected, so true does not promise
-        // working connectivity.
-        if (wifi?.isAvailable == true || mobileNetworkInfo?.isAvailable == true) {
+        // isConnected requires an established connection, so a network that is merely available
+        // does not pass.
+        if (wifi?.isConnected == true || mobileNetworkInfo?.isConnected == true) {
         } else {
             NoticeDialog(confirmText = "我知道了").showFromActivity(this, "network_dialog")
             return false
