@@ -33,6 +33,7 @@ import sdk.analytics.EventTracker
 class FreSignalActivity() : FreBaseTaskRunActivity<SignalViewModel, SignalBinding>() {
     override fun getViewModelClass(): Class<SignalViewModel> = SignalViewModel::class.java
     var netType = 1
+    private val phoneStateListeners = mutableListOf<Pair<TelephonyManager, PhoneStateListener>>()
     companion object {
         /** The name the Java callers read the companion under. */
         @JvmField val companion = this
@@ -181,7 +182,9 @@ class FreSignalActivity() : FreBaseTaskRunActivity<SignalViewModel, SignalBindin
                                 // through createForSubscriptionId.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     val listener = CellSignalHelper.CellInfoListener(CellSignalHelper.cellInfoSecondary, subInfoSlot0)
-                                    tm.createForSubscriptionId(subInfoSlot0.subscriptionId).listen(
+                                    val subTm = tm.createForSubscriptionId(subInfoSlot0.subscriptionId)
+                                    phoneStateListeners.add(subTm to listener)
+                                    subTm.listen(
                                         listener,
                                         PhoneStateListener.LISTEN_SIGNAL_STRENGTHS
                                                 or PhoneStateListener.LISTEN_CELL_INFO
@@ -189,6 +192,7 @@ class FreSignalActivity() : FreBaseTaskRunActivity<SignalViewModel, SignalBindin
                                     )
                                 } else {
                                     val listener = CellSignalHelper.CellInfoListener(CellSignalHelper.cellInfoSecondary, subInfoSlot0)
+                                    phoneStateListeners.add(tm to listener)
                                     // Without that, the mSubId field is set by reflection. If that
                                     // fails, the listener is still registered unbound.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -216,7 +220,9 @@ class FreSignalActivity() : FreBaseTaskRunActivity<SignalViewModel, SignalBindin
                             if (tm != null) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     val listener = CellSignalHelper.CellInfoListener(CellSignalHelper.cellInfoTertiary, subInfoSlot1)
-                                    tm.createForSubscriptionId(subInfoSlot1.subscriptionId).listen(
+                                    val subTm = tm.createForSubscriptionId(subInfoSlot1.subscriptionId)
+                                    phoneStateListeners.add(subTm to listener)
+                                    subTm.listen(
                                         listener,
                                         PhoneStateListener.LISTEN_SIGNAL_STRENGTHS
                                                 or PhoneStateListener.LISTEN_CELL_INFO
@@ -224,6 +230,7 @@ class FreSignalActivity() : FreBaseTaskRunActivity<SignalViewModel, SignalBindin
                                     )
                                 } else {
                                     val listener = CellSignalHelper.CellInfoListener(CellSignalHelper.cellInfoTertiary, subInfoSlot1)
+                                    phoneStateListeners.add(tm to listener)
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                                         // Bind the listener to this subscription on releases without createForSubscriptionId
                                         try {
@@ -291,6 +298,12 @@ class FreSignalActivity() : FreBaseTaskRunActivity<SignalViewModel, SignalBindin
             viewModel.loadWifi()
         }
     }
+    override fun onDestroy() {
+        phoneStateListeners.forEach { (tm, listener) -> tm.listen(listener, PhoneStateListener.LISTEN_NONE) }
+        phoneStateListeners.clear()
+        super.onDestroy()
+    }
+
     override val adsPage get() = AdsPageName.AdsPage.NULL
 
     override fun createTaskInfo(context: Context): FreBaseTaskRunActivity.RunnableInfo {
