@@ -16,21 +16,24 @@ class StartDownloadTaskAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val response: Response = call.execute()
-        val buffer = ByteArray(1024 * 8)
-        val stream = response.body?.byteStream()
-        while (stream != null) {
-            val milliseconds = System.currentTimeMillis()
-            // Time is checked before each read, so a slow read can overrun maxDownloadTime.
-            if (milliseconds - startTime > maxDownloadTime) {
-                break
+        try {
+            val buffer = ByteArray(1024 * 8)
+            val stream = response.body?.byteStream()
+            while (stream != null) {
+                val milliseconds = System.currentTimeMillis()
+                // Time is checked before each read, so a slow read can overrun maxDownloadTime.
+                if (milliseconds - startTime > maxDownloadTime) {
+                    break
+                }
+                val length = stream.read(buffer)
+                // A read of -1 marks the end of the stream.
+                if (length <= 0) {
+                    break
+                }
+                totalBytes.element += length
             }
-            val length = stream.read(buffer)
-            // A read of -1 marks the end of the stream.
-            if (length <= 0) {
-                break
-            }
-            totalBytes.element += length
+        } finally {
+            response.closeQuietly()
         }
-        response.closeQuietly()
     }
 }
