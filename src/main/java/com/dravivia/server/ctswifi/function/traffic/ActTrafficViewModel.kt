@@ -3,6 +3,7 @@ package com.dravivia.server.ctswifi.function.traffic
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -11,6 +12,7 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Build
+import android.provider.Settings
 import android.text.Spanned
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -246,7 +248,11 @@ class ActTrafficViewModel : FragmentViewModel() {
                     2131230858,
                     2131100163,
                     clickHandler = {
-                        WifiManagerHelper.wifiManager?.setWifiEnabled(true)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            activity.startActivity(Intent(Settings.Panel.ACTION_WIFI))
+                        } else {
+                            WifiManagerHelper.wifiManager?.setWifiEnabled(true)
+                        }
                     }
                 )
             ).showFromActivity(activity, "traffic")
@@ -270,15 +276,15 @@ class ActTrafficViewModel : FragmentViewModel() {
 
         // 检查Wi-Fi网络
         val wifiInfo: NetworkInfo? = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-        // Checks isAvailable, not an active connection. Wifi is checked before mobile, and the
-        // notice dialog appears only when neither is available.
-        if (wifiInfo != null && wifiInfo.isAvailable) {
+        // Wifi is checked before mobile, and the notice dialog appears only when neither is
+        // connected.
+        if (wifiInfo != null && wifiInfo.isConnected) {
             return true
         }
 
         // 检查移动数据网络
         val mobileInfo: NetworkInfo? = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-        if (mobileInfo != null && mobileInfo.isAvailable) {
+        if (mobileInfo != null && mobileInfo.isConnected) {
             return true
         }
 
@@ -381,7 +387,7 @@ class ActTrafficViewModel : FragmentViewModel() {
         val activity = ResultUtils.findContext(this) as? FragmentActivity ?: return
         // Bluetooth is checked before location. Tapping "打开蓝牙" only asks for Bluetooth to be
         // enabled, and the user has to tap again to go on.
-        if (!BluetoothAdapter.getDefaultAdapter().isEnabled) {
+        if (BluetoothAdapter.getDefaultAdapter()?.isEnabled == false) {
             //蓝牙未打开
             val activity = currentActivity() ?: return
             ConfirmDialog(
