@@ -30,7 +30,7 @@ object WifiConnectHelper {
         }
         if (type == WifiCipherType.WIFICIPHER_WEP) {
             // The password is quoted the same way as the SSID.
-            config.preSharedKey = "\"" + password + "\""
+            config.wepKeys[0] = "\"" + password + "\""
             config.hiddenSSID = true
             config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN)
             config.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP)
@@ -110,7 +110,7 @@ object WifiConnectHelper {
     fun findConfiguredNetwork(s: String, context: Context): WifiConfiguration? {
         val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
         // Returns the first saved network whose SSID matches by isSameSsid, or null if none does.
-        for (config in wifiManager.configuredNetworks) {
+        for (config in wifiManager.configuredNetworks ?: return null) {
             val configSsid = config.SSID
             if (FreWifiManagerHelper.isSameSsid(configSsid, s)) {
                 return config
