@@ -14,6 +14,7 @@ import app.wifi.WifiManagerHelper
 import com.dravivia.server.ctswifi.function.wifilist.model.WifiListItemModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.Collections
 
 private const val WIFI_INPUT_PWD_PREFIX = "WIFI_INPUT_PWD_"
 
@@ -28,7 +29,7 @@ class WifiListViewModel : FragmentViewModel(), WifiManagerHelper.WifiStateListen
     @JvmField val scanTimestamp = MutableLiveData<Long>()
     @JvmField val progressWidth = MutableLiveData<Int>()
     private val wrongPwdSsids =
-        mutableListOf<String?>()
+        Collections.synchronizedList(mutableListOf<String?>())
 
     /**
      * A null list counts as empty here, so the no-wifi view shows and the list view hides.
@@ -239,6 +240,12 @@ class WifiListViewModel : FragmentViewModel(), WifiManagerHelper.WifiStateListen
                     "WPA"
                 } else if (result.capabilities?.uppercase()?.contains("WPA2-PSK") == true) {
                     "WPA2"
+                } else if (result.capabilities?.uppercase()?.contains("SAE") == true) {
+                    "WPA3"
+                } else if (result.capabilities?.uppercase()?.contains("EAP") == true) {
+                    "EAP"
+                } else if (result.capabilities?.uppercase()?.contains("WEP") == true) {
+                    "WEP"
                 } else {
                     null
                 }
