@@ -55,15 +55,17 @@ public final class EventTracker {
     }
 
     /** Hands the queued events to the Tracker, in order; keeps them while there is none. */
-    public synchronized void flush() {
-        TrackerApi t = tracker;
-        if (t == null || !initialized) {
-            return;
+    public void flush() {
+        synchronized (EventTracker.class) {
+            TrackerApi t = tracker;
+            if (t == null || !initialized) {
+                return;
+            }
+            for (Object[] e : pending) {
+                t.track((String) e[0], (JSONObject) e[1]);
+            }
+            pending.clear();
         }
-        for (Object[] e : pending) {
-            t.track((String) e[0], (JSONObject) e[1]);
-        }
-        pending.clear();
     }
 
     /** Tracking may start: the user agreed to the policy. */
