@@ -24,6 +24,7 @@ import java.util.ArrayList;
 public final class SafetyFragment extends BaseFragment {
     public static final int initialPage = 0;
     public StateListAdapter adapter;
+    private boolean checklistStarted;
 
     @Override // app.library.ui.BaseFragment
     public void onViewModelReady(ViewModel viewModel) {
@@ -76,13 +77,17 @@ public final class SafetyFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (this.checklistStarted) {
+            return;
+        }
+        this.checklistStarted = true;
         SafetyViewModel safetyViewModel = (SafetyViewModel) getViewModel();
         Message obtainMessage = safetyViewModel.handler.obtainMessage();
         Intrinsics.checkNotNullExpressionValue(obtainMessage, "mHandler.obtainMessage()");
         obtainMessage.what = 1068;
         obtainMessage.arg1 = 1;
-        // Starts the step chain at step 1 after 2 s, with the 90 ms progress loop next to it. Each
-        // resume starts another chain and loop alongside any still pending.
+        // Starts the step chain at step 1 after 2 s, with the 90 ms progress loop next to it. Only
+        // the first resume starts the chain and loop.
         safetyViewModel.handler.sendMessageDelayed(obtainMessage, 2000L);
         safetyViewModel.advanceProgress();
     }
