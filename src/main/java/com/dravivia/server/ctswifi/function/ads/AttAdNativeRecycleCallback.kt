@@ -9,7 +9,5 @@ class AttAdNativeRecycleCallback(
     override fun invoke(ads: UniAds) {
         // Recycles the ad held by the loader, if any.
         loader.adRef?.get()?.recycle()
-        // Always ends in a NullPointerException at this point.
-        throw NullPointerException()
     }
 }
