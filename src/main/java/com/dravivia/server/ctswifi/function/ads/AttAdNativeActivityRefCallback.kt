@@ -13,7 +13,5 @@ class AttAdNativeActivityRefCallback(
 ) : (UniAds) -> Unit {
 
     override fun invoke(ads: UniAds) {
-        // Always ends in a NullPointerException at this point.
-        throw NullPointerException()
     }
 }
