@@ -13,17 +13,17 @@ class DuplicateDeleteTask(private val activity: FreFileManagerDuplicatePreActivi
     () -> Unit {
     override fun invoke() {
         var total = 0L
-        // The freed total includes every selected item's size, even when its file no longer exists
-        // on disk.
+        // The freed total includes the size of each selected item that is deleted or no longer
+        // exists on disk; a file that can't be deleted stays listed.
         activity.selectedItems.forEach { it ->
+            val file = File(it.file.path)
+            if (file.exists() && !file.delete()) {
+                return@forEach
+            }
             total += it.file.size
             val appContext = activity.applicationContext
             if (appContext != null) {
                 FileStoreHelper.notifyFileDeleted(appContext, it.file.path)
-            }
-            val file = File(it.file.path)
-            if (file.exists()) {
-                file.delete()
             }
             (activity.adapter!!.items as ArrayList<Any>).remove(it)
         }
