@@ -17,13 +17,11 @@ class DeleteDuplicateFilesAction(private val activity: FreFileManagerDuplicateFi
                 // The first file of every group is kept
                 for ((index, fileItem) in group.items.withIndex()) {
                     if (index > 0) {
-                        // The size is added before the delete, so the total uses the listed sizes
-                        // whether or not deletion succeeds.
+                        // A file that can't be deleted is neither counted nor removed from the store.
+                        val file = File(fileItem.file.getPath())
+                        if (file.exists() && !file.delete())
+                            continue
                         sum += fileItem.file.getSize()
-                        File(fileItem.file.getPath()).run {
-                            if (exists())
-                                delete()
-                        }
                         activity.applicationContext?.run {
                             FileManager.removeIcon(
                                 this,
