@@ -31,6 +31,7 @@ public final class SpeedTestFragment extends BaseFragment<SpeedTestViewModel, Re
      * Shows the speed test rows; the adapter is created in initViews().
      */
     public StateListAdapter adapter;
+    private boolean checklistStarted;
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -76,9 +77,13 @@ public final class SpeedTestFragment extends BaseFragment<SpeedTestViewModel, Re
 
     @Override
     public void onResume() {
-        // Every resume posts another message 1088 after 2 s and another progress step; earlier
-        // ones are not removed here.
+        // Only the first resume starts the step chain and the progress loop; a pause stops
+        // neither, and only release() clears the handler.
         super.onResume();
+        if (this.checklistStarted) {
+            return;
+        }
+        this.checklistStarted = true;
         SpeedTestViewModel vm = getViewModel();
         Message message = vm.handler.obtainMessage();
         message.what = 1088;
