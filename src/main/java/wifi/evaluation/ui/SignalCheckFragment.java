@@ -40,6 +40,7 @@ public final class SignalCheckFragment extends BaseFragment<SignalCheckViewModel
      * observer.
      */
     public StateListAdapter adapter;
+    private boolean checklistStarted;
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -129,9 +130,13 @@ public final class SignalCheckFragment extends BaseFragment<SignalCheckViewModel
 
     @Override
     public void onResume() {
-        // Every resume posts another DETECT_COMPLETE after 2 s and adds another progress step.
-        // Nothing here removes the earlier ones; only release() clears the handler.
+        // Only the first resume starts the step chain and the progress loop; a pause stops
+        // neither, and only release() clears the handler.
         super.onResume();
+        if (this.checklistStarted) {
+            return;
+        }
+        this.checklistStarted = true;
         SignalCheckViewModel vm = getViewModel();
         Message message = vm.handler.obtainMessage();
         message.what = SignalCheckViewModel.DETECT_COMPLETE;
