@@ -2,9 +2,11 @@ package com.dravivia.server.ctswifi.function.wifilist.viewmodel
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Build
+import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
@@ -47,7 +49,11 @@ class WifiDetailViewModel : FragmentViewModel() {
 
                 },
                 DialogButton("打开WiFi", 2131230858, 2131100163) {
-                    WifiManagerHelper.wifiManager?.isWifiEnabled = true
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        act.startActivity(Intent(Settings.Panel.ACTION_WIFI))
+                    } else {
+                        WifiManagerHelper.wifiManager?.isWifiEnabled = true
+                    }
                 }
             ).showFromActivity(act, "traffic")
             // Turning Wi-Fi on from the dialog does not resume the action; the caller still gets
