@@ -1,8 +1,11 @@
 package com.dravivia.server.ctswifi.function.network
 
 import android.content.Context
+import android.content.Intent
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiInfo
+import android.os.Build
+import android.provider.Settings
 import com.dravivia.server.ctswifi.App
 
 class FreWifiManager private constructor(context: Context) : WifiStateManager(context) {
@@ -34,9 +37,13 @@ class FreWifiManager private constructor(context: Context) : WifiStateManager(co
     override val isWifiEnabled get() = systemWifiManager.isWifiEnabled
 
     override fun enableWifi() {
-        // Only writes the setting when Wi-Fi is off.
+        // Only acts when Wi-Fi is off. From Android 10 apps can't switch it, so the Wi-Fi panel opens.
         if (!systemWifiManager.isWifiEnabled) {
-            systemWifiManager.isWifiEnabled = true
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                App.getInstance().startActivity(Intent(Settings.Panel.ACTION_WIFI).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            } else {
+                systemWifiManager.isWifiEnabled = true
+            }
         }
     }
 }
