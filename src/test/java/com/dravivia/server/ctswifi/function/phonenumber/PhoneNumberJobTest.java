@@ -103,4 +103,14 @@ public class PhoneNumberJobTest {
         assertEquals("13800138000", b.etPhone.getText().toString());
         assertTrue(b.btnQuery.isEnabled());
     }
+
+    @Test
+    public void aClipOfElevenWithAnUnderscoreIsNotOffered() {
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("n", "138_0013800"));
+        PhoneNumberBinding b = open();
+        assertEquals("", b.tvProlongTime.getText().toString());
+        b.tvProlongTime.performClick();
+        assertFalse("the query would crash on the underscore", b.btnQuery.isEnabled());
+    }
 }
