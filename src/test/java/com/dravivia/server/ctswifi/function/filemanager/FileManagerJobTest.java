@@ -179,6 +179,8 @@ public class FileManagerJobTest {
         touch(text(preview.getBinding().pager.getChildAt(0), "播放"));
         Intent play = shadowOf(app).getNextStartedActivity();
         assertEquals("content://com.dravivia.server.ctswifi.file.provider/external/Movies/clip.mp4", play.getData().toString());
+        shadowOf(app).checkActivities(true); // with no app that plays video, 播放 leaves the preview as it is
+        touch(text(preview.getBinding().pager.getChildAt(0), "播放"));
         preview.getBinding().rightLayout.performClick();
         delete(preview);
         assertFalse(clip.exists());
@@ -199,6 +201,38 @@ public class FileManagerJobTest {
         list.getChildAt(0).performClick();
         delete(files);
         for (File f : copies) assertEquals(f.getPath(), f.getPath().equals(kept), f.exists());
+    }
+
+    @Test
+    public void aGroupSelectedBeforeAnotherIsEmptiedInItsPreviewIsStillDeleted() throws Exception {
+        File[] a = {write("a.txt", "aa"), write("Download/a.txt", "aa")};
+        File[] b = {write("b.txt", "bbb"), write("Download/b.txt", "bbb")};
+        ExtendedBindingBase home = home();
+        FreFileManagerDuplicateFileActivity groups = (FreFileManagerDuplicateFileActivity) open(tile(home, "重复文件"));
+        RecyclerView list = laidOut(groups.getBinding().recyclerView);
+        list.getChildAt(0).findViewById(R.id.select_icon).performClick();
+        FreFileManagerDuplicatePreActivity files = (FreFileManagerDuplicatePreActivity) open(list.getChildAt(1));
+        laidOut(files.getBinding().recyclerView).getChildAt(0).performClick();
+        delete(files); // the rescan reaches the groups screen with the first group still selected
+        delete(groups);
+        assertTrue(a[0].exists() != a[1].exists());
+        assertTrue(b[0].exists() != b[1].exists());
+    }
+
+    @Test
+    public void withoutStorageTheDuplicateTileOpensTheDuplicatesOnceGranted() throws Exception {
+        write("a.txt", "same");
+        write("Download/b.txt", "same");
+        ExtendedBindingBase home = homeAsIs();
+        tile(home, "重复文件").performClick();
+        settle();
+        FreMainActivity main = (FreMainActivity) home.getRoot().getContext();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        settle();
+        assertEquals(FreFileManagerDuplicateFileActivity.class, next().getClass());
     }
 
     @Test
