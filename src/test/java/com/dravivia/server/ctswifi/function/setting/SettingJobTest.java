@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** Settings and the pages it opens: ad configuration, feedback and logout. */
@@ -88,6 +90,19 @@ public class SettingJobTest {
     public void feedbackWithoutANetworkSaysSoAndStays() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        FreSuggestActivity activity = Robolectric.buildActivity(FreSuggestActivity.class).setup().get();
+        ((EditTextBinding) activity.getBinding()).inputView.setText("建议");
+        ((EditTextBinding) activity.getBinding()).titleView.performClick();
+        assertEquals("当前无网络连接", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void feedbackWithWifiOnButNotConnectedSaysNoNetwork() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         FreSuggestActivity activity = Robolectric.buildActivity(FreSuggestActivity.class).setup().get();
         ((EditTextBinding) activity.getBinding()).inputView.setText("建议");
