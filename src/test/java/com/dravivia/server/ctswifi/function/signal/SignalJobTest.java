@@ -25,6 +25,7 @@ import com.dravivia.server.ctswifi.function.result.ResultPageTest;
 import com.support.prefs.store.AppPrefs;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -83,6 +84,29 @@ public class SignalJobTest {
         assertTrue(texts.contains("4G"));
         // -85 dBm lies in the middle band
         assertTrue(texts.contains("信号较弱，通话和上网可能不稳定"));
+    }
+
+    @Test
+    public void simPageFollowsTheServingCellAfterItOpens() {
+        ShadowSubscriptionManager sm = shadowOf((SubscriptionManager) app.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE));
+        sm.setActiveSubscriptionInfos(ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder()
+                .setId(1).setSimSlotIndex(0).setCarrierName("中国移动").buildSubscriptionInfo());
+        ShadowSubscriptionManager.setDefaultSubscriptionId(1);
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setTelephonyManagerForSubscriptionId(1, tm);
+        shadowOf(tm).setAllCellInfo(Collections.singletonList(CellInfoLteBuilder.newBuilder().setRegistered(true)
+                .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-85).build()).build()));
+        FreSignalActivity page = openSignal(1);
+
+        // the serving cell drops to -100 dBm; a neighbour cell, not registered, is heard at -70 dBm
+        shadowOf(tm).setAllCellInfo(Arrays.asList(
+                CellInfoLteBuilder.newBuilder().setRegistered(true)
+                        .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-100).build()).build(),
+                CellInfoLteBuilder.newBuilder().setRegistered(false)
+                        .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-70).build()).build()));
+        shadowOf(getMainLooper()).idle();
+        Set<String> texts = texts(page.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("-100dbm"));
     }
 
     @Test
