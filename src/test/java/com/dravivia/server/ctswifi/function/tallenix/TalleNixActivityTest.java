@@ -165,6 +165,24 @@ public class TalleNixActivityTest {
     }
 
     @Test
+    public void leavingAndReturningDuringTheSignalCheckOpensTheResultPageOnce() {
+        ActivityController<TalleNixActivity> controller = start();
+        for (int i = 0; i < 60 && controller.get().getBinding().viewPager.getCurrentItem() < 3; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500));
+        // the user goes to the home screen and comes back while the last page runs
+        controller.pause().stop().restart().resume();
+        List<Intent> started = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(next);
+        }
+        assertEquals(1, started.size());
+        assertEquals(FreResultActivity.class.getName(), started.get(0).getComponent().getClassName());
+    }
+
+    @Test
     public void wifiLostMidRunShowsTheNoticeThatClosesTheScreen() {
         ActivityController<TalleNixActivity> controller = start();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
