@@ -1,5 +1,6 @@
 package app.permission;
 
+import com.dravivia.server.ctswifi.R;
 import android.app.Dialog;
 
 import app.startup.ui.BaseDialogFragment;
@@ -50,7 +51,7 @@ public final class ActionDialog extends BaseDialogFragment<BaseViewModel, Action
 
     @Override
     public int getLayoutId() {
-        return 2131492959;
+        return R.layout.fre_dialog_usage_permission;
     }
 
     @Override

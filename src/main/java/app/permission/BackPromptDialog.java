@@ -1,5 +1,6 @@
 package app.permission;
 
+import com.dravivia.server.ctswifi.R;
 import android.app.Dialog;
 
 import androidx.fragment.app.FragmentManager;
@@ -39,7 +40,7 @@ public final class BackPromptDialog extends BaseDialogFragment<BaseViewModel, Te
 
     @Override
     public int getLayoutId() {
-        return 2131492957;
+        return R.layout.fre_dialog_task_back;
     }
 
     @Override

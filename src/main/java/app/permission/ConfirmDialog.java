@@ -1,5 +1,6 @@
 package app.permission;
 
+import com.dravivia.server.ctswifi.R;
 import android.app.Dialog;
 import android.content.res.Resources;
 
@@ -75,7 +76,7 @@ public final class ConfirmDialog extends BaseDialogFragment<BaseViewModel, DualT
 
     @Override
     public int getLayoutId() {
-        return 2131492958;
+        return R.layout.fre_dialog_tow_btn_h;
     }
 
     @Override

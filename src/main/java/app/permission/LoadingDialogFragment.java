@@ -1,5 +1,6 @@
 package app.permission;
 
+import com.dravivia.server.ctswifi.R;
 import android.app.Dialog;
 
 import app.startup.ui.BackKeyBlocker;
@@ -22,7 +23,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment<BaseViewMode
     public LoadingDialogFragment(int layoutId, Class viewModelClass, int defaultsMask) {
         super();
         if ((defaultsMask & 1) != 0) {
-            layoutId = 2131492955;
+            layoutId = R.layout.fre_dialog_progress;
         }
 
         if ((defaultsMask & 2) != 0) {

@@ -1,5 +1,6 @@
 package battery.saving;
 
+import com.dravivia.server.ctswifi.R;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
@@ -33,7 +34,7 @@ public final class BatteryLevelObserver implements Observer {
             // percent sign. Otherwise the status is a fixed string.
             if (owner.isBatterySaving) {
                 SpannableStringBuilder sb = new SpannableStringBuilder("当前电量：");
-                int dimensionPixelSize = context.getResources().getDimensionPixelSize(((int) 2131165450));
+                int dimensionPixelSize = context.getResources().getDimensionPixelSize(((int) R.dimen.battery_level_size));
                 SpannableStringBuilder target = sb;
                 String levelText = String.valueOf(batteryLevel);
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.

@@ -1,5 +1,6 @@
 package battery.saving;
 
+import com.dravivia.server.ctswifi.R;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
@@ -51,13 +52,13 @@ public final class BatteryResultProvider implements ResultCard {
 
     @Override
     public String getDescription(FragmentActivity activity) {
-        String string = activity.getString(2131821288);
+        String string = activity.getString(R.string.battery_result_desc);
         return string;
     }
 
     @Override
     public View createExtraView(FragmentActivity activity) {
-        ResultHeaderBinding headerBinding = DataBindingUtil.inflate(activity.getLayoutInflater(), 2131492993, null, false);
+        ResultHeaderBinding headerBinding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fre_view_result_battery_header, null, false);
         int paddingTop = headerBinding.getRoot().getPaddingTop();
         // This adds the value of SystemInfo.k to the layout's own top padding. Left and right
         // padding are forced to 0.

@@ -1,5 +1,6 @@
 package battery.saving;
 
+import com.dravivia.server.ctswifi.R;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
@@ -16,7 +17,7 @@ public final class ReplaceFragmentObserver implements Observer {
     public final void onChanged(Object t) {
         FreBatteryOptActivity activity = this.activity;
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-        transaction.replace(2131296534, new BatterySavingPageFragment());
+        transaction.replace(R.id.container, new BatterySavingPageFragment());
         transaction.commit();
         // commit() runs asynchronously, so the new fragment may not be attached yet when this flag
         // turns true.

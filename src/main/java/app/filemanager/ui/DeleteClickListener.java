@@ -1,5 +1,6 @@
 package app.filemanager.ui;
 
+import com.dravivia.server.ctswifi.R;
 import android.view.View;
 
 import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerDuplicateFileActivity;
@@ -30,7 +31,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             params.put("type", "dulicate_file");
             EventTracker.track("event_file_delete_click", params.params);
             EventTracker.track("event_file_delete_dialog_show", params.params);
-            ConfirmDialogHelper.showConfirmDialog(activity, activity.getString(2131821313), activity.getString(2131821314), new DeleteConfirmClickListener(params, activity), new DeleteCancelClickListener(params));
+            ConfirmDialogHelper.showConfirmDialog(activity, activity.getString(R.string.delete_file_tips), activity.getString(R.string.delete_file_tips_desc), new DeleteConfirmClickListener(params, activity), new DeleteCancelClickListener(params));
         }
     }
 }

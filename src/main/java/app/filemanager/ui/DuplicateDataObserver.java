@@ -1,5 +1,6 @@
 package app.filemanager.ui;
 
+import com.dravivia.server.ctswifi.R;
 import androidx.lifecycle.Observer;
 
 import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerDuplicateFileActivity;
@@ -76,7 +77,7 @@ public final class DuplicateDataObserver implements Observer {
         }
         DuplicateFileAdapter adapter = activity.adapter;
         adapter.setItems(list);
-        ((RecyclerLayoutBinding) activity.getBinding()).duplicateCountText.setText(activity.getString(2131821317, Integer.valueOf(list.size())));
+        ((RecyclerLayoutBinding) activity.getBinding()).duplicateCountText.setText(activity.getString(R.string.fre_duplicate_count, Integer.valueOf(list.size())));
         adapter.notifyDataSetChanged();
         activity.updateDeleteView();
     }

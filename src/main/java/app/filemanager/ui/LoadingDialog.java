@@ -1,5 +1,6 @@
 package app.filemanager.ui;
 
+import com.dravivia.server.ctswifi.R;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -25,7 +26,7 @@ public class LoadingDialog {
     public LoadingDialog(Activity activity) {
         activityRef = new WeakReference<>(activity);
         dialog = new AlertDialog.Builder(activityRef.get()).create();
-        binding = DataBindingUtil.inflate(LayoutInflater.from(activityRef.get()), 2131492955, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(activityRef.get()), R.layout.fre_dialog_progress, null, false);
         dialog.setView(binding.getRoot());
     }
 

@@ -1,5 +1,6 @@
 package app.result.ui;
 
+import com.dravivia.server.ctswifi.R;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
@@ -68,38 +69,38 @@ public final class ResultViewModel extends DialogViewModel {
         FreResultType freResultType = FreResultType.SIGNAL_ENHANCEMENT;
         // The static init calls App.getInstance(), so this class must not load before the App
         // instance can supply a context.
-        int color = ContextCompat.getColor(App.getInstance(), 2131100164);
+        int color = ContextCompat.getColor(App.getInstance(), R.color.result_highlight);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
         CharSequence buildSpannedText = Companion.buildSpannedText(foregroundColorSpan,
                 "平均增强信号", "%", "21");
-        beans.put(freResultType, new ResultBean(2131230985, 2131821348, 2131821338, freResultType, buildSpannedText));
+        beans.put(freResultType, new ResultBean(R.drawable.ic_result_signal, R.string.fre_result_signal_title, R.string.fre_result_signal_desc, freResultType, buildSpannedText));
         // Mask 16 selects the default form, so these beans carry no desStr.
-        ResultBean freResultBean = new ResultBean(2131230906, 2131821342, 2131821332, FreResultType.CAMERA_DETECTION, null, 16);
+        ResultBean freResultBean = new ResultBean(R.drawable.ic_result_camera, R.string.fre_result_camera_title, R.string.fre_result_camera_desc, FreResultType.CAMERA_DETECTION, null, 16);
         beans.put(FreResultType.CAMERA_DETECTION, freResultBean);
-        ResultBean freResultBean2 = new ResultBean(2131230923, 2131821344, 2131821334, FreResultType.NETWORK_SCORE_EVALUATION, null, 16);
+        ResultBean freResultBean2 = new ResultBean(R.drawable.ic_result_evaluation, R.string.fre_result_evaluation_title, R.string.fre_result_evaluation_desc, FreResultType.NETWORK_SCORE_EVALUATION, null, 16);
         beans.put(FreResultType.NETWORK_SCORE_EVALUATION, freResultBean2);
-        ResultBean freResultBean3 = new ResultBean(2131230927, 2131821346, 2131821336, FreResultType.PHONE_NUMBER_QUERY, null, 16);
+        ResultBean freResultBean3 = new ResultBean(R.drawable.ic_result_phone_number, R.string.fre_result_phone_number_title, R.string.fre_result_phone_number_desc, FreResultType.PHONE_NUMBER_QUERY, null, 16);
         beans.put(FreResultType.PHONE_NUMBER_QUERY, freResultBean3);
-        ResultBean freResultBean4 = new ResultBean(2131230924, 2131821349, 2131821339, FreResultType.TRAFFIC_STATE, null, 16);
+        ResultBean freResultBean4 = new ResultBean(R.drawable.ic_result_traffic, R.string.fre_result_traffic_title, R.string.fre_result_traffic_desc, FreResultType.TRAFFIC_STATE, null, 16);
         beans.put(FreResultType.TRAFFIC_STATE, freResultBean4);
-        ResultBean freResultBean5 = new ResultBean(2131230920, 2131821343, 2131821333, FreResultType.CHANNEL, null, 16);
+        ResultBean freResultBean5 = new ResultBean(R.drawable.ic_result_channel, R.string.fre_result_channel_title, R.string.fre_result_channel_desc, FreResultType.CHANNEL, null, 16);
         beans.put(FreResultType.CHANNEL, freResultBean5);
-        ResultBean freResultBean6 = new ResultBean(2131230918, 2131821340, 2131821330, FreResultType.ACC_SPEED, null, 16);
+        ResultBean freResultBean6 = new ResultBean(R.drawable.ic_result_acc_speed, R.string.fre_result_acc_speed_title, R.string.fre_result_acc_speed_desc, FreResultType.ACC_SPEED, null, 16);
         beans.put(FreResultType.ACC_SPEED, freResultBean6);
         // Checked once at class load. Changing verifyEnabled later neither adds nor removes
         // HARDWARE_ACC.
         if (!App.verifyEnabled) {
-            ResultBean freResultBean7 = new ResultBean(2131230921, 2131821345, 2131821335, FreResultType.HARDWARE_ACC, null, 16);
+            ResultBean freResultBean7 = new ResultBean(R.drawable.ic_result_hardware_acc, R.string.fre_result_hardware_acc_title, R.string.fre_result_hardware_acc_desc, FreResultType.HARDWARE_ACC, null, 16);
             beans.put(FreResultType.HARDWARE_ACC, freResultBean7);
         }
-        ResultBean freResultBean8 = new ResultBean(2131230922, 2131821341, 2131821331, FreResultType.DASHING_DRAIN_AWAY_WATER, null, 16);
+        ResultBean freResultBean8 = new ResultBean(R.drawable.ic_result_ash, R.string.fre_result_ash_title, R.string.fre_result_ash_desc, FreResultType.DASHING_DRAIN_AWAY_WATER, null, 16);
         beans.put(FreResultType.DASHING_DRAIN_AWAY_WATER, freResultBean8);
         FreResultType freResultType2 = FreResultType.SUPER_POWER_SAVE;
-        int color2 = ContextCompat.getColor(App.getInstance(), 2131100164);
+        int color2 = ContextCompat.getColor(App.getInstance(), R.color.result_highlight);
         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(color2);
         CharSequence buildSpannedText2 = Companion.buildSpannedText(foregroundColorSpan2,
                 "预计可增加续航", "分钟", "72");
-        beans.put(freResultType2, new ResultBean(2131230925, 2131821347, 2131821337, freResultType2, buildSpannedText2));
+        beans.put(freResultType2, new ResultBean(R.drawable.ic_result_power_save, R.string.fre_result_power_save_title, R.string.fre_result_power_save_desc, freResultType2, buildSpannedText2));
         // Runs after the beans are built. HARDWARE_ACC still gets a check even when its bean was
         // skipped.
         Companion.initCdCheck(Companion);

@@ -1,5 +1,6 @@
 package app.signal.ui;
 
+import com.dravivia.server.ctswifi.R;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
@@ -54,12 +55,12 @@ public final class SignalBoostPage implements ResultCard {
         Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
         // The child view keeps its top padding plus the value of SystemInfo.k and its bottom
         // padding. Its left and right padding are set to 0.
-        View inflate = View.inflate(fragmentActivity, 2131492982, null);
-        View findViewById = inflate.findViewById(2131296355);
-        findViewById.setBackgroundResource(2131230988);
+        View inflate = View.inflate(fragmentActivity, R.layout.fre_signal_result_extra, null);
+        View findViewById = inflate.findViewById(R.id.boost_header);
+        findViewById.setBackgroundResource(R.drawable.bg_boost_header);
         int paddingTop = findViewById.getPaddingTop();
         findViewById.setPadding(0, SystemInfo.k(fragmentActivity) + paddingTop, 0, findViewById.getPaddingBottom());
-        ((TextView) inflate.findViewById(2131296365)).setText("信号已完成增强");
+        ((TextView) inflate.findViewById(R.id.boost_title)).setText("信号已完成增强");
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return inflate;
     }

@@ -1,5 +1,6 @@
 package app.signal.ui;
 
+import com.dravivia.server.ctswifi.R;
 import android.os.Bundle;
 
 import com.dravivia.server.ctswifi.function.signal.SignalViewModel;
@@ -48,7 +49,7 @@ public final class SignalCardFragment extends BaseChildFragment<SignalViewModel,
 
     @Override // app.startup.ui.BaseChildFragment
     public final int getLayoutId() {
-        return 2131492980;
+        return R.layout.fre_signal_info_fragment;
     }
 
     @Override // app.startup.ui.BaseChildFragment

@@ -1,5 +1,6 @@
 package app.signal.ui;
 
+import com.dravivia.server.ctswifi.R;
 import androidx.arch.core.util.Function;
 
 import com.dravivia.server.ctswifi.function.signal.SignalViewModel;
@@ -21,6 +22,6 @@ public final class SignalIconFunction implements Function {
         SignalViewModel viewModel = this.viewModel;
         Integer num = (Integer) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        return (num == null || num.intValue() != 1) ? common.util.ResultUtils.getDrawable(viewModel, 2131230978) : common.util.ResultUtils.getDrawable(viewModel, 2131230977);
+        return (num == null || num.intValue() != 1) ? common.util.ResultUtils.getDrawable(viewModel, R.drawable.ic_sim_normal) : common.util.ResultUtils.getDrawable(viewModel, R.drawable.ic_sim_selected);
     }
 }

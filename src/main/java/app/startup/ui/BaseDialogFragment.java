@@ -1,5 +1,6 @@
 package app.startup.ui;
 
+import com.dravivia.server.ctswifi.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -123,7 +124,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, Binding exten
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(DialogFragment.STYLE_NORMAL, 2131887189);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BaseDialogStyle);
     }
 
     /**

@@ -34,14 +34,14 @@ public class ActivityTabBindingImpl extends ActivityTabBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title, 3);
-    sViewsWithIds.put(2131297714, 4);
-    sViewsWithIds.put(2131297905, 5);
-    sViewsWithIds.put(2131297899, 6);
-    sViewsWithIds.put(2131297828, 7);
-    sViewsWithIds.put(2131297457, 8);
-    sViewsWithIds.put(2131297609, 9);
-    sViewsWithIds.put(2131297901, 10);
-    sViewsWithIds.put(2131297892, 11);
+    sViewsWithIds.put(R.id.media_tab, 4);
+    sViewsWithIds.put(R.id.tab_line, 5);
+    sViewsWithIds.put(R.id.root_layout, 6);
+    sViewsWithIds.put(R.id.action_view, 7);
+    sViewsWithIds.put(R.id.header_layout, 8);
+    sViewsWithIds.put(R.id.recycler_view, 9);
+    sViewsWithIds.put(R.id.space_line, 10);
+    sViewsWithIds.put(R.id.middle_line, 11);
   }
 
   // views
@@ -119,8 +119,8 @@ public class ActivityTabBindingImpl extends ActivityTabBinding {
 
       // loading true selects the first drawable resource, false the second.
       androidXDatabindingViewDatabindingAdaptersImageViewBindingAdapterAtAndroidSrcBloodRequestSrcLiveAndroidAndroidManifestXml = AppCompatResources
-          .getDrawable(icon.getContext(), loading ? 2131230907
-              : 2131230908);
+          .getDrawable(icon.getContext(), loading ? R.drawable.ic_check_on
+              : R.drawable.ic_check_off);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ImageViewBindingAdapter

@@ -25,13 +25,13 @@ public class CardBinding extends CardBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        CardBinding.sViewsWithIds.put(2131296551, 1);
-        CardBinding.sViewsWithIds.put(2131297853, 2);
-        CardBinding.sViewsWithIds.put(2131297806, 3);
-        CardBinding.sViewsWithIds.put(2131296440, 4);
-        CardBinding.sViewsWithIds.put(2131296642, 5);
-        CardBinding.sViewsWithIds.put(2131297854, 6);
-        CardBinding.sViewsWithIds.put(2131297805, 7);
+        CardBinding.sViewsWithIds.put(R.id.card_layout_second, 1);
+        CardBinding.sViewsWithIds.put(R.id.text_view4, 2);
+        CardBinding.sViewsWithIds.put(R.id.label_text, 3);
+        CardBinding.sViewsWithIds.put(R.id.card_layout_first, 4);
+        CardBinding.sViewsWithIds.put(R.id.image_view, 5);
+        CardBinding.sViewsWithIds.put(R.id.card_bold_text, 6);
+        CardBinding.sViewsWithIds.put(R.id.action_text, 7);
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.dravivia.server.ctswifi.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ public class CardTextBinding2 extends TextPairBinding2  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only slot 3 is found by id; slots 0 to 2 are found by their layout tags, which are
         // cleared below.
-        sViewsWithIds.put(2131297867, 3);
+        sViewsWithIds.put(R.id.text_view, 3);
     }
     // views
     @NonNull

@@ -23,9 +23,9 @@ public class CardTextBindingImpl extends CardTextBinding {
   static {
     // Three id-mapped views at slots 1 to 3 plus the root at 0 give the size of 4 used below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297623, 1);
-    sViewsWithIds.put(2131297820, 2);
-    sViewsWithIds.put(2131297814, 3);
+    sViewsWithIds.put(R.id.card_view, 1);
+    sViewsWithIds.put(R.id.name_view, 2);
+    sViewsWithIds.put(R.id.title_view, 3);
   }
 
   // views

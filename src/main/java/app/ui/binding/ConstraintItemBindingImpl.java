@@ -22,13 +22,13 @@ public class ConstraintItemBindingImpl extends ConstraintItemBinding {
   static {
     // Seven id-mapped views at slots 1 to 7 plus the root at 0 make the 8 passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296636, 1);
-    sViewsWithIds.put(2131297817, 2);
-    sViewsWithIds.put(2131296637, 3);
-    sViewsWithIds.put(2131296640, 4);
-    sViewsWithIds.put(2131297857, 5);
-    sViewsWithIds.put(2131297827, 6);
-    sViewsWithIds.put(2131297823, 7);
+    sViewsWithIds.put(R.id.item_icon, 1);
+    sViewsWithIds.put(R.id.item_name, 2);
+    sViewsWithIds.put(R.id.arrow_image, 3);
+    sViewsWithIds.put(R.id.check_image, 4);
+    sViewsWithIds.put(R.id.sub_text, 5);
+    sViewsWithIds.put(R.id.item_time, 6);
+    sViewsWithIds.put(R.id.item_size, 7);
   }
 
   // views

@@ -18,10 +18,10 @@ public class EditTextPairBinding extends EditTextBinding {
     public static final android.util.SparseIntArray idIndexMap;
     static {
         idIndexMap = new android.util.SparseIntArray();
-        idIndexMap.put(2131296510, 2);
+        idIndexMap.put(R.id.input_view, 2);
         // Slots 2 and 3 are the two edit views. Slots 0 and 1, the root and the title, are the
         // views whose tags are cleared below.
-        idIndexMap.put(2131296511, 3);
+        idIndexMap.put(R.id.edit_view, 3);
     }
     // views
     @NonNull

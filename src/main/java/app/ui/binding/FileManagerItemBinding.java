@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.dravivia.server.ctswifi.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,17 +18,17 @@ public class FileManagerItemBinding extends FileManagerBinding {
         // Maps view ids to slots in the 13-entry bindings array; slot 0, the root, and slot 1, the
         // icon, are not listed and are found by their layout tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297695, 2);
-        sViewsWithIds.put(2131297439, 3);
-        sViewsWithIds.put(2131296635, 4);
-        sViewsWithIds.put(2131297867, 5);
-        sViewsWithIds.put(2131297452, 6);
-        sViewsWithIds.put(2131296666, 7);
-        sViewsWithIds.put(2131297655, 8);
-        sViewsWithIds.put(2131297900, 9);
-        sViewsWithIds.put(2131297438, 10);
-        sViewsWithIds.put(2131297831, 11);
-        sViewsWithIds.put(2131297457, 12);
+        sViewsWithIds.put(R.id.preview_frame, 2);
+        sViewsWithIds.put(R.id.preview_top_layout, 3);
+        sViewsWithIds.put(R.id.preview_back, 4);
+        sViewsWithIds.put(R.id.text_view, 5);
+        sViewsWithIds.put(R.id.preview_select_layout, 6);
+        sViewsWithIds.put(R.id.preview_select, 7);
+        sViewsWithIds.put(R.id.preview_count, 8);
+        sViewsWithIds.put(R.id.file_view_pager, 9);
+        sViewsWithIds.put(R.id.preview_bottom_layout, 10);
+        sViewsWithIds.put(R.id.preview_size, 11);
+        sViewsWithIds.put(R.id.header_layout, 12);
     }
     // views
     @NonNull
@@ -142,7 +143,7 @@ public class FileManagerItemBinding extends FileManagerBinding {
             }
 
                 // Both drawables are resolved against the icon's own context on every bind.
-                binder_CheckDrawable = Checked ? androidx.appcompat.content.res.AppCompatResources.getDrawable(menuIcon.getContext(), 2131230907) : androidx.appcompat.content.res.AppCompatResources.getDrawable(menuIcon.getContext(), 2131230908);
+                binder_CheckDrawable = Checked ? androidx.appcompat.content.res.AppCompatResources.getDrawable(menuIcon.getContext(), R.drawable.ic_check_on) : androidx.appcompat.content.res.AppCompatResources.getDrawable(menuIcon.getContext(), R.drawable.ic_check_off);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -31,8 +31,8 @@ public class FrameTitleBarBinding extends RecyclerTitleBaseBinding {
 
     static {
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(2131297609, 3);
-        sViewsWithIds.put(2131297901, 4);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.space_line, 4);
     }
 
     @NonNull

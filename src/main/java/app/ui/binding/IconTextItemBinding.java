@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.dravivia.server.ctswifi.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,8 +16,8 @@ public class IconTextItemBinding extends ImageTextBinding2  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 and 2 come from these ids; slot 0, the root, is found by its tag.
-        sViewsWithIds.put(2131296641, 1);
-        sViewsWithIds.put(2131297829, 2);
+        sViewsWithIds.put(R.id.fun_icon, 1);
+        sViewsWithIds.put(R.id.fun_name, 2);
     }
     // views
     @NonNull

@@ -26,7 +26,7 @@ public class IconTitleItemBindingImpl extends IconTitleItemBinding {
     // to mapBindings.
     sViewsWithIds.put(R.id.icon, 1);
     sViewsWithIds.put(R.id.title, 2);
-    sViewsWithIds.put(2131296476, 3);
+    sViewsWithIds.put(R.id.result_desc, 3);
   }
 
   // views

@@ -24,9 +24,9 @@ public class ImageStateLayoutBinding extends ImageStateBinding {
         // Ids map to slots 4 to 7. Slots 0 to 3 are the root and the three images whose tags are
         // cleared below.
         idIndexMap.put(R.id.title_bar, 4);
-        idIndexMap.put(2131297629, 5);
-        idIndexMap.put(2131296630, 6);
-        idIndexMap.put(2131296631, 7);
+        idIndexMap.put(R.id.lottie_view, 5);
+        idIndexMap.put(R.id.first_layout, 6);
+        idIndexMap.put(R.id.third_layout, 7);
     }
     // views
     @NonNull

@@ -22,9 +22,9 @@ public class LoadingOverlayBinding extends AbstractLottieLabelBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297468, 1);
-        sViewsWithIds.put(2131296395, 2);
-        sViewsWithIds.put(2131297867, 3);
+        sViewsWithIds.put(R.id.loading_lottie, 1);
+        sViewsWithIds.put(R.id.loading_mask, 2);
+        sViewsWithIds.put(R.id.text_view, 3);
     }
 
     public LoadingOverlayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

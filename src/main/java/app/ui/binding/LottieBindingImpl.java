@@ -24,7 +24,7 @@ public class LottieBindingImpl extends AbstractLottieBinding {
     static {
         // The Lottie view's id maps to slot 1, which the private constructor casts to
         // LottieAnimationView.
-        sViewsWithIds.put(2131297467, 1);
+        sViewsWithIds.put(R.id.battery_lottie, 1);
     }
 
     public long mDirtyFlags = -1L;

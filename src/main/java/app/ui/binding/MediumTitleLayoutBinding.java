@@ -18,7 +18,7 @@ public class MediumTitleLayoutBinding extends MediumTitleBaseBinding {
     public static final android.util.SparseIntArray idIndexMap;
     static {
         idIndexMap = new android.util.SparseIntArray();
-        idIndexMap.put(2131297809, 1);
+        idIndexMap.put(R.id.medium_title, 1);
     }
     // views
     @NonNull

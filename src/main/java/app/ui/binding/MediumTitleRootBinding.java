@@ -21,7 +21,7 @@ public class MediumTitleRootBinding extends MediumTitleBinding {
         idIndexMap = new android.util.SparseIntArray();
         // The view with this id goes into slot 1 of the two-slot bindings array built in the
         // constructor.
-        idIndexMap.put(2131297809, 1);
+        idIndexMap.put(R.id.medium_title, 1);
     }
     public long dirtyFlags;
     @NonNull

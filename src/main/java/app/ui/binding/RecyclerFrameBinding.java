@@ -18,8 +18,8 @@ public class RecyclerFrameBinding extends RecyclerTitleBinding {
     public static final android.util.SparseIntArray idIndexMap;
     static {
         idIndexMap = new android.util.SparseIntArray();
-        idIndexMap.put(2131297608, 1);
-        idIndexMap.put(2131297876, 2);
+        idIndexMap.put(R.id.permission_list, 1);
+        idIndexMap.put(R.id.permission_title, 2);
     }
     // views
     @NonNull

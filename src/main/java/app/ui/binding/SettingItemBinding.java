@@ -21,11 +21,11 @@ public class SettingItemBinding extends AbstractWifiHeaderBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296638, 1);
-        sViewsWithIds.put(2131296652, 2);
-        sViewsWithIds.put(2131296637, 3);
-        sViewsWithIds.put(2131296662, 4);
-        sViewsWithIds.put(2131297867, 5);
+        sViewsWithIds.put(R.id.setting_icon, 1);
+        sViewsWithIds.put(R.id.setting_divider, 2);
+        sViewsWithIds.put(R.id.arrow_image, 3);
+        sViewsWithIds.put(R.id.setting_switch, 4);
+        sViewsWithIds.put(R.id.text_view, 5);
     }
 
     public SettingItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

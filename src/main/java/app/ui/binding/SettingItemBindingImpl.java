@@ -82,7 +82,7 @@ public class SettingItemBindingImpl extends SettingItemBinding2 {
         sparseIntArray.put(R.id.back_icon, 1);
         sparseIntArray.put(R.id.arrow_icon, 2);
         sparseIntArray.put(R.id.wifi_connection, 3);
-        sparseIntArray.put(2131297826, 4);
+        sparseIntArray.put(R.id.setting_value, 4);
         sparseIntArray.put(R.id.unit_one, 5);
         sparseIntArray.put(R.id.unit_two, 6);
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.dravivia.server.ctswifi.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,12 +17,12 @@ public class SettingsItemBinding extends FourTextBinding2  {
         // All six child slots, 1 to 6, are found by id; only the root at slot 0 comes from its
         // tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296642, 1);
-        sViewsWithIds.put(2131297846, 2);
-        sViewsWithIds.put(2131297815, 3);
-        sViewsWithIds.put(2131297834, 4);
-        sViewsWithIds.put(2131297852, 5);
-        sViewsWithIds.put(2131296637, 6);
+        sViewsWithIds.put(R.id.image_view, 1);
+        sViewsWithIds.put(R.id.desc_text, 2);
+        sViewsWithIds.put(R.id.settings_title, 3);
+        sViewsWithIds.put(R.id.settings_desc, 4);
+        sViewsWithIds.put(R.id.settings_value, 5);
+        sViewsWithIds.put(R.id.arrow_image, 6);
     }
     // views
     @NonNull

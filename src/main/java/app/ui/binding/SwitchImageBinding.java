@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.dravivia.server.ctswifi.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,14 +21,14 @@ public class SwitchImageBinding extends RecyclerLayoutBinding {
         // Indices start at 3 because slots 0 to 2 hold the root frame, title and image, the views
         // whose tags are cleared below.
         idIndexMap.put(com.kwad.sdk.R.id.title, 3);
-        idIndexMap.put(2131297459, 4);
-        idIndexMap.put(2131297899, 5);
-        idIndexMap.put(2131297828, 6);
-        idIndexMap.put(2131297457, 7);
-        idIndexMap.put(2131297609, 8);
-        idIndexMap.put(2131297901, 9);
-        idIndexMap.put(2131297892, 10);
-        idIndexMap.put(2131297819, 11);
+        idIndexMap.put(R.id.left_layout, 4);
+        idIndexMap.put(R.id.root_layout, 5);
+        idIndexMap.put(R.id.action_view, 6);
+        idIndexMap.put(R.id.header_layout, 7);
+        idIndexMap.put(R.id.recycler_view, 8);
+        idIndexMap.put(R.id.space_line, 9);
+        idIndexMap.put(R.id.middle_line, 10);
+        idIndexMap.put(R.id.subtitle_view, 11);
     }
     // views
     @NonNull
@@ -133,7 +134,7 @@ public class SwitchImageBinding extends RecyclerLayoutBinding {
                             dirtyFlags |= 0x4L;
                     }
                 }
-            imageViewAndroidDrawableDrawable0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), mEnabled ? 2131230907 : 2131230908);
+            imageViewAndroidDrawableDrawable0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), mEnabled ? R.drawable.ic_check_on : R.drawable.ic_check_off);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs only on a full refresh. Its arguments are constant, so a change to enabled

@@ -28,11 +28,11 @@ public class TabPagerBinding extends TabPagerBindingBase {
     static {
         sViewsWithIds = new SparseIntArray();
         TabPagerBinding.sViewsWithIds.put(R.id.title_bar, 1);
-        TabPagerBinding.sViewsWithIds.put(2131296553, 2);
-        TabPagerBinding.sViewsWithIds.put(2131296556, 3);
-        TabPagerBinding.sViewsWithIds.put(2131296559, 4);
-        TabPagerBinding.sViewsWithIds.put(2131296552, 5);
-        TabPagerBinding.sViewsWithIds.put(2131296557, 6);
+        TabPagerBinding.sViewsWithIds.put(R.id.pager_scroll, 2);
+        TabPagerBinding.sViewsWithIds.put(R.id.tab_layout, 3);
+        TabPagerBinding.sViewsWithIds.put(R.id.view_pager, 4);
+        TabPagerBinding.sViewsWithIds.put(R.id.tv_title_text, 5);
+        TabPagerBinding.sViewsWithIds.put(R.id.pager_recycler, 6);
     }
 
     @NonNull

@@ -27,14 +27,14 @@ public class TalleNixBindingImpl extends AbstractTalleNixBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot numbers here must agree with the casts in the private constructor.
-        sViewsWithIds.put(2131297766, 1);
-        sViewsWithIds.put(2131297476, 2);
-        sViewsWithIds.put(2131297454, 3);
-        sViewsWithIds.put(2131296538, 4);
-        sViewsWithIds.put(2131296535, 5);
-        sViewsWithIds.put(2131296539, 6);
-        sViewsWithIds.put(2131296536, 7);
-        sViewsWithIds.put(2131297909, 8);
+        sViewsWithIds.put(R.id.evaluation_title_bar, 1);
+        sViewsWithIds.put(R.id.evaluation_lottie, 2);
+        sViewsWithIds.put(R.id.tab_container, 3);
+        sViewsWithIds.put(R.id.tab_signal, 4);
+        sViewsWithIds.put(R.id.tab_overview, 5);
+        sViewsWithIds.put(R.id.tab_security, 6);
+        sViewsWithIds.put(R.id.tab_speed, 7);
+        sViewsWithIds.put(R.id.evaluation_pager, 8);
     }
 
     public long mDirtyFlags = -1L;

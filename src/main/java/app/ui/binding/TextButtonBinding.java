@@ -22,8 +22,8 @@ public class TextButtonBinding extends TextMediumBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297833, 1);
-        sViewsWithIds.put(2131297877, 2);
+        sViewsWithIds.put(R.id.info_title, 1);
+        sViewsWithIds.put(R.id.info_value, 2);
     }
 
     @NonNull

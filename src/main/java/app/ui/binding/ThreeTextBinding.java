@@ -18,10 +18,10 @@ public class ThreeTextBinding extends TextPairBinding {
     public static final android.util.SparseIntArray idIndexMap;
     static {
         idIndexMap = new android.util.SparseIntArray();
-        idIndexMap.put(2131297820, 1);
-        idIndexMap.put(2131297814, 2);
+        idIndexMap.put(R.id.name_view, 1);
+        idIndexMap.put(R.id.title_view, 2);
         // Slots 1 to 3 are found by id. Slot 0 is the root frame.
-        idIndexMap.put(2131297822, 3);
+        idIndexMap.put(R.id.value_view, 3);
     }
     // views
     @NonNull

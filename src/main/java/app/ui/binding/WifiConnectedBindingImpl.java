@@ -22,10 +22,10 @@ public class WifiConnectedBindingImpl extends WifiConnectedBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 4 here must line up with the casts passed to the superclass constructor.
-        sViewsWithIds.put(2131296642, 1);
-        sViewsWithIds.put(2131297842, 2);
-        sViewsWithIds.put(2131296647, 3);
-        sViewsWithIds.put(2131297857, 4);
+        sViewsWithIds.put(R.id.image_view, 1);
+        sViewsWithIds.put(R.id.connected_name, 2);
+        sViewsWithIds.put(R.id.connected_icon, 3);
+        sViewsWithIds.put(R.id.sub_text, 4);
     }
 
     public long mDirtyFlags = -1L;

@@ -24,15 +24,15 @@ public class WifiDetailBindingImpl extends WifiDetailBinding {
     static {
         // Each view id maps to its slot in the array from mapBindings. The slot numbers must match
         // the casts in the private constructor.
-        sViewsWithIds.put(2131296624, 1);
-        sViewsWithIds.put(2131296649, 2);
-        sViewsWithIds.put(2131296441, 3);
-        sViewsWithIds.put(2131296661, 4);
-        sViewsWithIds.put(2131297867, 5);
-        sViewsWithIds.put(2131297857, 6);
-        sViewsWithIds.put(2131297455, 7);
-        sViewsWithIds.put(2131297846, 8);
-        sViewsWithIds.put(2131297818, 9);
+        sViewsWithIds.put(R.id.detail_icon, 1);
+        sViewsWithIds.put(R.id.detail_signal_icon, 2);
+        sViewsWithIds.put(R.id.detail_header_layout, 3);
+        sViewsWithIds.put(R.id.detail_lock_icon, 4);
+        sViewsWithIds.put(R.id.text_view, 5);
+        sViewsWithIds.put(R.id.sub_text, 6);
+        sViewsWithIds.put(R.id.detail_info_layout, 7);
+        sViewsWithIds.put(R.id.desc_text, 8);
+        sViewsWithIds.put(R.id.detail_name, 9);
     }
 
     public long mDirtyFlags = -1L;

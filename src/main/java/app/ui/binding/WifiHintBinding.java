@@ -21,8 +21,8 @@ public class WifiHintBinding extends AbstractSimpleBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297800, 1);
-        sViewsWithIds.put(2131296646, 2);
+        sViewsWithIds.put(R.id.exit_text, 1);
+        sViewsWithIds.put(R.id.exit_image, 2);
     }
 
     public WifiHintBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -48,7 +48,7 @@ public class WifiInputPwdBinding extends AbstractWifiInputPwdBinding implements 
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_bar, 7);
-        sViewsWithIds.put(2131296399, 8);
+        sViewsWithIds.put(R.id.pwd_toggle_layout, 8);
     }
 
     public WifiInputPwdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

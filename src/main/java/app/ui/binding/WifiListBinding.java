@@ -22,13 +22,13 @@ public class WifiListBinding extends BaseWifiListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297706, 1);
-        sViewsWithIds.put(2131297456, 2);
-        sViewsWithIds.put(2131296537, 3);
-        sViewsWithIds.put(2131297611, 4);
-        sViewsWithIds.put(2131296400, 5);
+        sViewsWithIds.put(R.id.divider_view, 1);
+        sViewsWithIds.put(R.id.result_linear_layout, 2);
+        sViewsWithIds.put(R.id.bottom_container, 3);
+        sViewsWithIds.put(R.id.result_list, 4);
+        sViewsWithIds.put(R.id.overlay_view, 5);
         sViewsWithIds.put(R.id.title, 6);
-        sViewsWithIds.put(2131296533, 7);
+        sViewsWithIds.put(R.id.top_container, 7);
     }
 
     public WifiListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

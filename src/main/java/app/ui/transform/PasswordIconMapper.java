@@ -1,5 +1,6 @@
 package app.ui.transform;
 
+import com.dravivia.server.ctswifi.R;
 import android.graphics.drawable.Drawable;
 
 import androidx.arch.core.util.Function;
@@ -37,9 +38,9 @@ public final class PasswordIconMapper implements Function<Boolean, Drawable> {
 
         // 根据输入返回不同的图标
         if (isPasswordVisible) {
-            return ResultUtils.getDrawable(state, 2131231021);
+            return ResultUtils.getDrawable(state, R.drawable.ic_pwd_visible);
         } else {
-            return ResultUtils.getDrawable(state, 2131231020);
+            return ResultUtils.getDrawable(state, R.drawable.ic_pwd_hidden);
         }
     }
 }

@@ -1,5 +1,6 @@
 package wifi.evaluation.ui;
 
+import com.dravivia.server.ctswifi.R;
 import android.app.Application;
 import android.net.wifi.WifiInfo;
 import android.os.Message;
@@ -46,7 +47,7 @@ public final class SignalCheckFragment extends BaseFragment<SignalCheckViewModel
 
     @Override
     public int getLayoutId() {
-        return 2131492963;
+        return R.layout.fre_fragment_device_signal;
     }
 
     @Override
@@ -68,10 +69,10 @@ public final class SignalCheckFragment extends BaseFragment<SignalCheckViewModel
         // Only the first row starts as LOADING, so only its icon spins; the other three wait as
         // NORMAL.
         List<EvaluationItem> items = new ArrayList<>();
-        items.add(new EvaluationItem(EvaluationCommonState.LOADING, application.getString(2131821307, "")));
-        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(2131821304)));
-        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(2131821305, "")));
-        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(2131821306, "")));
+        items.add(new EvaluationItem(EvaluationCommonState.LOADING, application.getString(R.string.fre_check_signal_quality, "")));
+        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(R.string.fre_check_interference)));
+        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(R.string.fre_check_nearby_network, "")));
+        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(R.string.fre_check_nearby_device, "")));
         vm.itemsLiveData.setValue(items);
 
         FreWifiManager manager = FreWifiManager.getInstance();

@@ -1,5 +1,6 @@
 package wifi.evaluation.ui;
 
+import com.dravivia.server.ctswifi.R;
 import android.app.Application;
 import android.os.Message;
 
@@ -37,7 +38,7 @@ public final class SpeedTestFragment extends BaseFragment<SpeedTestViewModel, Re
 
     @Override
     public int getLayoutId() {
-        return 2131492965;
+        return R.layout.fre_fragment_internet_speed;
     }
 
     @Override
@@ -56,10 +57,10 @@ public final class SpeedTestFragment extends BaseFragment<SpeedTestViewModel, Re
         List<EvaluationItem> items = new ArrayList<>();
         // Only the first row starts as LOADING; it takes no format argument, unlike the other
         // three.
-        items.add(new EvaluationItem(EvaluationCommonState.LOADING, application.getString(2131821329)));
-        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(2131821395, "")));
-        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(2131821396, "")));
-        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(2131821397, "")));
+        items.add(new EvaluationItem(EvaluationCommonState.LOADING, application.getString(R.string.fre_find_the_best_route)));
+        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(R.string.fre_check_network_connection, "")));
+        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(R.string.fre_check_download_speed, "")));
+        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(R.string.fre_check_upload_speed, "")));
         vm.itemsLiveData.setValue(items);
 
         // The job runs in viewModelScope, so it is cancelled when the ViewModel is cleared. It is

@@ -1,5 +1,6 @@
 package wifi.evaluation.ui;
 
+import com.dravivia.server.ctswifi.R;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -66,7 +67,7 @@ public final class StateListAdapter extends RecyclerView.Adapter<StateListAdapte
             common.util.ResultUtils.makeVisible(holder.mStateImg);
 
             if (info.state == EvaluationCommonState.LOADING) {
-                holder.mStateImg.setImageResource(2131230929);
+                holder.mStateImg.setImageResource(R.drawable.ic_state_loading);
                 // Keep the loading icon spinning
                 if (holder.rotateAnimator == null || !holder.rotateAnimator.isStarted()) {
 
@@ -92,7 +93,7 @@ public final class StateListAdapter extends RecyclerView.Adapter<StateListAdapte
             } else if (info.state == EvaluationCommonState.COMPLETE) {
                 // Resets the angle that the spinning animator may have left on the recycled view.
                 holder.mStateImg.setRotation(0F);
-                holder.mStateImg.setImageResource(2131230909);
+                holder.mStateImg.setImageResource(R.drawable.ic_state_complete);
                 if (holder.rotateAnimator != null) {
                     holder.rotateAnimator.cancel();
                 }
@@ -112,7 +113,7 @@ public final class StateListAdapter extends RecyclerView.Adapter<StateListAdapte
     @NonNull
     @Override
     public StateViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemLayout = inflater.inflate(2131492976, parent, false);
+        View itemLayout = inflater.inflate(R.layout.fre_item_internet_information_layout, parent, false);
         return new StateViewHolder(itemLayout);
     }
 
@@ -128,8 +129,8 @@ public final class StateListAdapter extends RecyclerView.Adapter<StateListAdapte
 
         public StateViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.mStateImg = itemView.findViewById(2131296656);
-            this.mTextTitle = itemView.findViewById(2131297867);
+            this.mStateImg = itemView.findViewById(R.id.state_image);
+            this.mTextTitle = itemView.findViewById(R.id.text_view);
         }
     }
 }

@@ -1,5 +1,6 @@
 package wifi.evaluation.ui;
 
+import com.dravivia.server.ctswifi.R;
 import android.app.Application;
 import android.net.wifi.WifiInfo;
 import android.os.Message;
@@ -36,7 +37,7 @@ public final class WifiInfoFragment extends BaseFragment<WifiInfoViewModel, Wifi
 
     @Override
     public int getLayoutId() {
-        return 2131492964;
+        return R.layout.fre_fragment_internet_information;
     }
 
     @Override
@@ -57,10 +58,10 @@ public final class WifiInfoFragment extends BaseFragment<WifiInfoViewModel, Wifi
         Application application = App.getInstance();
         List<EvaluationItem> items = new ArrayList<>();
         // Only the first row starts as LOADING; the rest wait as NORMAL.
-        items.add(new EvaluationItem(EvaluationCommonState.LOADING, application.getString(2131821277, "")));
-        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(2131821278, "")));
-        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(2131821276, "")));
-        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(2131821279, "")));
+        items.add(new EvaluationItem(EvaluationCommonState.LOADING, application.getString(R.string.network_wifi_hotspot, "")));
+        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(R.string.network_wifi_rate, "")));
+        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(R.string.network_wifi_ip, "")));
+        items.add(new EvaluationItem(EvaluationCommonState.NORMAL, application.getString(R.string.network_ip, "")));
         vm.itemsLiveData.setValue(items);
 
         // Unlike the other fragments, this message is posted here and not in onResume. It is sent

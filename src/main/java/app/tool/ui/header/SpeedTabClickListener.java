@@ -1,5 +1,6 @@
 package app.tool.ui.header;
 
+import com.dravivia.server.ctswifi.R;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
@@ -60,9 +61,9 @@ public final class SpeedTabClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(guideline2, "binding.guideTopOffsetTop");
         toolTabController.connectToGuideline(constraintLayout2, guideline2);
         toolTabController.binding.labelThree.setTextColor(ToolTabController.blueColor);
-        toolTabController.binding.layoutSecond.setBackgroundResource(2131230876);
-        toolTabController.binding.dividerOne.setBackgroundResource(2131230881);
-        toolTabController.binding.cutOffImage.setImageRes(2131230881);
+        toolTabController.binding.layoutSecond.setBackgroundResource(R.drawable.tool_header_speed_bg);
+        toolTabController.binding.dividerOne.setBackgroundResource(R.drawable.tool_tab_speed);
+        toolTabController.binding.cutOffImage.setImageRes(R.drawable.tool_tab_speed);
         // Network views are hidden before speed views are shown, so the two groups never show
         // together.
         toolTabController.setViewsVisible(toolTabController.networkViews, false);
@@ -94,7 +95,7 @@ public final class SpeedTabClickListener implements View.OnClickListener {
         FreMediumBoldTextView freMediumBoldTextView = toolTabController.binding.titleText;
         // The main button now runs the cleaner listener in place of the network tab's action.
         freMediumBoldTextView.setOnClickListener(toolTabController.cleanerListener);
-        freMediumBoldTextView.setBackgroundResource(2131230891);
+        freMediumBoldTextView.setBackgroundResource(R.drawable.tool_speed_button_bg);
         freMediumBoldTextView.setText("一键加速");
         TextView textView5 = toolTabController.binding.tvMobileFistBubble;
         Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvMobileFistBubble");

@@ -1,5 +1,6 @@
 package app.tool.ui.header;
 
+import com.dravivia.server.ctswifi.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -35,14 +36,14 @@ public final class TextSpans {
     */
    public static final CharSequence buildTwoPartText(String leading, String trailing, Context context) {
       Object[] titleSpans = new Object[3];
-      AbsoluteSizeSpan titleSize = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(2131165440));
+      AbsoluteSizeSpan titleSize = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.header_title_size));
       titleSpans[0] = titleSize;
       ForegroundColorSpan titleColor = new ForegroundColorSpan(textColorStrong);
       titleSpans[1] = titleColor;
       StyleSpan titleStyle = new StyleSpan(1);
       titleSpans[2] = titleStyle;
       Object[] valueSpans = new Object[2];
-      AbsoluteSizeSpan valueSize = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(2131165438));
+      AbsoluteSizeSpan valueSize = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.header_value_size));
       valueSpans[0] = valueSize;
       ForegroundColorSpan valueColor = new ForegroundColorSpan(textColorMuted);
       valueSpans[1] = valueColor;
@@ -58,14 +59,14 @@ public final class TextSpans {
     */
    public static final CharSequence buildSignalText(String label, int signal, Context context) {
       Object[] titleSpans = new Object[3];
-      AbsoluteSizeSpan titleSize = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(2131165440));
+      AbsoluteSizeSpan titleSize = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.header_title_size));
       titleSpans[0] = titleSize;
       ForegroundColorSpan titleColor = new ForegroundColorSpan(textColorStrong);
       titleSpans[1] = titleColor;
       StyleSpan titleStyle = new StyleSpan(1);
       titleSpans[2] = titleStyle;
       Object[] valueSpans = new Object[2];
-      AbsoluteSizeSpan valueSize = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(2131165438));
+      AbsoluteSizeSpan valueSize = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.header_value_size));
       valueSpans[0] = valueSize;
       ForegroundColorSpan valueColor = new ForegroundColorSpan(accentGreen);
       valueSpans[1] = valueColor;
@@ -74,7 +75,7 @@ public final class TextSpans {
       ResultUtils.appendWithSpans(builder, signal + "dbm", valueSpans, 33);
       // If the drawable cannot be resolved, the icon is left out and the text still returns
       // without it.
-      Drawable drawable = ContextCompat.getDrawable(context, 2131230961);
+      Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_signal_arrow);
       if(drawable != null) {
          // A Drawable starts with empty bounds and then draws nothing. The bounds are set to the
          // intrinsic size before the span uses it.
@@ -117,21 +118,21 @@ public final class TextSpans {
     */
    public static final CharSequence buildStrengthText(String label, Context context) {
       Object[] titleSpans = new Object[3];
-      AbsoluteSizeSpan titleSize = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(2131165440));
+      AbsoluteSizeSpan titleSize = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.header_title_size));
       titleSpans[0] = titleSize;
       ForegroundColorSpan titleColor = new ForegroundColorSpan(textColorStrong);
       titleSpans[1] = titleColor;
       StyleSpan titleStyle = new StyleSpan(1);
       titleSpans[2] = titleStyle;
       Object[] valueSpans = new Object[2];
-      AbsoluteSizeSpan valueSize = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(2131165438));
+      AbsoluteSizeSpan valueSize = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.header_value_size));
       valueSpans[0] = valueSize;
       ForegroundColorSpan valueColor = new ForegroundColorSpan(accentGreen);
       valueSpans[1] = valueColor;
       SpannableStringBuilder builder = new SpannableStringBuilder();
       ResultUtils.appendWithSpans(builder, label, titleSpans, 33);
       ResultUtils.appendWithSpans(builder, "查看强度", valueSpans, 33);
-      Drawable drawable = ContextCompat.getDrawable(context, 2131230961);
+      Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_signal_arrow);
       CenteredImageSpan imageSpan;
       if(drawable == null) {
          imageSpan = null;

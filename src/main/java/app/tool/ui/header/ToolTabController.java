@@ -1,5 +1,6 @@
 package app.tool.ui.header;
 
+import com.dravivia.server.ctswifi.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -75,7 +76,7 @@ public final class ToolTabController {
     */
    public final void refreshTopButton() {
       FreMediumBoldTextView button = this.binding.titleText;
-      button.setBackgroundResource(2131230887);
+      button.setBackgroundResource(R.drawable.tool_top_button_bg);
 
       FreWifiManager wifiManager = FreWifiManager.getInstance();
       if(FreWifiManager.getInstance().getActiveConnectionInfo() == null) {
@@ -181,9 +182,9 @@ public final class ToolTabController {
       Guideline speedGuideline = this.binding.guidelineStart;
       this.connectToGuideline(speedContainer, speedGuideline);
       this.binding.labelThree.setTextColor(mutedColor);
-      this.binding.layoutSecond.setBackgroundResource(2131230877);
-      this.binding.dividerOne.setBackgroundResource(2131230880);
-      this.binding.cutOffImage.setImageRes(2131230880);
+      this.binding.layoutSecond.setBackgroundResource(R.drawable.tool_header_network_bg);
+      this.binding.dividerOne.setBackgroundResource(R.drawable.tool_tab_network);
+      this.binding.cutOffImage.setImageRes(R.drawable.tool_tab_network);
       this.setViewsVisible(this.networkViews, true);
       this.setViewsVisible(this.speedViews, false);
       this.binding.scrollContainer.scrollTo(0, 0);

@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.accspeed;
 
+import com.dravivia.server.ctswifi.R;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +29,7 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<Accelerate
 
     @Override
     public int getLayoutId() {
-        return 2131492920;
+        return R.layout.fre_activity_acc_speed;
     }
 
     @Override

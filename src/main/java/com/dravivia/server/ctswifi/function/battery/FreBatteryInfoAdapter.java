@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.battery;
 
+import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.base.FreBaseAdapter;
 
 import kotlin.Pair;
@@ -12,7 +13,7 @@ import app.ui.binding.TextMediumBaseBinding;
  */
 public final class FreBatteryInfoAdapter extends FreBaseAdapter<Pair<? extends String, ? extends String>, TextMediumBaseBinding> {
     public FreBatteryInfoAdapter() {
-        super(2131492942);
+        super(R.layout.fre_adapter_battery_info_item);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.battery;
 
+import com.dravivia.server.ctswifi.R;
 import android.content.Context;
 import android.content.Intent;
 
@@ -66,7 +67,7 @@ public final class FreBatteryOptActivity extends FreBaseTaskRunActivity<BatteryO
     @Override
     public void initView() {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.replace(2131296534, new BatterySavingScanFragment());
+        beginTransaction.replace(R.id.container, new BatterySavingScanFragment());
         beginTransaction.commit();
     }
 
@@ -82,7 +83,7 @@ public final class FreBatteryOptActivity extends FreBaseTaskRunActivity<BatteryO
 
     @Override
     public int getLayoutId() {
-        return 2131492924;
+        return R.layout.fre_activity_battery_opt;
     }
 
     @Override

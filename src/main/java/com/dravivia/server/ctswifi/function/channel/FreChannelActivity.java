@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.channel;
 
+import com.dravivia.server.ctswifi.R;
 import android.content.Context;
 import android.content.Intent;
 
@@ -61,7 +62,7 @@ public final class FreChannelActivity extends FreBaseTaskRunActivity<FreChannelV
 
     @Override
     public int getLayoutId() {
-        return 2131492926;
+        return R.layout.fre_activity_channel;
     }
 
     @Override

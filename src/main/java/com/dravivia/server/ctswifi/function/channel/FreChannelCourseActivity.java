@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.channel;
 
+import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.base.FreBaseActivity;
 
 import sdk.analytics.EventTracker;
@@ -24,7 +25,7 @@ public final class FreChannelCourseActivity extends FreBaseActivity<BaseViewMode
 
     @Override
     public int getLayoutId() {
-        return 2131492927;
+        return R.layout.fre_activity_channel_course;
     }
 
     @Override

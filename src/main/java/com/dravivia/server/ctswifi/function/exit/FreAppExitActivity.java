@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.exit;
 
+import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.base.FreBaseActivity;
 
 import app.ui.binding.AbstractSimpleBinding;
@@ -11,7 +12,7 @@ public final class FreAppExitActivity extends FreBaseActivity<ExitViewModel, Abs
     public final int layoutId;
 
     public FreAppExitActivity() {
-        layoutId = 2131492922;
+        layoutId = R.layout.fre_activity_app_exit;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.filemanager;
 
+import com.dravivia.server.ctswifi.R;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -107,7 +108,7 @@ public final class FilePagerAdapter extends PagerAdapter {
         if (filePagerItemBinding == null) {
             // attachToRoot is true, so the page is already added to the container, as
             // instantiateItem requires.
-            FilePagerItemBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), 2131492973, viewGroup, true);
+            FilePagerItemBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fre_item_fm_file_preview, viewGroup, true);
             SparseArray<FilePagerItemBinding> sparseArray2 = this.layoutArray;
             sparseArray2.put(position, inflate);
             filePagerItemBinding = inflate;
@@ -136,11 +137,11 @@ public final class FilePagerAdapter extends PagerAdapter {
             if (duplicateFileItem.fileInfo.getType() == 2 || duplicateFileItem.fileInfo.getType() == 1) {
                 Glide.with(context).load(duplicateFileItem.fileInfo.getPath()).into(filePagerItemBinding.typeIcon);
             } else if (duplicateFileItem.fileInfo.getType() == 8) {
-                filePagerItemBinding.typeIcon.setImageResource(2131230911);
+                filePagerItemBinding.typeIcon.setImageResource(R.drawable.ic_file_audio);
             } else if (duplicateFileItem.fileInfo.getType() == 16) {
-                filePagerItemBinding.typeIcon.setImageResource(2131230910);
+                filePagerItemBinding.typeIcon.setImageResource(R.drawable.ic_file_other);
             } else {
-                filePagerItemBinding.typeIcon.setImageResource(2131230910);
+                filePagerItemBinding.typeIcon.setImageResource(R.drawable.ic_file_other);
             }
             filePagerItemBinding.nameText.setText(duplicateFileItem.fileInfo.getName());
             filePagerItemBinding.sizeText.setText(ResultUtils.formatFileSize(duplicateFileItem.fileInfo.getSize()));

@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.filemanager;
 
+import com.dravivia.server.ctswifi.R;
 import android.content.Intent;
 import android.text.format.Formatter;
 
@@ -50,7 +51,7 @@ public final class FreFileManagerActivity extends FreBaseActivity<BaseViewModel,
     @Override
     public int getLayoutId() {
         // fre_activity_fm_image_video
-        return 2131492930;
+        return R.layout.fre_activity_fm_image_video;
     }
 
     @Override

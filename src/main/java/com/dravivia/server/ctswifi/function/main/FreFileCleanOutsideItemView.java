@@ -21,7 +21,7 @@ public final class FreFileCleanOutsideItemView extends FrameLayout {
     public FreFileCleanOutsideItemView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // The layout is inflated directly into this FrameLayout.
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), 2131492989, this, true);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fre_view_file_clean_outside_item, this, true);
         FileCleanOutsideItemBinding fileCleanOutsideItemBinding = (FileCleanOutsideItemBinding) inflate;
         this.binding = fileCleanOutsideItemBinding;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.FreFileCleanOutsideItemView);

@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.main;
 
+import com.dravivia.server.ctswifi.R;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -24,7 +25,7 @@ public final class FreMainActivity extends FreBaseActivity<SharedViewModel, Main
 
     @Override // com.dravivia.server.ctswifi.base.FreBaseActivity
     public int getLayoutId() {
-        return 2131492933;
+        return R.layout.fre_activity_main;
     }
 
     @Override // com.dravivia.server.ctswifi.base.FreBaseActivity

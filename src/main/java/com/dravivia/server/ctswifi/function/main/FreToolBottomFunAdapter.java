@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.main;
 
+import com.dravivia.server.ctswifi.R;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravivia.server.ctswifi.base.FreBaseAdapter;
@@ -9,7 +10,7 @@ import app.tool.ui.header.BottomFunItem;
 
 public final class FreToolBottomFunAdapter extends FreBaseAdapter {
     public FreToolBottomFunAdapter() {
-        super(2131492944);
+        super(R.layout.fre_adapter_main_tool_bottom_item);
     }
 
     @Override // com.dravivia.server.ctswifi.base.FreBaseAdapter

@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.main
 
+import com.dravivia.server.ctswifi.R
 import android.Manifest
 import android.app.ActivityManager
 import android.bluetooth.BluetoothAdapter
@@ -158,7 +159,7 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
     }
 
     override fun getLayoutId(): Int {
-        return 2131492968
+        return R.layout.fre_fragment_tool_manager
     }
 
     override fun setupViews() {
@@ -286,10 +287,10 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
         val bottomItems = ArrayList<BottomFunItem>().apply {
             // List order is display order. The third argument differs for each item and is read by
             // ToolItemClickListener.
-            add(BottomFunItem(2131230999, "网络评测", 1))
-            add(BottomFunItem(2131231000, "归属地查询", 2))
-            add(BottomFunItem(2131230997, "流量监控", 3))
-            add(BottomFunItem(2131230996, "信道检测", 4))
+            add(BottomFunItem(R.drawable.ic_fun_evaluation, "网络评测", 1))
+            add(BottomFunItem(R.drawable.ic_fun_phone_number, "归属地查询", 2))
+            add(BottomFunItem(R.drawable.ic_fun_traffic, "流量监控", 3))
+            add(BottomFunItem(R.drawable.ic_fun_channel, "信道检测", 4))
         }
         bottomFunAdapter.setNewData(bottomItems)
         bottomFunAdapter.setOnItemClickListener(ToolItemClickListener(bottomFunAdapter, this))

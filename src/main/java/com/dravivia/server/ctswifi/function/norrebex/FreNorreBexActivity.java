@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.norrebex;
 
+import com.dravivia.server.ctswifi.R;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -38,7 +39,7 @@ public final class FreNorreBexActivity extends FreBaseTaskRunActivity<NorreBexVi
 
     public static final FreNorreBexActivity.Companion Companion = new FreNorreBexActivity.Companion();
 
-    public final int layoutId = 2131492948;
+    public final int layoutId = R.layout.fre_deep_acc_activity;
     public ActionDialog permissionDialog;
     /**
      * Keeps the scan fragment from being added again on later resumes.
@@ -131,7 +132,7 @@ public final class FreNorreBexActivity extends FreBaseTaskRunActivity<NorreBexVi
      */
     public final void showFragment(Fragment fragment) {
         try {
-            getSupportFragmentManager().beginTransaction().replace(2131296451, fragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().replace(R.id.acc_container, fragment).commitAllowingStateLoss();
         } catch (Throwable th) {
             th.printStackTrace();
         }

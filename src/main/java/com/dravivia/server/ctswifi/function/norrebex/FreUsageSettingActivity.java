@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.norrebex;
 
+import com.dravivia.server.ctswifi.R;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -27,10 +28,10 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492988);
-        View findViewById = findViewById(2131297624);
+        setContentView(R.layout.fre_usage_setting_guide);
+        View findViewById = findViewById(R.id.usage_step1);
         step1View = findViewById;
-        View findViewById2 = findViewById(2131297625);
+        View findViewById2 = findViewById(R.id.usage_step2);
         step2View = findViewById2;
         View view = step1View;
         // 8 is GONE; the step views stay hidden until the delayed task runs.

@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.norrebex;
 
+import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.base.FreBaseAdapter;
 
 import shared.wifi.app.main.databinding.RunningAppItemBinding;
@@ -10,7 +11,7 @@ import app.library.process.model.AppInfo;
  */
 public final class RunningAppListAdapter extends FreBaseAdapter<AppInfo, RunningAppItemBinding> {
     public RunningAppListAdapter() {
-        super(2131492950);
+        super(R.layout.fre_deep_acc_list_item);
     }
 
     @Override

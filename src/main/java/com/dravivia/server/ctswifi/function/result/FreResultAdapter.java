@@ -27,7 +27,7 @@ public final class FreResultAdapter extends FreBaseAdAdapter {
 
     @Override
     public int getItemLayoutId() {
-        return 2131492943;
+        return R.layout.fre_adapter_function_result;
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class FreResultAdapter extends FreBaseAdAdapter {
         CharSequence charSequence = resultBean.desStr;
         // Prefer the dynamic description text over the string resource
         if (charSequence == null) {
-            helper.setText(2131296476, resultBean.desResId);
+            helper.setText(R.id.result_desc, resultBean.desResId);
         } else {
-            helper.setText(2131296476, charSequence);
+            helper.setText(R.id.result_desc, charSequence);
         }
         // A fresh listener on each bind so a reused row reports the bean it now shows.
         helper.itemView.setOnClickListener(new ResultItemClickListener(this, resultBean));

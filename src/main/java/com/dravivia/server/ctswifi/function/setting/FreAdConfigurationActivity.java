@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.setting;
 
+import com.dravivia.server.ctswifi.R;
 import android.content.SharedPreferences;
 
 import com.dravivia.server.ctswifi.base.FreBaseActivity;
@@ -35,7 +36,7 @@ public final class FreAdConfigurationActivity extends
 
     @Override
     public int getLayoutId() {
-        return 2131492921;
+        return R.layout.fre_activity_ad_configuration;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.setting;
 
+import com.dravivia.server.ctswifi.R;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -84,7 +85,7 @@ public final class FreSettingActivity extends FreBaseActivity<BaseViewModel, Set
 
     @Override
     public int getLayoutId() {
-        return 2131492939;
+        return R.layout.fre_activity_setting;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.setting;
 
+import com.dravivia.server.ctswifi.R;
 import app.setting.listener.FeedbackClickListener2;
 import app.startup.ui.BaseViewModel;
 import app.ui.binding.EditTextBinding;
@@ -15,7 +16,7 @@ public final class FreSuggestActivity extends FreBaseActivity<BaseViewModel, Edi
     @Override
     public int getLayoutId() {
         // fre_activity_suggest_commit
-        return 2131492941;
+        return R.layout.fre_activity_suggest_commit;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.signal;
 
+import com.dravivia.server.ctswifi.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -95,7 +96,7 @@ public final class FreSignalOptingActivity extends
 
     @Override
     public int getLayoutId() {
-        return 2131492981;
+        return R.layout.fre_signal_opting_activity;
     }
 
     @Override

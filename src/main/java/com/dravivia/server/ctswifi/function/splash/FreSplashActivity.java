@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.splash;
 
+import com.dravivia.server.ctswifi.R;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentManager;
@@ -49,7 +50,7 @@ public final class FreSplashActivity extends
             FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
             // Both branches replace the same container, so only one of the policy or splash
             // fragments is shown at a time.
-            beginTransaction.replace(2131296534, new PolicyDialogFragment());
+            beginTransaction.replace(R.id.container, new PolicyDialogFragment());
             beginTransaction.commit();
         }
         // Full screen is requested even on the first launch, when the policy fragment is shown.
@@ -62,13 +63,13 @@ public final class FreSplashActivity extends
     public final void showMainFragment() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-        beginTransaction.replace(2131296534, new SplashAdFragment());
+        beginTransaction.replace(R.id.container, new SplashAdFragment());
         beginTransaction.commit();
     }
 
     @Override
     public int getLayoutId() {
-        return 2131492940;
+        return R.layout.fre_activity_splash;
     }
 
     @Override

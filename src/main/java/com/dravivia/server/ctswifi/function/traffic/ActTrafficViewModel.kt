@@ -239,14 +239,14 @@ class ActTrafficViewModel : FragmentViewModel() {
                 "该功能需连接WiFi使用",
                 DialogButton(
                     "我知道了",
-                    2131230859,
-                    2131100187,
+                    R.drawable.btn_dialog_cancel_bg,
+                    R.color.dialog_cancel_text,
                     clickHandler = {
                     }
                 ), DialogButton(
                     "打开WiFi",
-                    2131230858,
-                    2131100163,
+                    R.drawable.btn_dialog_confirm_bg,
+                    R.color.dialog_confirm_text,
                     clickHandler = {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             activity.startActivity(Intent(Settings.Panel.ACTION_WIFI))

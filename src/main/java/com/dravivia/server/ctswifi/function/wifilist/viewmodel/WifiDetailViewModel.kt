@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.wifilist.viewmodel
 
+import com.dravivia.server.ctswifi.R
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -45,10 +46,10 @@ class WifiDetailViewModel : FragmentViewModel() {
             // Button arguments: text, drawable resource id, color resource id, click action
             ConfirmDialog(
                 "该功能需连接WiFi使用",
-                DialogButton("我知道了", 2131230859, 2131100187) {
+                DialogButton("我知道了", R.drawable.btn_dialog_cancel_bg, R.color.dialog_cancel_text) {
 
                 },
-                DialogButton("打开WiFi", 2131230858, 2131100163) {
+                DialogButton("打开WiFi", R.drawable.btn_dialog_confirm_bg, R.color.dialog_confirm_text) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         act.startActivity(Intent(Settings.Panel.ACTION_WIFI))
                     } else {
@@ -156,7 +157,7 @@ class WifiDetailViewModel : FragmentViewModel() {
             // Detail item arguments: drawable resource id, title, value
             details.add(
                 WifiDetailItem(
-                    2131231031,
+                    R.drawable.ic_detail_signal,
                     "信号强度",
                     level
                 )
@@ -168,7 +169,7 @@ class WifiDetailViewModel : FragmentViewModel() {
             } ?: "未知"
             details.add(
                 WifiDetailItem(
-                    2131231023,
+                    R.drawable.ic_detail_frequency,
                     "频率",
                     frequency
                 )
@@ -176,19 +177,19 @@ class WifiDetailViewModel : FragmentViewModel() {
             val encryption: String = model.encryption ?: "无"
             details.add(
                 WifiDetailItem(
-                    2131231030,
+                    R.drawable.ic_detail_security,
                     "安全性",
                     encryption
                 )
             )
-            details.add(WifiDetailItem(2131231028, "隐私", "使用随机MAC"))
+            details.add(WifiDetailItem(R.drawable.ic_detail_privacy, "隐私", "使用随机MAC"))
             val ip = model.ip?.run {
                 intToIp(this)
             } ?: "未知"
 
             details.add(
                 WifiDetailItem(
-                    2131231027,
+                    R.drawable.ic_detail_ip,
                     "IP地址",
                     ip
                 )
@@ -196,7 +197,7 @@ class WifiDetailViewModel : FragmentViewModel() {
             val txSpeed = model.txLinkSpeedMbps?.let { "${it}Mbps" } ?: "未知"
             details.add(
                 WifiDetailItem(
-                    2131231032,
+                    R.drawable.ic_detail_tx,
                     "传输连接速度",
                     txSpeed
                 )
@@ -204,7 +205,7 @@ class WifiDetailViewModel : FragmentViewModel() {
             val rxSpeed = model.rxLinkSpeedMbps?.let { "${it}Mbps" } ?: "未知"
             details.add(
                 WifiDetailItem(
-                    2131231029,
+                    R.drawable.ic_detail_rx,
                     "接收连接速度",
                     rxSpeed
                 )
