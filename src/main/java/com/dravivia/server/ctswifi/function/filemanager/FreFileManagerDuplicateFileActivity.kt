@@ -2,7 +2,7 @@ package com.dravivia.server.ctswifi.function.filemanager
 
 import app.filemanager.ui.LoadingDialog
 import app.filemanager.ui.PromptDismissClickListener
-import app.filemanager.ui.SelectAllClickListener2
+import app.filemanager.ui.DuplicateSelectAllClickListener
 import app.filemanager.ui.ItemListener
 import app.filemanager.ui.DuplicateDataObserver
 import app.filemanager.ui.DeleteClickListener
@@ -71,7 +71,7 @@ class FreFileManagerDuplicateFileActivity : FreBaseActivity<BaseViewModel, Recyc
         }
 
         binding.titleView.setOnClickListener(PromptDismissClickListener(appConfig, this))
-        binding.imageView.setOnClickListener(SelectAllClickListener2(this))
+        binding.imageView.setOnClickListener(DuplicateSelectAllClickListener(this))
 
         val listener = object : ItemListener<DuplicateFileGroup> {
             override fun onItemClick(item: DuplicateFileGroup?, position: Int) {

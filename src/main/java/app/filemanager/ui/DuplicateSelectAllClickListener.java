@@ -16,10 +16,10 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SelectAllClickListener2 implements View.OnClickListener {
+public final class DuplicateSelectAllClickListener implements View.OnClickListener {
     public final FreFileManagerDuplicateFileActivity activity;
 
-    public SelectAllClickListener2(FreFileManagerDuplicateFileActivity freFileManagerDuplicateFileActivity) {
+    public DuplicateSelectAllClickListener(FreFileManagerDuplicateFileActivity freFileManagerDuplicateFileActivity) {
         this.activity = freFileManagerDuplicateFileActivity;
     }
 
