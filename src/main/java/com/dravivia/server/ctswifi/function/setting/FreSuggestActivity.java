@@ -1,7 +1,7 @@
 package com.dravivia.server.ctswifi.function.setting;
 
 import com.dravivia.server.ctswifi.R;
-import app.setting.listener.FeedbackClickListener2;
+import app.setting.listener.FeedbackSubmitClickListener;
 import app.startup.ui.BaseViewModel;
 import app.ui.binding.EditTextBinding;
 
@@ -26,6 +26,6 @@ public final class FreSuggestActivity extends FreBaseActivity<BaseViewModel, Edi
 
     @Override
     public void initView() {
-        getBinding().titleView.setOnClickListener(new FeedbackClickListener2(this));
+        getBinding().titleView.setOnClickListener(new FeedbackSubmitClickListener(this));
     }
 }

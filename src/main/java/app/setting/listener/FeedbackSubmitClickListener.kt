@@ -6,7 +6,7 @@ import android.view.View
 import com.dravivia.server.ctswifi.function.setting.FreSuggestActivity
 import me.drakeet.support.toast.ToastCompat
 
-class FeedbackClickListener2(private val activity: FreSuggestActivity) : View.OnClickListener {
+class FeedbackSubmitClickListener(private val activity: FreSuggestActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         var connectedWifi = false
