@@ -7,7 +7,7 @@ import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerActivity;
 import java.util.List;
 
 /**
- * Behaves exactly like FileListObserver2. Each emitted list replaces the activity's file list.
+ * Behaves exactly like FileItemListObserver. Each emitted list replaces the activity's file list.
  */
 public final class FileListObserverCopy implements Observer {
     public final FreFileManagerActivity activity;

@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Passes each emitted list to the activity's file list. The value is cast to List without a check.
  */
-public final class FileListObserver2 implements Observer {
+public final class FileItemListObserver implements Observer {
     public final FreFileManagerActivity activity;
 
-    public FileListObserver2(FreFileManagerActivity activity) {
+    public FileItemListObserver(FreFileManagerActivity activity) {
         this.activity = activity;
     }
 
