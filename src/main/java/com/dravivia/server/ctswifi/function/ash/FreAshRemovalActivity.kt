@@ -123,7 +123,7 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<FragmentViewModel, BaseFram
         super.onDestroy()
         EventTracker.onEvent("event_clear_dust_page_close")
         // Ends the one-second progress loop, which would otherwise keep re-posting itself.
-        handler2.removeCallbacksAndMessages(null)
+        progressHandler.removeCallbacksAndMessages(null)
         // A failed volume restore is only logged, so the player and vibrator are still released
         // below.
         try {
@@ -260,7 +260,7 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<FragmentViewModel, BaseFram
         mediaPlayer = MediaPlayer.create(this, resId)
         mediaPlayer!!.setVolume(1.0f, 1.0f)
         mediaPlayer!!.start()
-        // The max and the progress written by handler2 are both in milliseconds. For example, a
+        // The max and the progress written by progressHandler are both in milliseconds. For example, a
         // 30000 ms clip fills the bar after about 30 one-second ticks.
         binding.cleanProgress.max = mediaPlayer!!.duration
         mediaPlayer!!.setOnCompletionListener(AshCompletionListener(this))
@@ -268,10 +268,10 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<FragmentViewModel, BaseFram
         // Repeat index 0 loops it until cancel().
         vibrator!!.vibrate(longArrayOf(1000, 2000, 3000, 4000), 0)
         // Starts the progress loop, with the first update one second in.
-        handler2.sendEmptyMessageDelayed(0, 1000)
+        progressHandler.sendEmptyMessageDelayed(0, 1000)
     }
 
-    var handler2: Handler =
+    var progressHandler: Handler =
         object : WeakHandler<FreAshRemovalActivity>(this@FreAshRemovalActivity, Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
@@ -281,7 +281,7 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<FragmentViewModel, BaseFram
                     if (activity.mediaPlayer != null) {
                         activity.binding.cleanProgress.progress = activity.mediaPlayer!!.currentPosition
                     }
-                    activity.handler2.sendEmptyMessageDelayed(0, 1000)
+                    activity.progressHandler.sendEmptyMessageDelayed(0, 1000)
                 }
             }
         }
@@ -295,7 +295,7 @@ class FreAshRemovalActivity : FreBaseTaskRunActivity<FragmentViewModel, BaseFram
         binding.drainageAnimation.cancelAnimation()
         binding.progressLabel.visibility = View.INVISIBLE
         cleaning = false
-        handler2.removeCallbacksAndMessages(null)
+        progressHandler.removeCallbacksAndMessages(null)
         if (mediaPlayer != null) {
             mediaPlayer!!.stop()
             mediaPlayer!!.release()
