@@ -30,7 +30,7 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
                     DebugLogger.instance
                             .log("mars",
                                     "receive strict changed " + p2.isStrictVerifyMode());
-                    // Uses the same monitor as the synchronized initByAndroidId2. The one-time
+                    // Uses the same monitor as the synchronized initByAndroidId. The one-time
                     // SDK, privacy flag and crash reporting setup runs at most once.
                     synchronized (p2) {
                         if (!PrivacyManager.strictModeApplied) {
@@ -44,7 +44,7 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
                         }
                     }
                     // Called outside the lock because the method locks and guards itself.
-                    p2.initByAndroidId2();
+                    p2.initByAndroidId();
                 }
             }
         } else if (s == null ? true : Intrinsics.areEqual(s, "disable_android_id")) {
@@ -55,7 +55,7 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
                 DebugLogger.instance
                         .log("mars",
                                 "receive disable android id changed " + p1.isAndroidIdDisabled());
-                p1.initByAndroidId2();
+                p1.initByAndroidId();
             }
         }
     }

@@ -79,7 +79,7 @@ public final class PrivacyManager {
      * The setup in the first block runs once per process. The lock pairs with the listener's
      * synchronized block.
      */
-    public final synchronized void initByAndroidId2() {
+    public final synchronized void initByAndroidId() {
         if (!initialized) {
             PrivacyManager.initialized = true;
             String channelName = App.channelName;

@@ -85,7 +85,7 @@ public class App extends Application {
                 .registerOnSharedPreferenceChangeListener(PrivacyManager.prefListener);
         if (PrivacyManager.policyAgreed) {
             initCrashReporting();
-            PrivacyManager.instance.initByAndroidId2();
+            PrivacyManager.instance.initByAndroidId();
         }
         IntentFilter policyChanged = new IntentFilter(PolicyManager.ACTION_POLICY_CHANGED);
         if (Build.VERSION.SDK_INT >= 33) {
