@@ -405,7 +405,7 @@ public class Tracker  implements TrackerApi {
     //定时上报活跃事件
     public void reportActiveEvent () {
         //这里判断当前是否达到间隔时间
-        final long latestReportActiveTime = store.getLong2("latest_report_build_config_time", 0L);
+        final long latestReportActiveTime = store.getLong("latest_report_build_config_time", 0L);
         // abs treats a clock moved backwards as elapsed time too. With nothing stored, the stamp
         // is 0 and the first call reports.
         final long currentTime = System.currentTimeMillis();
@@ -452,7 +452,7 @@ public class Tracker  implements TrackerApi {
             return sim_status;
         }
 
-        int preStatus = store.getInt2("sim_status", -1);
+        int preStatus = store.getInt("sim_status", -1);
 
         if (preStatus == -1) {
             sim_status = store.updateSimStatus();
@@ -473,7 +473,7 @@ public class Tracker  implements TrackerApi {
             return telephone_status;
         }
 
-        int preStatus = store.getInt2("telphone_status",-1);
+        int preStatus = store.getInt("telphone_status",-1);
         if (preStatus == -1) {
             telephone_status = store.updateTelephonyStatus();
         } else {
