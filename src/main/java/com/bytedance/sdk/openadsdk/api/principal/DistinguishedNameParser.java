@@ -20,46 +20,46 @@ public final class DistinguishedNameParser {
     private int lastNonSpace;
 
     /**
-     * Length of distinguishedName. Every scan stops at ssl.
+     * Length of distinguishedName. Every scan stops at length.
      */
-    private final int ssl;
+    private final int length;
 
     public DistinguishedNameParser(X500Principal principal) {
         this.distinguishedName = principal.getName(X500Principal.RFC2253);
-        this.ssl = distinguishedName.length();
+        this.length = distinguishedName.length();
     }
 
     private String readAttributeType() {
-        while (position < ssl && chars[position] == ' ') {
+        while (position < length && chars[position] == ' ') {
             position++;
         }
-        if (position == ssl) {
+        if (position == length) {
             return null;
         }
         int beg = position;
         position++;
-        while (position < ssl
+        while (position < length
                 && chars[position] != '='
                 && chars[position] != ' ') {
             position++;
         }
         // The type ran to the end without reaching '='.
-        if (position >= ssl) {
+        if (position >= length) {
             throw new IllegalStateException(StringHelper.newBuilder("Unexpected end of DN: ").append(distinguishedName).toString());
         }
         int end = position;
         if (chars[position] == ' ') {
-            while (position < ssl
+            while (position < length
                     && chars[position] != '='
                     && chars[position] == ' ') {
                 position++;
             }
-            if (chars[position] != '=' || position == ssl) {
+            if (chars[position] != '=' || position == length) {
                 throw new IllegalStateException(StringHelper.newBuilder("Unexpected end of DN: ").append(distinguishedName).toString());
             }
         }
         position++;
-        while (position < ssl && chars[position] == ' ') {
+        while (position < length && chars[position] == ' ') {
             position++;
         }
         if ((end - beg > 4)
@@ -81,12 +81,12 @@ public final class DistinguishedNameParser {
         valueStart = valueEnd = ++position;
 
         while (true) {
-            if (position == ssl) {
+            if (position == length) {
                 throw new IllegalStateException(StringHelper.newBuilder("Unexpected end of DN: ").append(distinguishedName).toString());
             }
             if (chars[position] == '"') {
                 position++;
-                while ((position < ssl) && (chars[position] == ' ')) {
+                while ((position < length) && (chars[position] == ' ')) {
                     position++;
                 }
                 return new String(chars, valueStart, valueEnd - valueStart);
@@ -108,13 +108,13 @@ public final class DistinguishedNameParser {
      * whole bytes: "#0a0b" has length 5.
      */
     private String readHexValue() {
-        if (position + 4 >= ssl) {
+        if (position + 4 >= length) {
             throw new IllegalStateException(StringHelper.newBuilder("Unexpected end of DN: ").append(distinguishedName).toString());
         }
         valueStart = position;
         position++;
         while (true) {
-            if ((position == ssl)
+            if ((position == length)
                     || (chars[position] == '+')
                     || (chars[position] == ',')
                     || (chars[position] == ';')) {
@@ -124,7 +124,7 @@ public final class DistinguishedNameParser {
             if (chars[position] == ' ') {
                 valueEnd = position;
                 position++;
-                while ((position < ssl) && (chars[position] == ' ')) {
+                while ((position < length) && (chars[position] == ' ')) {
                     position++;
                 }
                 break;
@@ -162,7 +162,7 @@ public final class DistinguishedNameParser {
         valueEnd = position;
 
         while (true) {
-            if (position >= ssl) {
+            if (position >= length) {
                 return new String(chars, valueStart, valueEnd - valueStart);
             }
             switch (chars[position]) {
@@ -174,13 +174,13 @@ public final class DistinguishedNameParser {
                     lastNonSpace = valueEnd;
                     position++;
                     chars[valueEnd++] = ' ';
-                    while ((position < ssl) && (chars[position] == ' ')) {
+                    while ((position < length) && (chars[position] == ' ')) {
                         chars[valueEnd++] = ' ';
                         position++;
                     }
                     // A run of spaces followed by a separator or the end is trailing, so the value
                     // is cut at lastNonSpace, where the run began.
-                    if ((position == ssl)
+                    if ((position == length)
                             || (chars[position] == ',')
                             || (chars[position] == '+')
                             || (chars[position] == ';')) {
@@ -205,7 +205,7 @@ public final class DistinguishedNameParser {
      */
     private char readEscapedChar() {
         ++position;
-        if (position == ssl) {
+        if (position == length) {
             throw new IllegalStateException(StringHelper.newBuilder("Unexpected end of DN: ").append(distinguishedName).toString());
         }
         switch (chars[position]) {
@@ -260,7 +260,7 @@ public final class DistinguishedNameParser {
         }
         for (int i = 0; i < count; i++) {
             position++;
-            if ((position == ssl) || (chars[position] != '\\')) {
+            if ((position == length) || (chars[position] != '\\')) {
                 return '?';
             }
             position++;
@@ -280,7 +280,7 @@ public final class DistinguishedNameParser {
      * if either digit is missing or is not hex.
      */
     private int readHexByte(int p) {
-        if (p + 1 >= ssl) {
+        if (p + 1 >= length) {
             throw new IllegalStateException(
                     StringHelper.newBuilder("Malformed DN: ").append(distinguishedName).toString());
         }
@@ -326,7 +326,7 @@ public final class DistinguishedNameParser {
             return null;
         }
         do {
-            if (position == ssl) {
+            if (position == length) {
                 return null;
             }
             switch (chars[position]) {
@@ -350,7 +350,7 @@ public final class DistinguishedNameParser {
             if (host.equalsIgnoreCase(attrType)) {
                 return attrValue;
             }
-            if ((position >= ssl)) {
+            if ((position >= length)) {
                 return null;
             }
             if (chars[position] == ',' || chars[position] == ';' || chars[position] == '+') {
