@@ -21,8 +21,8 @@ suspend fun FreChannelViewModel.start() {
     var available = false
     val channelCount = SparseIntArray()
     try {
-        val manger = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        val list = manger.scanResults
+        val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val list = wifiManager.scanResults
         for (result in list) {
             // map the frequency (MHz) to its Wi-Fi channel number
             val channel: Int = when (result.frequency) {
