@@ -30,9 +30,4 @@ public interface UniAds {
     void clearListener();
 
     void recycle();
-
-    /** The name SplashAdFragment calls to register its state listener. */
-    default void h(AdsStateListener listener) {
-        setListener(listener);
-    }
 }

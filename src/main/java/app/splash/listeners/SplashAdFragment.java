@@ -72,7 +72,7 @@ public final class SplashAdFragment extends BaseChildFragment<SplashViewModel, S
         Unit unit;
         UniAds uniAds;
         if (!(adsHolder == null || (uniAds = adsHolder.get()) == null)) {
-            uniAds.h(this);
+            uniAds.setListener(this);
         }
         NativeViewAds nativeViewAds = null;
         View adView = (adsHolder == null || (nativeViewAds = adsHolder.get()) == null) ? null : nativeViewAds.getAdView();
