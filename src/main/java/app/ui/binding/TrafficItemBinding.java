@@ -213,7 +213,7 @@ public class TrafficItemBinding extends SettingStatusBinding implements app.ui.l
                         viewModel.updateRefreshTime();
                         break;
                     case 12:
-                        FreAccSpeedActivity.Companion.start$default(FreAccSpeedActivity.companion, ResultUtils.getContext(viewModel), "network_monitor", null, 4);
+                        FreAccSpeedActivity.Companion.start(FreAccSpeedActivity.companion, ResultUtils.getContext(viewModel), "network_monitor", null, 4);
                         viewModel.updateRefreshTime();
                         break;
                     case 14:

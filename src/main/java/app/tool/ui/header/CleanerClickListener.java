@@ -20,6 +20,6 @@ public final class CleanerClickListener implements View.OnClickListener {
       // Starts the activity from the clicked view's context, so no controller or fragment
       // reference is kept.
       Context context = view.getContext();
-      FreAccSpeedActivity.Companion.start$default(companion, context, "cleaner", (String)null, 4);
+      FreAccSpeedActivity.Companion.start(companion, context, "cleaner", (String)null, 4);
    }
 }

@@ -63,16 +63,16 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<Accelerate
     public static final class Companion {
 
         /**
-         * Only the location bit of i is read. str2 is accepted but never used here.
+         * Only the location bit of mask is read. str2 is accepted but never used here.
          */
-        public static void start$default(Companion companion, Context context, String str, String str2, int i) {
+        public static void start(Companion companion, Context context, String location, String str2, int mask) {
             CleanCooldown cleanCooldown;
             // bit 2 of the mask: no location was passed
-            if ((i & 2) != 0) {
-                str = null;
+            if ((mask & 2) != 0) {
+                location = null;
             }
-            if (str != null) {
-                EventTracker.trackEventWithParam("event_accelerate_click", "location", str);
+            if (location != null) {
+                EventTracker.trackEventWithParam("event_accelerate_click", "location", location);
             }
             cleanCooldown = CleanCooldown.INSTANCE;
             // already optimized recently: go straight to the result page

@@ -151,7 +151,7 @@ public class AccelerateTest {
     public void accelerateAnimatesThenOpensTheResultAndCoolsDown() throws Exception {
         // as the home screen's CleanerClickListener calls it, from the clicked view's activity
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        FreAccSpeedActivity.Companion.start$default(FreAccSpeedActivity.companion, home, "cleaner", null, 4);
+        FreAccSpeedActivity.Companion.start(FreAccSpeedActivity.companion, home, "cleaner", null, 4);
         Intent intent = shadowOf(home).getNextStartedActivity();
         FreAccSpeedActivity activity = Robolectric.buildActivity(FreAccSpeedActivity.class, intent).setup().get();
         await(activity::isFinishing);
@@ -160,7 +160,7 @@ public class AccelerateTest {
         assertTrue(CleanCooldown.isRecentlyCleaned(app));
         ResultPageTest.header(result, "手机加速已完成");
 
-        FreAccSpeedActivity.Companion.start$default(FreAccSpeedActivity.companion, home, "cleaner", null, 4);
+        FreAccSpeedActivity.Companion.start(FreAccSpeedActivity.companion, home, "cleaner", null, 4);
         result = shadowOf(home).getNextStartedActivity();
         assertEquals(FreResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("您已经优化过了", ((AccelerateResultProvider) result.getParcelableExtra("key_header_provider")).content);
