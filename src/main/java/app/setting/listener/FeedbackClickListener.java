@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  * description：点击打开意见反馈页面监听
  */
 public final class FeedbackClickListener implements View.OnClickListener {
-    public FeedbackClickListener(final FreSettingActivity feedbackClickListener) {
-        this.activity = feedbackClickListener;
+    public FeedbackClickListener(final FreSettingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
