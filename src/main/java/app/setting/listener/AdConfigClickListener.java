@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  * description：点击打开广告配置页面监听
  */
 public final class AdConfigClickListener implements View.OnClickListener {
-    public AdConfigClickListener(final FreSettingActivity adConfigClickListener) {
-        this.activity = adConfigClickListener;
+    public AdConfigClickListener(final FreSettingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
