@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
  * convertBinding.
  */
 public abstract class FreBaseAdapter<T, Binding extends ViewDataBinding> extends BaseQuickAdapter<T, BaseViewHolder> {
-    public FreBaseAdapter(int i2) {
-        super(i2);
+    public FreBaseAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     public abstract void convertBinding(Binding binding, T t);
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public BaseViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int i2) {
+    public BaseViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        BaseViewHolder onCreateDefViewHolder = super.onCreateDefViewHolder(viewGroup, i2);
+        BaseViewHolder onCreateDefViewHolder = super.onCreateDefViewHolder(viewGroup, viewType);
         // The binding is attached to the row view here, so convert can fetch it back with
         // getBinding.
         DataBindingUtil.bind(onCreateDefViewHolder.itemView);
