@@ -40,7 +40,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, Binding exten
     /**
      * 在子Fragment中显示对话框，标签固定为"dialog"
      */
-    public static void showInChild(BaseDialogFragment<?, ?> receiver, Fragment fragment, String str, int i2, Object event) {
+    public static void showInChild(BaseDialogFragment<?, ?> receiver, Fragment fragment, String tag, int i2, Object event) {
         int i4 = i2 & 2;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentManager fm = fragment.getChildFragmentManager();
@@ -51,7 +51,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, Binding exten
     /**
      * 在Activity中显示对话框，标签固定为"dialog"
      */
-    public static void showInActivity(BaseDialogFragment<?, ?> receiver, FragmentActivity activity, String str2, int i2, Object event) {
+    public static void showInActivity(BaseDialogFragment<?, ?> receiver, FragmentActivity activity, String tag, int i2, Object event) {
         int i4 = i2 & 2;
         // Passes a null tag, so showFromActivity falls back to "dialog".
         receiver.showFromActivity(activity, null);
@@ -108,17 +108,17 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, Binding exten
     /**
      * 从FragmentActivity显示对话框，标签为空时使用"dialog"
      */
-    public final void showFromActivity(FragmentActivity activity, String str) {
+    public final void showFromActivity(FragmentActivity activity, String tag) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
 
-        String str2 = "dialog";
-        if (str != null) {
-            str2 = str;
+        String dialogTag = "dialog";
+        if (tag != null) {
+            dialogTag = tag;
         }
 
-        show(fragmentManager, str2);
+        show(fragmentManager, dialogTag);
     }
 
     @Override
@@ -182,34 +182,34 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, Binding exten
      * 显示前先移除已添加的实例
      */
     @Override
-    public void show(FragmentManager fragmentManager, String str) {
+    public void show(FragmentManager fragmentManager, String tag) {
         Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "manager.beginTransaction()");
         // Removes an already added instance in its own transaction first, because adding an added
         // fragment throws.
         removeIfAdded(beginTransaction);
-        super.show(fragmentManager, str);
+        super.show(fragmentManager, tag);
     }
 
     @Override
-    public void showNow(FragmentManager fragmentManager, String str) {
+    public void showNow(FragmentManager fragmentManager, String tag) {
         Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "manager.beginTransaction()");
         // Same removal as show, for the synchronous variant.
         removeIfAdded(beginTransaction);
-        super.showNow(fragmentManager, str);
+        super.showNow(fragmentManager, tag);
     }
 
     @Override
-    public int show(FragmentTransaction transaction, String str) {
+    public int show(FragmentTransaction transaction, String tag) {
         Intrinsics.checkNotNullParameter(transaction, "transaction");
         // Like the FragmentManager overloads, removal uses its own transaction.
         if (isAdded()) {
             removeIfAdded(getParentFragmentManager().beginTransaction());
         }
-        return super.show(transaction, str);
+        return super.show(transaction, tag);
     }
 
     /**
