@@ -11,15 +11,15 @@ public final class BackKeyBlocker implements DialogInterface.OnKeyListener {
     public static final BackKeyBlocker       instance      = new BackKeyBlocker();
 
     @Override
-    public final boolean onKey(DialogInterface dialogInterface, int n, KeyEvent keyEvent) {
-        boolean z;
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        boolean consumed;
         int noFlags = BaseDialogFragment.NO_FLAGS;
         // consume the back key press
-        if (n == 4 && keyEvent.getAction() == 0) {
-            z = true;
+        if (keyCode == 4 && keyEvent.getAction() == 0) {
+            consumed = true;
         } else {
-            z = false;
+            consumed = false;
         }
-        return z;
+        return consumed;
     }
 }
