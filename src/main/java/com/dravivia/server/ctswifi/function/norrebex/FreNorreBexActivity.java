@@ -81,7 +81,7 @@ public final class FreNorreBexActivity extends FreBaseTaskRunActivity<NorreBexVi
         // Re-checked on every resume so that coming back from system settings with access granted
         // moves on to the scan.
         boolean checkPackage;
-        boolean z = true;
+        boolean dialogShowing = true;
         super.onResume();
         // Usage access counts as granted below API 23 or when AppOpsManager is unavailable
         if (Build.VERSION.SDK_INT >= 23) {
@@ -98,12 +98,12 @@ public final class FreNorreBexActivity extends FreBaseTaskRunActivity<NorreBexVi
         if (!checkPackage) {
             try {
                 BaseDialogFragment baseDialogFragment = permissionDialog;
-                // z stays true only while a dialog is already showing, so repeated resumes never
+                // dialogShowing stays true only while a dialog is showing, so repeated resumes never
                 // stack a second dialog.
                 if (baseDialogFragment == null || !baseDialogFragment.isDialogShowing()) {
-                    z = false;
+                    dialogShowing = false;
                 }
-                if (!z) {
+                if (!dialogShowing) {
                     ActionDialog actionDialog = new ActionDialog(null, 1);
                     permissionDialog = actionDialog;
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
