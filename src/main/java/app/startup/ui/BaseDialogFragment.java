@@ -65,8 +65,8 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, Binding exten
         if (isAdded()) {
             try {
                 super.dismiss();
-            } catch (Throwable th) {
-                th.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
             }
         }
     }

@@ -71,8 +71,8 @@ public final class FreNorreBexActivity extends FreBaseTaskRunActivity<NorreBexVi
             if (baseDialogFragment != null) {
                 baseDialogFragment.dismiss();
             }
-        } catch (Throwable th) {
-            th.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 
@@ -110,8 +110,8 @@ public final class FreNorreBexActivity extends FreBaseTaskRunActivity<NorreBexVi
                     actionDialog.provider = new UsageSettingNavigator(this);
                     actionDialog.show(supportFragmentManager, "usage-permission");
                 }
-            } catch (Throwable th) {
-                th.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
             }
         } else if (!fragmentShown) {
             // Set before the fragment is added so the scan starts at most once for this activity
@@ -133,8 +133,8 @@ public final class FreNorreBexActivity extends FreBaseTaskRunActivity<NorreBexVi
     public final void showFragment(Fragment fragment) {
         try {
             getSupportFragmentManager().beginTransaction().replace(R.id.acc_container, fragment).commitAllowingStateLoss();
-        } catch (Throwable th) {
-            th.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 

@@ -64,14 +64,14 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
                 if (activityManager != null) {
                     activityManager.moveTaskToFront(getTaskId(), 0);
                 }
-            } catch (Throwable th) {
-                th.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
             }
             // Step 1 appears one second after settings open; this handler is not cleared in
             // onDestroy, so the task can still run after destroy.
             handler.postDelayed(new ShowStep1Task(this), 1000);
-        } catch (Throwable th2) {
-            th2.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 
