@@ -212,12 +212,12 @@ public class AdsTabFragment extends Fragment {
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         Fragment fragment = this.contentFragment;
         if (fragment != null) {
             // Hidden state and the visible hint are passed on to the content fragment by hand.
-            fragment.onHiddenChanged(z);
+            fragment.onHiddenChanged(hidden);
         }
     }
 
@@ -331,11 +331,11 @@ public class AdsTabFragment extends Fragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         Fragment fragment = this.contentFragment;
         if (fragment != null) {
-            fragment.setUserVisibleHint(z);
+            fragment.setUserVisibleHint(isVisibleToUser);
         }
     }
 }
