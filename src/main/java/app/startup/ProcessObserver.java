@@ -43,18 +43,18 @@ public final class ProcessObserver implements Observer {
             // With a null activity list nothing happens and the background time is kept for the
             // next foreground event.
             if (arrayList != null) {
-                long j3 = manager.lastShowTime;
+                long backgroundTime = manager.lastShowTime;
                 // Zero means no background time is recorded, for example on first start or when
                 // the time was already used. No splash is shown then.
-                if (j3 != 0) {
-                    long currentTimeMillis = System.currentTimeMillis() - j3;
+                if (backgroundTime != 0) {
+                    long elapsed = System.currentTimeMillis() - backgroundTime;
                     // The time is cleared before the interval check, so one background period can
                     // trigger at most one splash.
                     manager.lastShowTime = 0;
                     // The interval must be strictly greater than 30000 ms. A return after exactly
                     // 30 s shows nothing, and a return after 31 s goes on to the activity check.
-                    if (TimeUnit.SECONDS.toMillis(30) < currentTimeMillis) {
-                        boolean z3 = true;
+                    if (TimeUnit.SECONDS.toMillis(30) < elapsed) {
+                        boolean showSplash = true;
                         // The splash stays on only when every activity fails both N tests for the
                         // ads and outside prefixes, matches one of the other two N tests, and is
                         // not a FreSplashActivity. An empty list keeps it on.
@@ -77,7 +77,7 @@ public final class ProcessObserver implements Observer {
                                         Intrinsics.checkNotNullExpressionValue(name4, "name");
                                         if (!StringsKt.startsWith(name4, "com.apowersoft", false)) {
                                             // activity from another package: no splash
-                                            z3 = false;
+                                            showSplash = false;
                                             break;
                                         }
                                     }
@@ -86,34 +86,34 @@ public final class ProcessObserver implements Observer {
                                     }
                                 }
                             }
-                            z3 = false;
+                            showSplash = false;
                             break;
                         }
                         StringBuilder builder = StringHelper.newBuilder("isToShowSplash activity size is ");
                         builder.append(arrayList.size());
                         builder.append(" ret is ");
-                        builder.append(z3);
+                        builder.append(showSplash);
                         Log.d("process_observer", builder.toString());
-                        if (z3) {
-                            String str = "";
+                        if (showSplash) {
+                            String activityNames = "";
                             // Joins every activity class name with a trailing ';', for example
                             // "a.A;b.B;". The result is passed to the splash as GOTO_MAIN_SOURCE.
                             int size = arrayList.size() - 1;
                             if (size >= 0) {
                                 int i = 0;
                                 while (true) {
-                                    int i2 = i + 1;
+                                    int next = i + 1;
                                     Activity activity2 = arrayList.get(i);
-                                    str = str + activity2.getClass().getName() + ';';
-                                    if (i2 <= size) {
-                                        i = i2;
+                                    activityNames = activityNames + activity2.getClass().getName() + ';';
+                                    if (next <= size) {
+                                        i = next;
                                     } else {
                                         break;
                                     }
                                 }
                             }
                             String str2 = "source";
-                            Intrinsics.checkNotNullParameter(str, str2);
+                            Intrinsics.checkNotNullParameter(activityNames, str2);
                             Application application = App.mApplication;
                             // An unset App.mApplication throws here instead of starting the
                             // activity.
@@ -123,7 +123,7 @@ public final class ProcessObserver implements Observer {
                             }
                             Intent intent = new Intent(application, FreSplashActivity.class);
                             intent.putExtra("EXTRA_GOTO_MAIN", false);
-                            intent.putExtra("GOTO_MAIN_SOURCE", str);
+                            intent.putExtra("GOTO_MAIN_SOURCE", activityNames);
                             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android requires when
                             // starting an activity from an Application context.
                             intent.setFlags(268435456);
