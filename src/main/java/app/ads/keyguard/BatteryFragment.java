@@ -53,16 +53,16 @@ public class BatteryFragment extends Fragment {
 
 
     public final void updateBattery(Intent intent) {
-        int intExtra = intent.getIntExtra("level", 0);
+        int level = intent.getIntExtra("level", 0);
         // Percentage is level*100/scale; e.g. level 45, scale 50 gives 90. Without a scale, level
         // itself is used as the scale, giving 100, or 0 when level is 0, which avoids dividing by
         // zero.
-        int intExtra2 = (intExtra * 100) / intent.getIntExtra("scale", Math.max(intExtra, 1));
+        int percent = (level * 100) / intent.getIntExtra("scale", Math.max(level, 1));
         TextView textView = this.percentText;
         // "%%" prints a literal percent sign, so 90 shows as "90%" in the default locale's digits.
-        String format = String.format(Locale.getDefault(), "%1$d%%", Integer.valueOf(intExtra2));
+        String format = String.format(Locale.getDefault(), "%1$d%%", Integer.valueOf(percent));
         textView.setText(format);
-        this.percentBar.setProgress(intExtra2);
+        this.percentBar.setProgress(percent);
     }
 
     @Override
