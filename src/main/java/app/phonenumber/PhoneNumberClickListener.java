@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import com.dravivia.server.ctswifi.function.phonenumber.FrePhoneNumberActivity;
 
-import app.ui.binding.PhoneNumberBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,8 +23,8 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
         FrePhoneNumberActivity activity = this.activity;
         int i = FrePhoneNumberActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((PhoneNumberBinding) activity.getBinding()).etPhone.setText(((PhoneNumberViewModel) activity.getViewModel()).phoneNumber.getValue());
-        TextView textView = ((PhoneNumberBinding) activity.getBinding()).tvProlongTime;
+        activity.getBinding().etPhone.setText(activity.getViewModel().phoneNumber.getValue());
+        TextView textView = activity.getBinding().tvProlongTime;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvProlongTime");
         common.util.ResultUtils.makeGone(textView);
     }

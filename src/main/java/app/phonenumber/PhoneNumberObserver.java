@@ -6,8 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.dravivia.server.ctswifi.function.phonenumber.FrePhoneNumberActivity;
 
-import app.ui.binding.PhoneNumberBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,10 +27,10 @@ public final class PhoneNumberObserver implements Observer {
         // A null value is skipped and the view is left untouched. For example, "123" shows as
         // "点击输入：123".
         if (str != null) {
-            TextView textView = ((PhoneNumberBinding) activity.getBinding()).tvProlongTime;
+            TextView textView = activity.getBinding().tvProlongTime;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvProlongTime");
             common.util.ResultUtils.makeVisible(textView);
-            ((PhoneNumberBinding) activity.getBinding()).tvProlongTime.setText(Intrinsics.stringPlus("点击输入：", str));
+            activity.getBinding().tvProlongTime.setText(Intrinsics.stringPlus("点击输入：", str));
         }
     }
 }

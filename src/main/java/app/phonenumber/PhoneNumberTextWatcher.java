@@ -5,8 +5,6 @@ import android.text.TextWatcher;
 
 import com.dravivia.server.ctswifi.function.phonenumber.FrePhoneNumberActivity;
 
-import app.ui.binding.PhoneNumberBinding;
-
 public final class PhoneNumberTextWatcher implements TextWatcher {
     public final FrePhoneNumberActivity activity;
 
@@ -33,9 +31,9 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             // The length is checked after trimming. The text size is 16 with content and 14 when
             // empty.
             if (editable.length() > 0) {
-                ((PhoneNumberBinding) activity.getBinding()).etPhone.setTextSize(16.0f);
+                activity.getBinding().etPhone.setTextSize(16.0f);
             } else {
-                ((PhoneNumberBinding) activity.getBinding()).etPhone.setTextSize(14.0f);
+                activity.getBinding().etPhone.setTextSize(14.0f);
             }
         }
     }

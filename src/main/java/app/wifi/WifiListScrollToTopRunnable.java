@@ -20,6 +20,6 @@ public final class WifiListScrollToTopRunnable implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        ((WifiListActivityBinding) activity.getBinding()).recyclerView.scrollToPosition(0);
+        activity.getBinding().recyclerView.scrollToPosition(0);
     }
 }

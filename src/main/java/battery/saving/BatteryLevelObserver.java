@@ -8,8 +8,6 @@ import android.text.style.StyleSpan;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.FragmentBatteryOptBinding;
-
 import common.util.ResultUtils;
 
 public final class BatteryLevelObserver implements Observer {
@@ -24,7 +22,7 @@ public final class BatteryLevelObserver implements Observer {
         BatterySavingScanFragment owner = this.owner;
         // The level is a percentage, so 75 becomes progress 0.75.
         Integer it = (Integer) t;
-        ((FragmentBatteryOptBinding) owner.getBinding()).batteryProgress.setProgress(it / 100.0F);
+        owner.getBinding().batteryProgress.setProgress(it / 100.0F);
         int batteryLevel = it;
         Context context = owner.getContext();
         // A detached fragment has no context, so the text stays unchanged even though the progress
@@ -34,7 +32,7 @@ public final class BatteryLevelObserver implements Observer {
             // percent sign. Otherwise the status is a fixed string.
             if (owner.isBatterySaving) {
                 SpannableStringBuilder sb = new SpannableStringBuilder("当前电量：");
-                int dimensionPixelSize = context.getResources().getDimensionPixelSize(((int) R.dimen.battery_level_size));
+                int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.battery_level_size);
                 SpannableStringBuilder target = sb;
                 String levelText = String.valueOf(batteryLevel);
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -48,10 +46,10 @@ public final class BatteryLevelObserver implements Observer {
                 Object boldSpan = new StyleSpan(1);
                 spans[boldIndex] = boldSpan;
                 ResultUtils.appendWithSpans(target, levelText, spans, flags);
-                sb.append((CharSequence) "%");
-                ((FragmentBatteryOptBinding) owner.getBinding()).tvBatteryState.setText(sb);
+                sb.append("%");
+                owner.getBinding().tvBatteryState.setText(sb);
             } else {
-                ((FragmentBatteryOptBinding) owner.getBinding()).tvBatteryState.setText((CharSequence) "电池状态：待优化");
+                owner.getBinding().tvBatteryState.setText("电池状态：待优化");
             }
         }
     }

@@ -3,8 +3,6 @@ package battery.saving;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.FragmentBatteryOptBinding;
-
 import common.util.ResultUtils;
 
 import java.util.List;
@@ -25,7 +23,7 @@ public final class ResultListObserver implements Observer {
         List it = (List) t;
         // An empty list leaves the recycler's visibility and the adapter's current rows unchanged.
         if (it.size() > 0) {
-            RecyclerView recycler = ((FragmentBatteryOptBinding) owner.getBinding()).recycler;
+            RecyclerView recycler = owner.getBinding().recycler;
             ResultUtils.show(recycler);
             owner.batteryInfoAdapter.setNewData(it);
         }

@@ -4,8 +4,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.FragmentBatteryOptBinding;
-
 import common.util.ResultUtils;
 
 public final class StatusTextObserver implements Observer {
@@ -22,7 +20,7 @@ public final class StatusTextObserver implements Observer {
         // The delay text appears only outside saving mode. In saving mode the view keeps its
         // previous visibility and text.
         if (!owner.isBatterySaving) {
-            TextView delayView = ((FragmentBatteryOptBinding) owner.getBinding()).tvDelayTime;
+            TextView delayView = owner.getBinding().tvDelayTime;
             ResultUtils.show(delayView);
             delayView.setText(it);
         }

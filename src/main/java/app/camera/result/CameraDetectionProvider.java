@@ -99,14 +99,14 @@ public final class CameraDetectionProvider implements ResultCard {
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text appended right after the number
         // does not take on its styling.
         ResultUtils.appendWithSpans(spannableStringBuilder, valueOf, spans, 33);
-        spannableStringBuilder.append((CharSequence) "个设备，摄像头");
+        spannableStringBuilder.append("个设备，摄像头");
         String valueOf2 = String.valueOf(cameraCount);
         Object[] spans2 = new Object[3];
         spans2[0] = new AbsoluteSizeSpan(16, true);
         spans2[1] = new StyleSpan(1);
         spans2[2] = new ForegroundColorSpan(ContextCompat.getColor(fragmentActivity, R.color.fre_green));
         ResultUtils.appendWithSpans(spannableStringBuilder, valueOf2, spans2, 33);
-        spannableStringBuilder.append((CharSequence) "个");
+        spannableStringBuilder.append("个");
         cardBindingBase.labelText.setText(spannableStringBuilder);
         // Tapping the label opens the full device list; tapping the first layout opens the tip
         // screen.

@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.channel.FreChannelActivity;
 import com.dravivia.server.ctswifi.function.channel.FreChannelResultProvider;
-import com.dravivia.server.ctswifi.function.channel.FreChannelViewModel;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 
 public final class ChannelResultRunnable implements Runnable {
@@ -18,7 +17,7 @@ public final class ChannelResultRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         FreChannelActivity freChannelActivity = this.activity;
-        Integer value = (Integer) ((FreChannelViewModel) freChannelActivity.getViewModel()).channelNumber.getValue();
+        Integer value = freChannelActivity.getViewModel().channelNumber.getValue();
         // While the channel number is unset, no result screen opens. The null check also avoids
         // unboxing a null Integer.
         if (value != null) {

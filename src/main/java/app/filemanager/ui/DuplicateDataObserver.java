@@ -10,7 +10,6 @@ import app.library.file.scan.model.DuplicateFileItem;
 
 import app.adapter.DuplicateFileAdapter;
 import app.tracker.util.DebugLog;
-import app.ui.binding.RecyclerLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -77,7 +76,7 @@ public final class DuplicateDataObserver implements Observer {
         }
         DuplicateFileAdapter adapter = activity.adapter;
         adapter.setItems(list);
-        ((RecyclerLayoutBinding) activity.getBinding()).duplicateCountText.setText(activity.getString(R.string.fre_duplicate_count, Integer.valueOf(list.size())));
+        activity.getBinding().duplicateCountText.setText(activity.getString(R.string.fre_duplicate_count, Integer.valueOf(list.size())));
         adapter.notifyDataSetChanged();
         activity.updateDeleteView();
     }

@@ -8,7 +8,6 @@ import app.adapter.DuplicateFileAdapter;
 import sdk.analytics.EventTracker;
 import app.library.duplicate.model.DuplicateFileGroup;
 import app.library.file.scan.model.DuplicateFileItem;
-import app.ui.binding.RecyclerLayoutBinding;
 
 import java.util.Iterator;
 import java.util.List;
@@ -44,7 +43,7 @@ public final class DuplicateSelectAllClickListener implements View.OnClickListen
         // new value.
         boolean selectAll = !activity.allSelected;
         activity.allSelected = selectAll;
-        ((RecyclerLayoutBinding) activity.getBinding()).setSelectAll(selectAll);
+        activity.getBinding().setSelectAll(selectAll);
         DuplicateFileAdapter adapter = activity.adapter;
         List groups = adapter.getItems();
         Iterator iterator = groups.iterator();

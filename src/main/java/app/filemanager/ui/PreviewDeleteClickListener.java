@@ -41,7 +41,7 @@ public final class PreviewDeleteClickListener implements View.OnClickListener {
                     if (it.hasNext()) {
                         // The scan stops at the first selected item; with items [false, true,
                         // false] it stops on the second.
-                        if (((DuplicateFileItem) it.next()).selected) {
+                        if (it.next().selected) {
                             noneSelected = false;
                             break;
                         }

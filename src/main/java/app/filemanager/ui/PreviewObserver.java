@@ -7,8 +7,6 @@ import androidx.lifecycle.Observer;
 import com.dravivia.server.ctswifi.function.filemanager.FilePagerAdapter;
 import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerPreviewActivity;
 
-import app.ui.binding.FileManagerBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -35,10 +33,10 @@ public final class PreviewObserver implements Observer {
         // An out-of-range position shows page 0 but leaves currentPosition unchanged; with 3
         // items, position 5 shows page 0.
         if (position < list.size()) {
-            ((FileManagerBinding) freFileManagerPreviewActivity.getBinding()).pager.setCurrentItem(position, false);
+            freFileManagerPreviewActivity.getBinding().pager.setCurrentItem(position, false);
             freFileManagerPreviewActivity.currentPosition = position;
         } else {
-            ((FileManagerBinding) freFileManagerPreviewActivity.getBinding()).pager.setCurrentItem(0, false);
+            freFileManagerPreviewActivity.getBinding().pager.setCurrentItem(0, false);
         }
         // Runs with currentPosition, which only the in-range branch updates.
         freFileManagerPreviewActivity.updateCurrentPage(freFileManagerPreviewActivity.currentPosition);

@@ -5,7 +5,6 @@ import android.view.View;
 import com.dravivia.server.ctswifi.function.filemanager.FreFileManagerDuplicateFileActivity;
 
 import app.config.AppConfig;
-import app.ui.binding.RecyclerLayoutBinding;
 
 public final class PromptDismissClickListener implements View.OnClickListener {
     public final AppConfig mmkv;
@@ -25,6 +24,6 @@ public final class PromptDismissClickListener implements View.OnClickListener {
         AppConfig.ConfigEditor configEditor = (AppConfig.ConfigEditor) mmkv.edit();
         configEditor.editor.putBoolean("is_prompt_dupliate_file", true);
         configEditor.apply();
-        ((RecyclerLayoutBinding) activity.getBinding()).duplicatePromptLayout.setVisibility(View.GONE);
+        activity.getBinding().duplicatePromptLayout.setVisibility(View.GONE);
     }
 }

@@ -27,6 +27,6 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         // Setting it afterwards would make them see false and drop the value. postValue ends in
         // setValue, so posted values are flagged too.
         pending.set(true);
-        super.setValue((T)value);
+        super.setValue(value);
     }
 }

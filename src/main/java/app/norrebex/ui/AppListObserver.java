@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 
 import app.library.process.model.AppInfo;
 import app.titlebar.ViewHolder;
-import app.ui.binding.ScanFragmentBinding;
 
 import com.dravivia.server.ctswifi.function.norrebex.RunningAppListAdapter;
 
@@ -47,6 +46,6 @@ public final class AppListObserver implements Observer<List<? extends AppInfo>> 
         }
         RunningAppListAdapter runningAppListAdapter = fragment.appAdapter;
         runningAppListAdapter.setNewData(it);
-        ((ScanFragmentBinding) fragment.getBinding()).countText.setText(String.valueOf(it.size()));
+        fragment.getBinding().countText.setText(String.valueOf(it.size()));
     }
 }

@@ -21,6 +21,6 @@ public final class CleanTimeObserver implements Observer<Long> {
         int defaultCount = NorreBexCleanFragment.defaultCount;
         // remember when the last deep clean finished
         AppPrefs.getInstance().putLong("DEEP_ACC_CLEAN_TIME", System.currentTimeMillis());
-        ((NorreBexViewModel) fragment.getActivityViewModel()).message.postValue("深度加速已完成");
+        fragment.getActivityViewModel().message.postValue("深度加速已完成");
     }
 }

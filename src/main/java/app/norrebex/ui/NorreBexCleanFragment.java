@@ -44,7 +44,7 @@ public final class NorreBexCleanFragment extends BaseChildFragment<NorreBexViewM
     @Override
     public void initData() {
         EventTracker.track("event_power_accelerate_page_show");
-        ((NorreBexViewModel) getActivityViewModel()).cleanTime.observe(this, new CleanTimeObserver(this));
+        getActivityViewModel().cleanTime.observe(this, new CleanTimeObserver(this));
         NorreBexViewModel viewModel = getActivityViewModel();
         List<AppInfo> value = viewModel.scanResult.getValue();
         // clean the scanned apps in the background

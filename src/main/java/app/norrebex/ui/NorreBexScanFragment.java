@@ -55,9 +55,9 @@ public final class NorreBexScanFragment extends BaseChildFragment<NorreBexViewMo
     @Override
     public void initData() {
         EventTracker.track("event_power_accelerate_scan_result");
-        ((ScanFragmentBinding) getBinding()).appList.setAdapter(this.appAdapter);
-        ((ScanFragmentBinding) getBinding()).scanButton.setOnClickListener(new ScanClickListener(this));
-        ((NorreBexViewModel) getActivityViewModel()).scanResult.observe(this, new AppListObserver(this));
+        getBinding().appList.setAdapter(this.appAdapter);
+        getBinding().scanButton.setOnClickListener(new ScanClickListener(this));
+        getActivityViewModel().scanResult.observe(this, new AppListObserver(this));
         Activity activity = getActivity();
         if (activity != null) {
             // cover the whole window with the overlay until the app list arrives

@@ -18,6 +18,6 @@ public final class ScanClickListener implements View.OnClickListener {
         // Logs the click, then publishes its wall-clock time to the activity-scoped view model's
         // scanTime.
         EventTracker.track("event_power_accelerate_scan_click");
-        ((NorreBexViewModel) fragment.getActivityViewModel()).scanTime.postValue(Long.valueOf(System.currentTimeMillis()));
+        fragment.getActivityViewModel().scanTime.postValue(Long.valueOf(System.currentTimeMillis()));
     }
 }

@@ -9,8 +9,6 @@ import com.dravivia.server.ctswifi.function.ads.AdsPageName;
 import com.dravivia.server.ctswifi.function.result.FreResultActivity;
 import com.dravivia.server.ctswifi.function.signal.FreSignalOptingActivity;
 
-import app.ui.binding.ImageStateBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +30,7 @@ public final class OptingCompleteObserver implements Observer {
         // Records the finish time in milliseconds under SIGNAL_OPTING_TIME before leaving the
         // screen.
         com.support.prefs.store.AppPrefs.getInstance().putLong("SIGNAL_OPTING_TIME", System.currentTimeMillis());
-        ImageView imageView = ((ImageStateBinding) activity.getBinding()).optHardware;
+        ImageView imageView = activity.getBinding().optHardware;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.optHardware");
         imageView.clearAnimation();
         SignalBoostPage signalBoostPage = new SignalBoostPage();

@@ -6,8 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.dravivia.server.ctswifi.function.signal.FreSignalOptingActivity;
 
-import app.ui.binding.ImageStateBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,12 +24,12 @@ public final class OptingDnsAnimObserver implements Observer {
         Long l = (Long) obj;
         FreSignalOptingActivity.Companion companion = FreSignalOptingActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ImageView imageView = ((ImageStateBinding) activity.getBinding()).optSoft;
+        ImageView imageView = activity.getBinding().optSoft;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.optSoft");
         // The same spinAnimation object is reused for each icon, so the previous icon's animation
         // is cleared before the next starts.
         imageView.clearAnimation();
-        ImageView imageView2 = ((ImageStateBinding) activity.getBinding()).optDns;
+        ImageView imageView2 = activity.getBinding().optDns;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.optDns");
         imageView2.startAnimation(activity.spinAnimation);
     }

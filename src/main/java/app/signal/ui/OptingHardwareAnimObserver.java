@@ -6,8 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.dravivia.server.ctswifi.function.signal.FreSignalOptingActivity;
 
-import app.ui.binding.ImageStateBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,10 +25,10 @@ public final class OptingHardwareAnimObserver implements Observer {
         Long l = (Long) obj;
         FreSignalOptingActivity.Companion companion = FreSignalOptingActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ImageView imageView = ((ImageStateBinding) activity.getBinding()).optDns;
+        ImageView imageView = activity.getBinding().optDns;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.optDns");
         imageView.clearAnimation();
-        ImageView imageView2 = ((ImageStateBinding) activity.getBinding()).optHardware;
+        ImageView imageView2 = activity.getBinding().optHardware;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.optHardware");
         imageView2.startAnimation(activity.spinAnimation);
     }

@@ -6,8 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.dravivia.server.ctswifi.function.signal.FreSignalOptingActivity;
 
-import app.ui.binding.ImageStateBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +25,7 @@ public final class OptingSoftAnimObserver implements Observer {
         Long l = (Long) obj;
         FreSignalOptingActivity.Companion companion = FreSignalOptingActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ImageView imageView = ((ImageStateBinding) activity.getBinding()).optSoft;
+        ImageView imageView = activity.getBinding().optSoft;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.optSoft");
         imageView.startAnimation(activity.spinAnimation);
     }

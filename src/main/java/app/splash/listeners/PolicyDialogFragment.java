@@ -42,13 +42,13 @@ public final class PolicyDialogFragment extends BaseChildFragment<SplashViewMode
      */
     @Override
     public void setupViews() {
-        ((TextPairBinding) getBinding()).valueView.setOnClickListener(new PolicyDenyClickListener(this));
-        ((TextPairBinding) getBinding()).titleView.setOnClickListener(new PolicyConfirmClickListener(this));
+        getBinding().valueView.setOnClickListener(new PolicyDenyClickListener(this));
+        getBinding().titleView.setOnClickListener(new PolicyConfirmClickListener(this));
     }
 
     @Override
     public void initData() {
-        TextView textView = ((TextPairBinding) getBinding()).nameView;
+        TextView textView = getBinding().nameView;
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "this.context");
         Intrinsics.checkNotNullParameter(context, "context");

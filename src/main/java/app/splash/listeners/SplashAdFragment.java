@@ -79,8 +79,8 @@ public final class SplashAdFragment extends BaseChildFragment<SplashViewModel, S
         // The ad view fills the container (-1 is MATCH_PARENT). With no holder, ad or view, the
         // splash ends on the timer instead.
         if (adView != null) {
-            ((ImageTextBinding) getBinding()).content.removeAllViews();
-            ((ImageTextBinding) getBinding()).content.addView(adView, new ViewGroup.LayoutParams(-1, -1));
+            getBinding().content.removeAllViews();
+            getBinding().content.addView(adView, new ViewGroup.LayoutParams(-1, -1));
             unit = Unit.INSTANCE;
         } else {
             unit = null;

@@ -6,8 +6,6 @@ import com.dravivia.server.ctswifi.function.traffic.ActTrafficViewModel;
 import com.dravivia.server.ctswifi.function.traffic.FreTrafficActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import app.ui.binding.TabPagerBindingBase;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +26,7 @@ public final class FirstTabTitleObserver implements Observer {
         ActTrafficViewModel.UiState uiState = (ActTrafficViewModel.UiState) obj;
         int defaultValue = FreTrafficActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        TabLayout.Tab tab = ((TabPagerBindingBase) activity.getBinding()).tabLayout.getTabAt(0);
+        TabLayout.Tab tab = activity.getBinding().tabLayout.getTabAt(0);
         // getTabAt returns null when no tab exists at that index. The title is then left
         // unchanged.
         if (tab != null) {

@@ -6,8 +6,6 @@ import com.dravivia.server.ctswifi.function.traffic.ActTrafficViewModel;
 import com.dravivia.server.ctswifi.function.traffic.FreTrafficActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import app.ui.binding.TabPagerBindingBase;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +25,7 @@ public final class SecondTabTitleObserver implements Observer {
         ActTrafficViewModel.UiState uiState = (ActTrafficViewModel.UiState) obj;
         int defaultValue = FreTrafficActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        TabLayout.Tab tab = ((TabPagerBindingBase) activity.getBinding()).tabLayout.getTabAt(1);
+        TabLayout.Tab tab = activity.getBinding().tabLayout.getTabAt(1);
         if (tab != null) {
             tab.setText(uiState.getTabText());
         }

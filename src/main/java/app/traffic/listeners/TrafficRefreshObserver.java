@@ -28,7 +28,7 @@ public final class TrafficRefreshObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Below API 23 nothing is reloaded.
         if (Build.VERSION.SDK_INT >= 23) {
-            ActTrafficViewModel actTrafficViewModel = (ActTrafficViewModel) activity.getViewModel();
+            ActTrafficViewModel actTrafficViewModel = activity.getViewModel();
             Integer value = actTrafficViewModel.getSelectedNetType().getValue();
             // With no network type selected yet, there is nothing to load.
             if (value != null) {

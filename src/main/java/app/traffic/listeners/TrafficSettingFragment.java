@@ -42,9 +42,9 @@ public final class TrafficSettingFragment extends BaseChildFragment<ActTrafficVi
         // stops updates once the view is destroyed.
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
         if (this.duration == 2) {
-            ((TrafficWaveBinding) getBinding()).setUiState(getActivityViewModel().getDayUiState());
+            getBinding().setUiState(getActivityViewModel().getDayUiState());
         } else {
-            ((TrafficWaveBinding) getBinding()).setUiState(getActivityViewModel().getMonthUiState());
+            getBinding().setUiState(getActivityViewModel().getMonthUiState());
         }
     }
 }

@@ -462,14 +462,14 @@ public class TrafficSettingBindingImpl extends TrafficSettingBinding implements 
                     }
                     else i10 = 0;
                     if (i10 != 0) {
-                        Integer value2 = (Integer)value.getSelectedUnit().getValue();
+                        Integer value2 = value.getSelectedUnit().getValue();
                         // Unit 1 is reported as "mb"; unit 2, or no unit at all, is reported as
                         // "gb".
                         String str = value2 == null || value2.intValue() != i12 ? "gb" : "mb";
                         EventTracker.onEvent("event_data_alert_config_click", "type", str);
                         TrafficSettingViewModel viewModel = value.getVm();
-                        String str2 = (String)value.getInputText().getValue();
-                        Integer value3 = (Integer)value.getSelectedUnit().getValue();
+                        String str2 = value.getInputText().getValue();
+                        Integer value3 = value.getSelectedUnit().getValue();
                         // Throws before any check runs when the state has no view model.
                         Objects.requireNonNull(viewModel);
                         // Checks run in order: no unit, empty input, not a whole number that fits

@@ -61,7 +61,7 @@ public class WifiInputPwdBinding extends AbstractWifiInputPwdBinding implements 
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(passwordInput);
-                WifiInputPwdUiState input = inputState != null ? (WifiInputPwdUiState) inputState.getValue() : null;
+                WifiInputPwdUiState input = inputState != null ? inputState.getValue() : null;
                 if (input != null) {
                     MutableLiveData<String> inputText = input.inputText;
                     if (inputText != null) {
@@ -108,7 +108,7 @@ public class WifiInputPwdBinding extends AbstractWifiInputPwdBinding implements 
         try {
             switch (itemPosition) {
                 case 1:
-                    WifiInputPwdUiState input = this.inputState != null ? (WifiInputPwdUiState) this.inputState.getValue() : null;
+                    WifiInputPwdUiState input = this.inputState != null ? this.inputState.getValue() : null;
                     if (input != null) {
                         Boolean showPwdValue = input.showPwd.getValue();
                         input.showPwd.setValue(Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(showPwdValue, Boolean.TRUE)));
@@ -116,7 +116,7 @@ public class WifiInputPwdBinding extends AbstractWifiInputPwdBinding implements 
                     }
                     return;
                 case 2:
-                    WifiInputPwdUiState wifiInputPwdUiState = this.inputState != null ? (WifiInputPwdUiState) this.inputState.getValue() : null;
+                    WifiInputPwdUiState wifiInputPwdUiState = this.inputState != null ? this.inputState.getValue() : null;
                     if (wifiInputPwdUiState != null) {
                         Objects.requireNonNull(wifiInputPwdUiState);
                         JSONObject jsonObject = new JSONObject();
@@ -160,7 +160,7 @@ public class WifiInputPwdBinding extends AbstractWifiInputPwdBinding implements 
         String hintText = null;
         String titleText = null;
         float alpha = 0.0F;
-        WifiInputPwdUiState input = this.inputState != null ? (WifiInputPwdUiState) this.inputState.getValue() : null;
+        WifiInputPwdUiState input = this.inputState != null ? this.inputState.getValue() : null;
         Drawable pwdIconDrawable = null;
         if ((state & 0x7f) != 0) {
             LiveData btnEnable;

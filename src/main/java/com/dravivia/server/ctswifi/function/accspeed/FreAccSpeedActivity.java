@@ -51,8 +51,8 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<Accelerate
         } else {
             EventTracker.trackEventWithParam("event_accelerate_page_show", "source", this.source);
         }
-        ((AccSpeedBinding) getBinding()).accelerator.addAnimatorListener(this);
-        ((AccSpeedBinding) getBinding()).accelerator.playAnimation();
+        getBinding().accelerator.addAnimatorListener(this);
+        getBinding().accelerator.playAnimation();
     }
 
     @Override
@@ -109,8 +109,8 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<Accelerate
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((AccSpeedBinding) getBinding()).accelerator.cancelAnimation();
-        ((AccSpeedBinding) getBinding()).accelerator.removeAnimatorListener(this);
+        getBinding().accelerator.cancelAnimation();
+        getBinding().accelerator.removeAnimatorListener(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class FreBatteryInfoAdapter extends FreBaseAdapter<Pair<? extends S
         Pair<? extends String, ? extends String> pair = item;
         // Pair order matters: first goes to titleView and second to valueView, so swapped pairs
         // show swapped text.
-        textMediumBaseBinding.titleView.setText((CharSequence) pair.getFirst());
-        textMediumBaseBinding.valueView.setText((CharSequence) pair.getSecond());
+        textMediumBaseBinding.titleView.setText(pair.getFirst());
+        textMediumBaseBinding.valueView.setText(pair.getSecond());
     }
 }

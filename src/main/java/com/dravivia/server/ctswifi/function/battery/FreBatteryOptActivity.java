@@ -59,9 +59,9 @@ public final class FreBatteryOptActivity extends FreBaseTaskRunActivity<BatteryO
 
     @Override
     public void onViewReady() {
-        ((BatteryOptViewModel) getViewModel()).scanClickEvent.observe(this, new ActivityRefreshObserver(this));
-        ((BatteryOptViewModel) getViewModel()).cleanEvent.observe(this, new SaveCheckTimeObserver(this));
-        ((BatteryOptViewModel) getViewModel()).optimizeClickEvent.observe(this, new ReplaceFragmentObserver(this));
+        getViewModel().scanClickEvent.observe(this, new ActivityRefreshObserver(this));
+        getViewModel().cleanEvent.observe(this, new SaveCheckTimeObserver(this));
+        getViewModel().optimizeClickEvent.observe(this, new ReplaceFragmentObserver(this));
     }
 
     @Override

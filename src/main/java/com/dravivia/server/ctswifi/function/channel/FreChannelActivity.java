@@ -38,13 +38,13 @@ public final class FreChannelActivity extends FreBaseTaskRunActivity<FreChannelV
      */
     @Override
     public void onViewReady() {
-        ((FreChannelViewModel) getViewModel()).channelState.observe(this, new ChannelStateObserver(this));
+        getViewModel().channelState.observe(this, new ChannelStateObserver(this));
     }
 
     @Override
     public void initView() {
         EventTracker.trackEvent("event_network_optimize_page_show");
-        FreChannelViewModel freChannelViewModel = (FreChannelViewModel) getViewModel();
+        FreChannelViewModel freChannelViewModel = getViewModel();
         // Runs the view model's start work in viewModelScope, so it is cancelled when the view
         // model is cleared rather than with this activity.
         BuildersKt.launch(ViewModelKt.getViewModelScope(freChannelViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> FreChannelViewModelKt.start(freChannelViewModel, continuation));

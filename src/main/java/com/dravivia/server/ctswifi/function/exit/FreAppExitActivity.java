@@ -27,7 +27,7 @@ public final class FreAppExitActivity extends FreBaseActivity<ExitViewModel, Abs
         // The observer below responds to the stateData changes.
         viewModel.handler.postDelayed(new ExitStateRunnable(viewModel), 1000L);
         sdk.analytics.EventTracker.track("event_goodbye_page_show");
-        ((ExitViewModel) getViewModel()).stateData.observe(this, new ExitObserver(this));
+        getViewModel().stateData.observe(this, new ExitObserver(this));
     }
 
     @Override

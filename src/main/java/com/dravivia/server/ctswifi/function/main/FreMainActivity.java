@@ -35,7 +35,7 @@ public final class FreMainActivity extends FreBaseActivity<SharedViewModel, Main
 
     @Override // com.dravivia.server.ctswifi.base.FreBaseActivity
     public void initView() {
-        getSupportFragmentManager().beginTransaction().add(((MainActivityBinding) getBinding()).fragmentContainer.getId(), new FreToolManagerFragment()).commit();
+        getSupportFragmentManager().beginTransaction().add(getBinding().fragmentContainer.getId(), new FreToolManagerFragment()).commit();
         SharedPreferences sharedPreferences = getSharedPreferences("fre_splash", 0);
         // The permission explanation dialog is shown until it has been acknowledged once
         if (!sharedPreferences.getBoolean("permission_des_dialog", false)) {
@@ -52,7 +52,7 @@ public final class FreMainActivity extends FreBaseActivity<SharedViewModel, Main
 
     @Override // com.dravivia.server.ctswifi.base.FreBaseActivity
     public void onViewReady() {
-        ((SharedViewModel) getViewModel()).permissionData.observe(this, new PermissionObserver(this));
+        getViewModel().permissionData.observe(this, new PermissionObserver(this));
     }
 
     @Override

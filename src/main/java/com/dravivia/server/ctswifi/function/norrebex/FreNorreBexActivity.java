@@ -53,8 +53,8 @@ public final class FreNorreBexActivity extends FreBaseTaskRunActivity<NorreBexVi
 
     @Override
     public void initView() {
-        ((NorreBexViewModel) getViewModel()).scanTime.observe(this, new NorreBexPageObserver(this));
-        ((NorreBexViewModel) getViewModel()).message.observe(this, new ResultStartObserver(this));
+        getViewModel().scanTime.observe(this, new NorreBexPageObserver(this));
+        getViewModel().message.observe(this, new ResultStartObserver(this));
     }
 
     @Override
