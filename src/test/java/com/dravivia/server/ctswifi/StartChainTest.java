@@ -131,7 +131,7 @@ public class StartChainTest {
 
     /** The home screen's tool fragment binding. */
     public static ExtendedBindingBase toolBinding(FreMainActivity main) {
-        return (ExtendedBindingBase) ((FreToolManagerFragment) main.getSupportFragmentManager().getFragments().get(0)).getBinding();
+        return ((FreToolManagerFragment) main.getSupportFragmentManager().getFragments().get(0)).getBinding();
     }
 
     @Test
@@ -186,7 +186,7 @@ public class StartChainTest {
     @Test
     public void topButtonConnectsBoostsOrEvaluates() {
         FreToolManagerFragment home = (FreToolManagerFragment) home().getSupportFragmentManager().getFragments().get(0);
-        TextView button = ((ExtendedBindingBase) home.getBinding()).titleText;
+        TextView button = home.getBinding().titleText;
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSupplicantState(SupplicantState.DISCONNECTED);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);

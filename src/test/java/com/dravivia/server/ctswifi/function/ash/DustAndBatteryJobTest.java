@@ -146,7 +146,7 @@ public class DustAndBatteryJobTest {
     private FragmentBatteryOptBinding batteryPage() {
         FreBatteryOptActivity activity = next(FreBatteryOptActivity.class).get();
         idle(1);
-        return (FragmentBatteryOptBinding) ((BatterySavingScanFragment) activity.getSupportFragmentManager().getFragments().get(0)).getBinding();
+        return ((BatterySavingScanFragment) activity.getSupportFragmentManager().getFragments().get(0)).getBinding();
     }
 
     @Test

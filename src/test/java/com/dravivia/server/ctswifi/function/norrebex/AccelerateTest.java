@@ -27,7 +27,6 @@ import app.norrebex.ui.NorreBexScanFragment;
 import app.norrebex.ui.NorreBexViewModel;
 import app.norrebex.ui.PowerAccelerateResult;
 import app.permission.ActionDialog;
-import app.ui.binding.ScanFragmentBinding;
 
 import com.dravivia.server.ctswifi.StartChainTest;
 import com.dravivia.server.ctswifi.function.accspeed.FreAccSpeedActivity;
@@ -117,7 +116,7 @@ public class AccelerateTest {
         NorreBexScanFragment scan = (NorreBexScanFragment) activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(3, scan.appAdapter.getItemCount());
 
-        ((ScanFragmentBinding) scan.getBinding()).scanButton.performClick();
+        scan.getBinding().scanButton.performClick();
         await(() -> model.message.getValue() != null);
         StartChainTest.assertTitled("cleaning", activity.getWindow().getDecorView());
         assertEquals(APPS, KillRecorder.killed);

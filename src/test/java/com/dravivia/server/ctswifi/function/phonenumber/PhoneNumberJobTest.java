@@ -54,7 +54,7 @@ public class PhoneNumberJobTest {
         Intent intent = shadowOf(home).getNextStartedActivity();
         FrePhoneNumberActivity activity = Robolectric.buildActivity(FrePhoneNumberActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        return (PhoneNumberBinding) activity.getBinding();
+        return activity.getBinding();
     }
 
     private static String query(PhoneNumberBinding b, String number) {

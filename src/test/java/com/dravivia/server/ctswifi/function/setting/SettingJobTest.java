@@ -23,7 +23,6 @@ import app.ads2.AdsReporter;
 import app.library.util.Prefs;
 import app.sdk.ads.core.WaterfallAdsManager;
 import app.ui.binding.AdConfigBinding;
-import app.ui.binding.EditTextBinding;
 import app.ui.binding.SettingBinding;
 
 import com.dravivia.server.ctswifi.StartChainTest;
@@ -92,8 +91,8 @@ public class SettingJobTest {
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         FreSuggestActivity activity = Robolectric.buildActivity(FreSuggestActivity.class).setup().get();
-        ((EditTextBinding) activity.getBinding()).inputView.setText("建议");
-        ((EditTextBinding) activity.getBinding()).titleView.performClick();
+        activity.getBinding().inputView.setText("建议");
+        activity.getBinding().titleView.performClick();
         assertEquals("当前无网络连接", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
@@ -105,8 +104,8 @@ public class SettingJobTest {
                 NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         FreSuggestActivity activity = Robolectric.buildActivity(FreSuggestActivity.class).setup().get();
-        ((EditTextBinding) activity.getBinding()).inputView.setText("建议");
-        ((EditTextBinding) activity.getBinding()).titleView.performClick();
+        activity.getBinding().inputView.setText("建议");
+        activity.getBinding().titleView.performClick();
         assertEquals("当前无网络连接", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }

@@ -165,7 +165,7 @@ public class TrafficJobTest {
         usageAccess(AppOpsManager.MODE_IGNORED);
         FreTrafficActivity activity = openFromHome();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.INVISIBLE, ((TabPagerBindingBase) activity.getBinding()).scrollContainer.getVisibility());
+        assertEquals(View.INVISIBLE, activity.getBinding().scrollContainer.getVisibility());
         ActionDialog dialog = (ActionDialog) activity.getSupportFragmentManager().findFragmentByTag("usage-permission");
         dialog.getBinding().rightButton.performClick();
         assertEquals(FreUsageSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -198,7 +198,7 @@ public class TrafficJobTest {
         assertTrue(((FreTrafficSettingActivity) plan.getRoot().getContext()).isFinishing());
 
         FreTrafficActivity activity = openFromHome();
-        TabPagerBindingBase tabs = (TabPagerBindingBase) activity.getBinding();
+        TabPagerBindingBase tabs = activity.getBinding();
         await(() -> tabs.tabLayout.getTabAt(1).getText() != null);
         assertEquals("本月512.0MB", tabs.tabLayout.getTabAt(0).getText().toString());
         // on the first of the month all of the month's use is today's
@@ -230,7 +230,7 @@ public class TrafficJobTest {
         AppPrefs.getInstance().putLong("DEEP_ACC_CLEAN_TIME", now);
         app.getSharedPreferences("memory_clean", 0).edit().putLong("time", now).commit();
         FreTrafficActivity activity = openFromHome();
-        RecyclerView list = ((TabPagerBindingBase) activity.getBinding()).recyclerList;
+        RecyclerView list = activity.getBinding().recyclerList;
         await(() -> list.getAdapter().getItemCount() > 0);
         Set<String> names = new HashSet<>();
         View drain = null;
