@@ -1,7 +1,5 @@
 package app.phonenumber;
 
-import com.dravivia.server.ctswifi.function.phonenumber.FrePhoneNumberActivity;
-
 /**
  * A shared Runnable whose run() has no effect. Reuse INSTANCE instead of allocating a new one.
  */
@@ -10,6 +8,5 @@ public final class NoOpRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = FrePhoneNumberActivity.DEFAULT_VALUE;
     }
 }

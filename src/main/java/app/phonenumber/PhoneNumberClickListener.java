@@ -21,7 +21,6 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FrePhoneNumberActivity activity = this.activity;
-        int i = FrePhoneNumberActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getBinding().etPhone.setText(activity.getViewModel().phoneNumber.getValue());
         TextView textView = activity.getBinding().tvProlongTime;

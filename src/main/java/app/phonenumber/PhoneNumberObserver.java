@@ -22,7 +22,6 @@ public final class PhoneNumberObserver implements Observer {
     public final void onChanged(Object obj) {
         FrePhoneNumberActivity activity = this.activity;
         String str = (String) obj;
-        int i = FrePhoneNumberActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null value is skipped and the view is left untouched. For example, "123" shows as
         // "点击输入：123".

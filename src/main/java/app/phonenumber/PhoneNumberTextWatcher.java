@@ -25,7 +25,6 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             } else {
                 FrePhoneNumberActivity.bindingOf(activity).btnQuery.setEnabled(false);
             }
-            int i = FrePhoneNumberActivity.DEFAULT_VALUE;
             // Runs on every edit, after the query button state has been updated.
             activity.refreshSubmitState();
             // The length is checked after trimming. The text size is 16 with content and 14 when

@@ -19,7 +19,6 @@ public final class AppReadyHandler implements AppReadyCallback {
     @Override
     public void onAppReady() {
         App app = this.app;
-        String channelName = App.channelName;
         Objects.requireNonNull(app);
     }
 }

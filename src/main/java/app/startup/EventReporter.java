@@ -3,8 +3,6 @@ package app.startup;
 import app.sdk.config.EventSink;
 import sdk.analytics.EventTracker;
 
-import com.dravivia.server.ctswifi.App;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -14,7 +12,6 @@ public final class EventReporter implements EventSink {
 
     @Override
     public final void report(String x, JSONObject y) {
-        String channelName = App.channelName;
         // x must be non-null or the check throws. A null y tracks the event by name alone.
         Intrinsics.checkNotNullParameter(x, "p0");
         if (y != null) {

@@ -2,8 +2,6 @@ package app.startup;
 
 import app.event.EventListener;
 
-import com.dravivia.server.ctswifi.App;
-
 import java.util.Map;
 
 import app.tracker.util.DebugLog;
@@ -16,7 +14,6 @@ public final class NoOpEventListener implements EventListener {
 
     @Override
     public final void onEvent(int n, Map map) {
-        String channelName = App.channelName;
         DebugLog.log("do nothing");
     }
 }

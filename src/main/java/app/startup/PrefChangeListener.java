@@ -18,7 +18,6 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
-        PrivacyManager p3 = PrivacyManager.instance;
         DebugLogger.instance.log("mars", "receive sp changed key is " + s);
         // A null key, as sent when preferences are cleared, enters this branch, so the android-id
         // branch runs only for its own key.

@@ -32,7 +32,6 @@ public final class ProcessObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         ActivityState activityState = (ActivityState) o;
-        String channelName = App.channelName;
         // The background branch records the time, and the foreground branch reads it and then
         // clears it.
         if (activityState.state == State.BACKGROUND) {

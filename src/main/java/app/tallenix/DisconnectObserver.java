@@ -25,7 +25,6 @@ public final class DisconnectObserver implements Observer {
     public final void onChanged(Object obj) {
         TalleNixActivity talleNixActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        int defaultIndex = TalleNixActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(talleNixActivity, "this$0");
         // Null and false are ignored, so only an explicit true shows the dialog.
         if (bool != null && bool.booleanValue()) {

@@ -27,9 +27,7 @@ public final class ResultLaunchRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         TalleNixActivity talleNixActivity = this.activity;
-        int defaultIndex = TalleNixActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(talleNixActivity, "this$0");
-        EvaluationCooldown evaluationCooldown = EvaluationCooldown.INSTANCE;
         Config config = talleNixActivity.wifiEntity;
         if (config != null) {
             Intrinsics.checkNotNullParameter(talleNixActivity, "context");

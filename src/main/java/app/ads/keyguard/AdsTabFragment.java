@@ -19,7 +19,6 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.ads.AdsController;
 import app.ads2.AdsHolder;
 import app.ads2.AdsLoader;
 import app.ads2.AdsMarker;
@@ -30,13 +29,11 @@ import app.ads2.waterfall.DisplayUtils;
 import app.sdk.ads.core.WaterfallAdsManager;
 
 import com.global.ads.internal.AdsCarouselFragment;
-import com.global.ads.internal.GlobalAdsControllerImpl;
 import com.zenralix.globalads.R;
 import com.zenralix.uniads.UniAds;
 import com.zenralix.uniads.UniAdsExtensions;
 import com.zenralix.uniads.loader.WaterfallAdsLoader;
 
-import java.util.Map;
 import java.util.Objects;
 
 import ru.noties.scrollable.CanScrollVerticallyDelegate;
@@ -86,7 +83,6 @@ public class AdsTabFragment extends Fragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             AdsTabFragment adsTabFragment = AdsTabFragment.this;
-            int i2 = AdsTabFragment.DEFAULT_ID;
             Objects.requireNonNull(adsTabFragment);
             intent.getIntExtra("status", 1);
         }
@@ -118,7 +114,6 @@ public class AdsTabFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        AdsController adsController = GlobalAdsControllerImpl.controller;
         this.adsManager = AdsMarkerHolder.instance;
         Bundle arguments = getArguments();
         // Arguments are required, since a null bundle throws here; missing keys yield 0, null or
@@ -248,7 +243,6 @@ public class AdsTabFragment extends Fragment {
                 loader.extensions.values.put("fragment", Boolean.TRUE);
             }
             if (loader != null) {
-                Map extensionMap = UniAdsExtensions.extensionMap;
                 // Lets the ad report its inner scrollable view to scrollableViewListener.
                 loader.setExtension("scrollable_view_listener", this.scrollableViewListener);
                 loader.setCallback(new AdsLoader<FragmentAds>() {
@@ -272,7 +266,6 @@ public class AdsTabFragment extends Fragment {
                                 public void onAdShow(UniAds uniAds) {
                                     if (uniAds != null) {
                                         AdsTabFragment adsTabFragment = AdsTabFragment.this;
-                                        int i2 = AdsTabFragment.DEFAULT_ID;
                                         Objects.requireNonNull(adsTabFragment);
                                     }
                                 }
@@ -281,7 +274,6 @@ public class AdsTabFragment extends Fragment {
                                 public void onAdClick(UniAds uniAds) {
                                     if (uniAds != null) {
                                         AdsTabFragment adsTabFragment = AdsTabFragment.this;
-                                        int i2 = AdsTabFragment.DEFAULT_ID;
                                         Objects.requireNonNull(adsTabFragment);
                                     }
                                 }
@@ -290,7 +282,6 @@ public class AdsTabFragment extends Fragment {
                                 public void onAdClose(UniAds uniAds) {
                                     if (uniAds != null) {
                                         AdsTabFragment adsTabFragment = AdsTabFragment.this;
-                                        int i2 = AdsTabFragment.DEFAULT_ID;
                                         Objects.requireNonNull(adsTabFragment);
                                     }
                                 }

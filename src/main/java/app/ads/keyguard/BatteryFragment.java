@@ -18,10 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ads.AdsController;
 import app.ads2.waterfall.DisplayUtils;
 
-import com.global.ads.internal.GlobalAdsControllerImpl;
 import com.zenralix.globalads.R;
 
 import java.util.Locale;
@@ -46,7 +44,6 @@ public class BatteryFragment extends Fragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             BatteryFragment batteryFragment = BatteryFragment.this;
-            int i2 = BatteryFragment.DEFAULT_ID;
             batteryFragment.updateBattery(intent);
         }
     };
@@ -68,7 +65,6 @@ public class BatteryFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        AdsController adsController = GlobalAdsControllerImpl.controller;
     }
 
 

@@ -13,7 +13,6 @@ public final class TopMarginUpdater implements ViewTreeObserver.OnPreDrawListene
     public final boolean onPreDraw() {
         FrameLayout frameLayout = this.target;
         FrameLayout frameLayout2 = this.anchor;
-        int i2 = AdsTabFragment.DEFAULT_ID;
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) frameLayout.getLayoutParams();
         // Runs before every draw, so the margin follows the anchor's height whenever it changes;
         // the height is 0 before the first layout.

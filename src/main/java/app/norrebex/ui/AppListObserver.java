@@ -27,7 +27,6 @@ public final class AppListObserver implements Observer<List<? extends AppInfo>> 
     public final void onChanged(List<? extends AppInfo> list) {
         NorreBexScanFragment fragment = this.fragment;
         List<AppInfo> it = (List<AppInfo>) list;
-        int defaultCount = NorreBexScanFragment.defaultCount;
         // scan finished: remove the overlay
         ViewHolder viewHolder = fragment.floatingView;
         View view = viewHolder.view;

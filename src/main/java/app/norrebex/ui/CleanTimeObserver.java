@@ -18,7 +18,6 @@ public final class CleanTimeObserver implements Observer<Long> {
     @Override
     public final void onChanged(Long it) {
         NorreBexCleanFragment fragment = this.fragment;
-        int defaultCount = NorreBexCleanFragment.defaultCount;
         // remember when the last deep clean finished
         AppPrefs.getInstance().putLong("DEEP_ACC_CLEAN_TIME", System.currentTimeMillis());
         fragment.getActivityViewModel().message.postValue("深度加速已完成");

@@ -1,7 +1,5 @@
 package app.norrebex.ui;
 
-import com.dravivia.server.ctswifi.function.norrebex.FreNorreBexActivity;
-
 /**
  * A stateless no-op task, so the single shared instance is enough.
  */
@@ -10,6 +8,5 @@ public final class EmptyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FreNorreBexActivity.Companion companion = FreNorreBexActivity.Companion;
     }
 }

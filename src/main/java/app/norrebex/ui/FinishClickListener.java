@@ -17,7 +17,6 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FreUsageSettingActivity activity = this.activity;
-        int defaultValue = FreUsageSettingActivity.defaultValue;
         activity.finish();
     }
 }

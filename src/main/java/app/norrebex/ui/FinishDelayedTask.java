@@ -13,7 +13,6 @@ public final class FinishDelayedTask implements Runnable {
     @Override
     public final void run() {
         FreUsageSettingActivity activity = this.activity;
-        int defaultValue = FreUsageSettingActivity.defaultValue;
         // This is the last link of the timed chain. It finishes only when the same check the step
         // tasks use passes.
         if (SystemInfo.n(activity)) {

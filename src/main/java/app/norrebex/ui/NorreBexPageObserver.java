@@ -18,7 +18,6 @@ public final class NorreBexPageObserver implements Observer<Long> {
     @Override
     public final void onChanged(Long it) {
         FreNorreBexActivity activity = this.activity;
-        FreNorreBexActivity.Companion companion = FreNorreBexActivity.Companion;
         // switch to the cleaning page
         activity.showFragment(new NorreBexCleanFragment());
     }

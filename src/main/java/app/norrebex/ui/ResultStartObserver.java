@@ -25,7 +25,6 @@ public final class ResultStartObserver implements Observer<String> {
     @Override
     public final void onChanged(String str) {
         FreNorreBexActivity activity = this.activity;
-        FreNorreBexActivity.Companion companion = FreNorreBexActivity.Companion;
         String it = str;
         PowerAccelerateResult provider = new PowerAccelerateResult(it);
         AdsPageName.AdsPage adsPage = AdsPageName.AdsPage.POWER_ACCELERATE;

@@ -14,7 +14,6 @@ public final class ScanClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NorreBexScanFragment fragment = this.fragment;
-        int defaultCount = NorreBexScanFragment.defaultCount;
         // Logs the click, then publishes its wall-clock time to the activity-scoped view model's
         // scanTime.
         EventTracker.track("event_power_accelerate_scan_click");

@@ -16,7 +16,6 @@ public final class ShowStep1Task implements Runnable {
     @Override
     public final void run() {
         FreUsageSettingActivity activity = this.activity;
-        int defaultValue = FreUsageSettingActivity.defaultValue;
         // When this check fails nothing happens, and the step chain ends here.
         if (SystemInfo.n(activity)) {
             View view = activity.step1View;

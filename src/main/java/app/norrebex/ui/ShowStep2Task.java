@@ -16,7 +16,6 @@ public final class ShowStep2Task implements Runnable {
     @Override
     public final void run() {
         FreUsageSettingActivity activity = this.activity;
-        int defaultValue = FreUsageSettingActivity.defaultValue;
         // If this check fails, the chain ends before the finish task is ever scheduled.
         if (SystemInfo.n(activity)) {
             View view = activity.step1View;

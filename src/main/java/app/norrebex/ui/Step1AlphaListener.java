@@ -19,7 +19,6 @@ public final class Step1AlphaListener implements ValueAnimator.AnimatorUpdateLis
     @Override
     public final void onAnimationUpdate(ValueAnimator it) {
         FreUsageSettingActivity activity = this.activity;
-        int defaultValue = FreUsageSettingActivity.defaultValue;
         Object animatedValue = it.getAnimatedValue();
         Float value = animatedValue instanceof Float ? (Float) animatedValue : null;
         if (value != null) {

@@ -78,6 +78,5 @@ public final class ResultBean implements MultiItemEntity {
   // Default-argument form: the description text is always left null
   public ResultBean(int leftIconResId, int titleResId, int desResId, FreResultType freResultType, CharSequence charSequence, int mask) {
     this(leftIconResId, titleResId, desResId, freResultType, null);
-    int defaults = mask & 0x10;
   }
 }

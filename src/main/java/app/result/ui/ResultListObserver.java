@@ -19,7 +19,6 @@ public final class ResultListObserver implements Observer {
     public final void onChanged(Object obj) {
         FreResultActivity activity = this.activity;
         List list = (List) obj;
-        FreResultActivity.Companion companion = FreResultActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null list is ignored and the adapter keeps its data. Any non-null list, even an empty
         // one, replaces it.

@@ -24,7 +24,6 @@ public final class AdConfigClickListener implements View.OnClickListener {
         // The settings activity is the context, so the explicit intent starts the configuration
         // page from that activity.
         final Context context = activity;
-        int i = FreSettingActivity.INITIAL_ZERO;
         Intrinsics.checkNotNullParameter(context, "this$0");
 
         // Tracked on every tap; this entry has no rapid-click guard.

@@ -22,7 +22,6 @@ public final class AdConfigSwitchListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         final FreAdConfigurationActivity activity = this.activity;
-        int i = FreAdConfigurationActivity.INITIAL_ZERO;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The state before this click picks the branch: a selected view means the switch is being
         // turned off, so "off" is tracked and false is stored.
@@ -30,7 +29,6 @@ public final class AdConfigSwitchListener implements View.OnClickListener {
 
         if (selected) {
             EventTracker.trackEvent("event_ad_config_switch_click", "status", "off");
-            Prefs.Companion prefsCompanion = Prefs.companion;
             Intrinsics.checkNotNullParameter("is_show_allow_recommend_switch", "key");
             Prefs.preferences.edit().putBoolean("is_show_allow_recommend_switch", false).apply();
             WaterfallAdsManager adsManager = AdsReporter.providerConfig;
@@ -41,7 +39,6 @@ public final class AdConfigSwitchListener implements View.OnClickListener {
             }
         } else {
             EventTracker.trackEvent("event_ad_config_switch_click", "status", "on");
-            Prefs.Companion prefsCompanion2 = Prefs.companion;
             Intrinsics.checkNotNullParameter("is_show_allow_recommend_switch", "key");
             Prefs.preferences.edit().putBoolean("is_show_allow_recommend_switch", true).apply();
             WaterfallAdsManager adsManager = AdsReporter.providerConfig;

@@ -33,7 +33,6 @@ public final class DeviceInfoDialogClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         final AppCompatActivity activity = this.activity;
-        int i = FreSettingActivity.INITIAL_ZERO;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // This literal is shown as the version name. The version code shown below is also a
         // literal, 1.

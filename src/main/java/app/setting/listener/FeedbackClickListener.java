@@ -22,7 +22,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final Activity activity = this.activity;
-        int i = FreSettingActivity.INITIAL_ZERO;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
             // Unlike the logout entry, this path has no rapid-click guard. The event is tracked

@@ -26,7 +26,6 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         final FreLogoutActivity activity = this.activity;
-        int i = FreLogoutActivity.defaultType;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // The debouncer is created on first use and kept in a static field, so every listener that

@@ -20,7 +20,6 @@ public final class ServicePolicyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         final FreSettingActivity activity = this.activity;
-        int i = FreSettingActivity.INITIAL_ZERO;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Tracked on every tap, with no rapid-click guard. The page address comes from the
         // agreement string resource.

@@ -23,7 +23,6 @@ public final class SettingLogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final Activity activity = this.activity;
-        int i = FreSettingActivity.INITIAL_ZERO;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // This is the same static debouncer the logout dialog uses. A rapid repeat click tracks
         // nothing and starts no logout page.

@@ -22,7 +22,6 @@ public final class TrafficSettingClickListener implements View.OnClickListener {
         // The settings activity is the context, and starting from an activity needs no new-task
         // flag.
         final Context context = activity;
-        int i = FreSettingActivity.INITIAL_ZERO;
         Intrinsics.checkNotNullParameter(context, "this$0");
 
         // Unlike the other settings entries, this one tracks no event before opening the page.

@@ -9,8 +9,7 @@ import com.dravivia.server.ctswifi.function.signal.FreSignalActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Finishes the signal activity whenever the observed value changes. The value must be a Long for
- * the cast, but it is otherwise ignored.
+ * Finishes the signal activity whenever the observed value changes. The value itself is ignored.
  */
 public final class ActivityFinishObserver implements Observer {
     public final FreSignalActivity activity;
@@ -22,8 +21,6 @@ public final class ActivityFinishObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Activity freSignalActivity = this.activity;
-        Long l = (Long) obj;
-        FreSignalActivity.Companion companion = FreSignalActivity.companion;
         Intrinsics.checkNotNullParameter(freSignalActivity, "this$0");
         freSignalActivity.finish();
     }

@@ -1,9 +1,7 @@
 package app.signal.ui;
 
-import com.dravivia.server.ctswifi.function.signal.FreSignalActivity;
-
 /**
- * Shared through INSTANCE. Running it only reads the companion field and has no other effect.
+ * Shared through INSTANCE. Running it has no effect.
  */
 public final class NoOpRunnable implements Runnable {
     public static final NoOpRunnable INSTANCE = new NoOpRunnable();
@@ -13,6 +11,5 @@ public final class NoOpRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        FreSignalActivity.Companion companion = FreSignalActivity.companion;
     }
 }

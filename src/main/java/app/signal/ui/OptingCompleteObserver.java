@@ -24,8 +24,6 @@ public final class OptingCompleteObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         FreSignalOptingActivity activity = this.activity;
-        Long l = (Long) obj;
-        FreSignalOptingActivity.Companion companion = FreSignalOptingActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Records the finish time in milliseconds under SIGNAL_OPTING_TIME before leaving the
         // screen.

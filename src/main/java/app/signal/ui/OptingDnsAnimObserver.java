@@ -21,8 +21,6 @@ public final class OptingDnsAnimObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         FreSignalOptingActivity activity = this.activity;
-        Long l = (Long) obj;
-        FreSignalOptingActivity.Companion companion = FreSignalOptingActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ImageView imageView = activity.getBinding().optSoft;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.optSoft");

@@ -1,10 +1,7 @@
 package app.signal.ui;
 
-import com.dravivia.server.ctswifi.function.signal.FreSignalOptingActivity;
-
 /**
- * Shared through INSTANCE. Running it only reads the companion field of the optimizing screen and
- * does nothing else.
+ * Shared through INSTANCE. Running it does nothing.
  */
 public final class OptingNoOpRunnable implements Runnable {
     public static final OptingNoOpRunnable INSTANCE = new OptingNoOpRunnable();
@@ -14,6 +11,5 @@ public final class OptingNoOpRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        FreSignalOptingActivity.Companion companion = FreSignalOptingActivity.Companion;
     }
 }

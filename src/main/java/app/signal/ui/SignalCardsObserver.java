@@ -29,7 +29,6 @@ public final class SignalCardsObserver implements Observer {
     public final void onChanged(Object obj) {
         FreBaseActivity activity = this.activity;
         SignalViewModel.SimInfo simInfo = (SignalViewModel.SimInfo) obj;
-        FreSignalActivity.Companion companion = FreSignalActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ArrayList<SignalCardFragment> arrayList = new ArrayList<>();
         SignalInfoState signalInfoState = simInfo.sim1State;

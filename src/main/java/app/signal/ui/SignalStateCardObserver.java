@@ -26,7 +26,6 @@ public final class SignalStateCardObserver implements Observer {
     public final void onChanged(Object obj) {
         FreBaseActivity activity = this.activity;
         SignalInfoState signalInfoState = (SignalInfoState) obj;
-        FreSignalActivity.Companion companion = FreSignalActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ArrayList<SignalCardFragment> arrayList = new ArrayList<>();
         // A null state stops here, before a card is built, since the card also requires a non-null

@@ -9,8 +9,7 @@ import com.dravivia.server.ctswifi.function.signal.SignalViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each change starts a fresh SIM info load in the signal view model. The Long value only has to
- * pass the cast and is not used.
+ * Each change starts a fresh SIM info load in the signal view model. The Long value is not used.
  */
 public final class SimInfoLoadObserver implements Observer {
     public final FreSignalActivity activity;
@@ -22,8 +21,6 @@ public final class SimInfoLoadObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         FreBaseActivity activity = this.activity;
-        Long l = (Long) obj;
-        FreSignalActivity.Companion companion = FreSignalActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         SignalViewModel signalViewModel = (SignalViewModel) activity.getViewModel();
         // launches the SIM info loading coroutine in the view model's scope

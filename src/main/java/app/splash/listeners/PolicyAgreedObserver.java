@@ -29,8 +29,6 @@ public final class PolicyAgreedObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         FreSplashActivity activity = this.activity;
-        Boolean bool = (Boolean) obj;
-        int initialZero = FreSplashActivity.INITIAL_ZERO;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.showMainFragment();
         // commit() writes synchronously, so the agreement flag is stored before the services below
@@ -50,7 +48,6 @@ public final class PolicyAgreedObserver implements Observer {
         if (TrackingHelper.getChannel(activity) != null) {
             ReportKeyEventUtils.instance.report("1", activity);
         } else {
-            ReportKeyEventUtils reportKeyEventUtils = ReportKeyEventUtils.instance;
             ReportKeyEventUtils.pendingFlag = 1;
         }
     }

@@ -17,7 +17,6 @@ public final class PolicyConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PolicyDialogFragment policyDialogFragment = this.fragment;
-        int initialState = PolicyDialogFragment.initialState;
         Intrinsics.checkNotNullParameter(policyDialogFragment, "this$0");
         EventTracker.onEvent("policy_dialog_confirm");
         // Posted to the activity's shared view model, so observers in the activity receive it.

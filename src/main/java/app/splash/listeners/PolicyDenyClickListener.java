@@ -21,7 +21,6 @@ public final class PolicyDenyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PolicyDialogFragment policyDialogFragment = this.fragment;
-        int initialState = PolicyDialogFragment.initialState;
         Intrinsics.checkNotNullParameter(policyDialogFragment, "this$0");
         EventTracker.onEvent("policy_dialog_deny");
         Activity activity = policyDialogFragment.getActivity();

@@ -25,7 +25,6 @@ public final class SplashToMainObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         FreSplashActivity activity = this.activity;
-        int initialZero = FreSplashActivity.INITIAL_ZERO;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, FreMainActivity.class);
         // The main activity is started before the splash finishes, so Back does not return to the

@@ -13,7 +13,6 @@ public final class BackKeyBlocker implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         boolean consumed;
-        int noFlags = BaseDialogFragment.NO_FLAGS;
         // consume the back key press
         if (keyCode == 4 && keyEvent.getAction() == 0) {
             consumed = true;

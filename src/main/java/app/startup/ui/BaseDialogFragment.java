@@ -41,7 +41,6 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, Binding exten
      * 在子Fragment中显示对话框，标签固定为"dialog"
      */
     public static void showInChild(BaseDialogFragment<?, ?> receiver, Fragment fragment, String tag, int i2, Object event) {
-        int i4 = i2 & 2;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentManager fm = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "fragment.childFragmentManager");
@@ -52,7 +51,6 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, Binding exten
      * 在Activity中显示对话框，标签固定为"dialog"
      */
     public static void showInActivity(BaseDialogFragment<?, ?> receiver, FragmentActivity activity, String tag, int i2, Object event) {
-        int i4 = i2 & 2;
         // Passes a null tag, so showFromActivity falls back to "dialog".
         receiver.showFromActivity(activity, null);
     }

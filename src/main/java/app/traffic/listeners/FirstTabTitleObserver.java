@@ -24,7 +24,6 @@ public final class FirstTabTitleObserver implements Observer {
     public final void onChanged(Object obj) {
         FreTrafficActivity activity = this.activity;
         ActTrafficViewModel.UiState uiState = (ActTrafficViewModel.UiState) obj;
-        int defaultValue = FreTrafficActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TabLayout.Tab tab = activity.getBinding().tabLayout.getTabAt(0);
         // getTabAt returns null when no tab exists at that index. The title is then left

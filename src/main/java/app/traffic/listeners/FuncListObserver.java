@@ -20,7 +20,6 @@ public final class FuncListObserver implements Observer {
     public final void onChanged(Object obj) {
         FreTrafficActivity activity = this.activity;
         List list = (List) obj;
-        int defaultValue = FreTrafficActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TrafficAdapter trafficAdapter = activity.mFuncListAdapter;
         if (trafficAdapter != null) {

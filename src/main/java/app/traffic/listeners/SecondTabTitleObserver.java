@@ -23,7 +23,6 @@ public final class SecondTabTitleObserver implements Observer {
     public final void onChanged(Object obj) {
         FreTrafficActivity activity = this.activity;
         ActTrafficViewModel.UiState uiState = (ActTrafficViewModel.UiState) obj;
-        int defaultValue = FreTrafficActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TabLayout.Tab tab = activity.getBinding().tabLayout.getTabAt(1);
         if (tab != null) {

@@ -20,7 +20,6 @@ public final class TrafficFinishObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         FreTrafficActivity activity = this.activity;
-        int defaultValue = FreTrafficActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

@@ -1,9 +1,7 @@
 package app.traffic.listeners;
 
-import com.dravivia.server.ctswifi.function.traffic.FreTrafficActivity;
-
 /**
- * run only reads a constant, so posting it has no effect.
+ * run is empty, so posting it has no effect.
  */
 public final class TrafficNoopRunnable implements Runnable {
 
@@ -11,6 +9,5 @@ public final class TrafficNoopRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int defaultValue = FreTrafficActivity.DEFAULT_VALUE;
     }
 }

@@ -24,7 +24,6 @@ public final class TrafficRefreshObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         FreTrafficActivity activity = this.activity;
-        int defaultValue = FreTrafficActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Below API 23 nothing is reloaded.
         if (Build.VERSION.SDK_INT >= 23) {

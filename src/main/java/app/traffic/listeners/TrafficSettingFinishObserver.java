@@ -20,7 +20,6 @@ public final class TrafficSettingFinishObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         FreTrafficSettingActivity activity = this.activity;
-        int flagNone = FreTrafficSettingActivity.FLAG_NONE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

@@ -1,9 +1,7 @@
 package app.traffic.listeners;
 
-import com.dravivia.server.ctswifi.function.traffic.FreTrafficSettingActivity;
-
 /**
- * run only reads FLAG_NONE, so posting it does nothing.
+ * run is empty, so posting it does nothing.
  */
 public final class TrafficSettingNoopRunnable implements Runnable {
 
@@ -11,6 +9,5 @@ public final class TrafficSettingNoopRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int flagNone = FreTrafficSettingActivity.FLAG_NONE;
     }
 }

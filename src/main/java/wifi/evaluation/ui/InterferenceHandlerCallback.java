@@ -81,7 +81,6 @@ public final class InterferenceHandlerCallback implements Handler.Callback {
             Object[] deviceArgs = new Object[1];
             // The device count is the number of LAN hosts found, read only from step 4 on.
             if (step >= 4) {
-                FreWifiManager.Companion companion = FreWifiManager.Companion;
                 deviceCount = String.valueOf(signalCheckViewModel.scanResults.size());
             }
             deviceArgs[0] = deviceCount;

@@ -21,7 +21,6 @@ public final class InterferenceListObserver implements Observer {
     public final void onChanged(Object obj) {
         SpeedTestFragment speedTestFragment = this.fragment;
         List list = (List) obj;
-        int defaultFlag = SpeedTestFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(speedTestFragment, "this$0");
         if (list != null) {
             StateListAdapter stateListAdapter = speedTestFragment.adapter;

@@ -21,7 +21,6 @@ public final class SafetyListObserver implements Observer {
     public final void onChanged(Object obj) {
         SafetyFragment safetyFragment = this.fragment;
         List list = (List) obj;
-        int initialPage = SafetyFragment.initialPage;
         Intrinsics.checkNotNullParameter(safetyFragment, "this$0");
         if (list != null) {
             StateListAdapter stateListAdapter = safetyFragment.adapter;

@@ -21,7 +21,6 @@ public final class ScanListObserver implements Observer {
     public final void onChanged(Object obj) {
         SignalCheckFragment signalCheckFragment = this.fragment;
         List list = (List) obj;
-        int defaultFlag = SignalCheckFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(signalCheckFragment, "this$0");
         if (list != null) {
             StateListAdapter stateListAdapter = signalCheckFragment.adapter;

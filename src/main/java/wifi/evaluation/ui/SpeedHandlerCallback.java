@@ -28,7 +28,6 @@ public final class SpeedHandlerCallback implements Handler.Callback {
     @Override // android.os.Handler.Callback
     public final boolean handleMessage(Message message) {
         SpeedTestViewModel speedTestViewModel = this.viewModel;
-        SpeedTestViewModel.Companion companion = SpeedTestViewModel.Companion;
         Intrinsics.checkNotNullParameter(speedTestViewModel, "this$0");
         Intrinsics.checkNotNullParameter(message, "msg");
         int what = message.what;

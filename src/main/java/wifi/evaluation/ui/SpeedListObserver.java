@@ -21,7 +21,6 @@ public final class SpeedListObserver implements Observer {
     public final void onChanged(Object obj) {
         WifiInfoFragment wifiInfoFragment = this.fragment;
         List list = (List) obj;
-        int defaultFlag = WifiInfoFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(wifiInfoFragment, "this$0");
         if (list != null) {
             StateListAdapter stateListAdapter = wifiInfoFragment.adapter;

@@ -15,7 +15,6 @@ public final class CleanerClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int mutedColor = ToolTabController.mutedColor;
       FreAccSpeedActivity.Companion companion = FreAccSpeedActivity.companion;
       // Starts the activity from the clicked view's context, so no controller or fragment
       // reference is kept.

@@ -25,7 +25,6 @@ public final class DuplicateFileObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseFragment baseFragment = this.fragment;
         List list = (List) obj;
-        int defaultFlag = FreToolManagerFragment.defaultFlag;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         boolean empty = true;
         long totalSize = 0;

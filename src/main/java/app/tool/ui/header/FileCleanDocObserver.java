@@ -28,7 +28,6 @@ public final class FileCleanDocObserver implements Observer {
         Function3 reloadSizeFun = this.reloadSizeFun;
         BaseFragment baseFragment = this.fragment;
         List list = (List) obj;
-        int defaultFlag = FreToolManagerFragment.defaultFlag;
         Intrinsics.checkNotNullParameter(reloadSizeFun, "$reloadSizeFun");
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         FreFileCleanOutsideItemView freFileCleanOutsideItemView = ((FreToolFragmentManagerBinding) baseFragment.getBinding()).cleanItem2;

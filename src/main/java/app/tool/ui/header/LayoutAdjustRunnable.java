@@ -23,7 +23,6 @@ public final class LayoutAdjustRunnable implements Runnable {
     @Override
     public final void run() {
         FreToolManagerFragment freToolManagerFragment = this.fragment;
-        int defaultFlag = FreToolManagerFragment.defaultFlag;
         Intrinsics.checkNotNullParameter(freToolManagerFragment, "this$0");
         Context context = freToolManagerFragment.getContext();
         if (context != null) {

@@ -19,8 +19,6 @@ public final class NetworkStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         FreToolManagerFragment freToolManagerFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
-        int defaultFlag = FreToolManagerFragment.defaultFlag;
         Intrinsics.checkNotNullParameter(freToolManagerFragment, "this$0");
         ToolTabController toolTabController = freToolManagerFragment.mTopHeaderHelper;
         if (toolTabController != null) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.dravivia.server.ctswifi.function.main.FreToolManagerFragment;
 import com.dravivia.server.ctswifi.function.setting.FreSettingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +15,6 @@ public final class SettingClickListener implements View.OnClickListener {
     public static final SettingClickListener instance = new SettingClickListener();
     @Override
     public final void onClick(View view) {
-        int defaultFlag = FreToolManagerFragment.defaultFlag;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
         Intrinsics.checkNotNullParameter(context, "context");

@@ -14,7 +14,6 @@ public final class SignalBoostClickListener implements View.OnClickListener {
     public static final SignalBoostClickListener instance = new SignalBoostClickListener();
     @Override
     public final void onClick(View view) {
-        int mutedColor = ToolTabController.mutedColor;
         // The click is logged with location "home" before the opting screen starts.
         sdk.analytics.EventTracker.track("event_signal_boost_click", "location", "home");
         FreSignalOptingActivity.Companion companion = FreSignalOptingActivity.Companion;

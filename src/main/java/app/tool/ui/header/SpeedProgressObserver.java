@@ -20,7 +20,6 @@ public final class SpeedProgressObserver implements Observer {
     public final void onChanged(Object obj) {
         FreToolManagerFragment freToolManagerFragment = this.fragment;
         ProgressBean progressBean = (ProgressBean) obj;
-        int defaultFlag = FreToolManagerFragment.defaultFlag;
         Intrinsics.checkNotNullParameter(freToolManagerFragment, "this$0");
         ToolTabController toolTabController = freToolManagerFragment.mTopHeaderHelper;
         if (toolTabController != null) {

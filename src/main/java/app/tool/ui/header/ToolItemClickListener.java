@@ -27,7 +27,6 @@ public final class ToolItemClickListener implements BaseQuickAdapter.OnItemClick
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         BaseQuickAdapter freToolBottomFunAdapter = this.adapter;
         FreToolManagerFragment freToolManagerFragment = this.fragment;
-        int defaultFlag = FreToolManagerFragment.defaultFlag;
         Intrinsics.checkNotNullParameter(freToolBottomFunAdapter, "$adapter");
         Intrinsics.checkNotNullParameter(freToolManagerFragment, "this$0");
         Integer num = null;

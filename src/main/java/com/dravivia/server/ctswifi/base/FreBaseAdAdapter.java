@@ -45,7 +45,6 @@ public abstract class FreBaseAdAdapter<T extends MultiItemEntity> extends BaseMu
         Intrinsics.checkNotNullParameter(multiItemEntity, "item");
         // AdBean rows are not passed to convertItem.
         if (multiItemEntity instanceof AdBean) {
-            AdBean adBean = (AdBean) multiItemEntity;
         } else {
             convertItem(baseViewHolder, (T) multiItemEntity);
         }

@@ -3,7 +3,6 @@ package com.dravivia.server.ctswifi.function.camera;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dravivia.server.ctswifi.base.FreBaseAdAdapter;
@@ -18,7 +17,6 @@ import app.camera.result.CameraDeviceBean;
  */
 public final class FreCameraResultListAdapter extends FreBaseAdAdapter<CameraDeviceBean> {
     public FreCameraResultListAdapter() {
-        MutableLiveData mutableLiveData = new MutableLiveData();
     }
 
     @Override

@@ -78,7 +78,6 @@ public final class FreMainActivity extends FreBaseActivity<SharedViewModel, Main
         // 0 is PackageManager.PERMISSION_GRANTED. File data is reloaded only once storage write
         // access really exists after returning from request 4097.
         if (requestCode == 4097 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-            FileDataProvider provider = FileDataProvider.instance;
             FileDataProvider.dataHolder.reload();
         }
     }

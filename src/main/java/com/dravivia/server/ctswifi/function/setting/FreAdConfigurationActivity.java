@@ -25,7 +25,6 @@ public final class FreAdConfigurationActivity extends
     }
 
     public FreAdConfigurationActivity() {
-        Prefs.Companion companion = Prefs.companion;
         SharedPreferences sharedPreferences =
             Prefs.preferences;
 
