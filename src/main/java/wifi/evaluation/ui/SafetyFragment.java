@@ -30,7 +30,6 @@ public final class SafetyFragment extends BaseFragment {
     public void onViewModelReady(ViewModel viewModel) {
         SafetyViewModel safetyViewModel = (SafetyViewModel) viewModel;
         Intrinsics.checkNotNullParameter(safetyViewModel, "vm");
-        Intrinsics.checkNotNullParameter(safetyViewModel, "vm");
         safetyViewModel.safetyItems.observe(this, new SafetyListObserver(this));
         safetyViewModel.progress.observe(this, new CyberSecurityScoreObserver(this));
         safetyViewModel.finished.observe(this, new CyberSecurityStateObserver(this));
