@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Drives the signal checklist: quality, interference, nearby networks and nearby devices. Message
- * 1888 advances the step in arg1, and 2888 calls startProgress.
+ * DETECT_COMPLETE advances the step in arg1, and 2888 (DETECT_PROGRESS) calls startProgress.
  */
 public final class InterferenceHandlerCallback implements Handler.Callback {
     public final SignalCheckViewModel viewModel;
@@ -34,7 +34,7 @@ public final class InterferenceHandlerCallback implements Handler.Callback {
         Intrinsics.checkNotNullParameter(signalCheckViewModel, "this$0");
         Intrinsics.checkNotNullParameter(message, "msg");
         int what = message.what;
-        if (what == 1888) {
+        if (what == SignalCheckViewModel.DETECT_COMPLETE) {
             int step = message.arg1;
             Application application = App.getInstance();
             ArrayList<EvaluationItem> arrayList = new ArrayList<>();
@@ -97,7 +97,7 @@ public final class InterferenceHandlerCallback implements Handler.Callback {
             } else {
                 Message obtainMessage = signalCheckViewModel.handler.obtainMessage();
                 Intrinsics.checkNotNullExpressionValue(obtainMessage, "mHandler.obtainMessage()");
-                obtainMessage.what = 1888;
+                obtainMessage.what = SignalCheckViewModel.DETECT_COMPLETE;
                 obtainMessage.arg1 = step + 1;
                 // Steps 2 to 4 are 2 s apart, and step 5 comes 1 s after step 4.
                 signalCheckViewModel.handler.sendMessageDelayed(obtainMessage, step < 4 ? 2000L : 1000L);

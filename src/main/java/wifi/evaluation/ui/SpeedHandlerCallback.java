@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * Drives the speed checklist: route, connection, download and upload. Message 1088 advances the
- * step in arg1, and 2088 ticks progress.
+ * Drives the speed checklist: route, connection, download and upload. Message MSG_STEP advances
+ * the step in arg1, and MSG_PROGRESS ticks progress.
  */
 public final class SpeedHandlerCallback implements Handler.Callback {
     public final SpeedTestViewModel viewModel;
@@ -31,7 +31,7 @@ public final class SpeedHandlerCallback implements Handler.Callback {
         Intrinsics.checkNotNullParameter(speedTestViewModel, "this$0");
         Intrinsics.checkNotNullParameter(message, "msg");
         int what = message.what;
-        if (what == 1088) {
+        if (what == SpeedTestViewModel.MSG_STEP) {
             int step = message.arg1;
             Application application = App.getInstance();
             ArrayList<EvaluationItem> arrayList = new ArrayList<>();
@@ -68,12 +68,12 @@ public final class SpeedHandlerCallback implements Handler.Callback {
             } else {
                 Message obtainMessage = speedTestViewModel.handler.obtainMessage();
                 Intrinsics.checkNotNullExpressionValue(obtainMessage, "mHandler.obtainMessage()");
-                obtainMessage.what = 1088;
+                obtainMessage.what = SpeedTestViewModel.MSG_STEP;
                 obtainMessage.arg1 = step + 1;
                 // Steps 2 to 4 are 2 s apart, and step 5 follows step 4 after 1 s.
                 speedTestViewModel.handler.sendMessageDelayed(obtainMessage, step < 4 ? 2000L : 1000L);
             }
-        } else if (what == 2088) {
+        } else if (what == SpeedTestViewModel.MSG_PROGRESS) {
             speedTestViewModel.advanceProgress();
         }
         return false;

@@ -87,7 +87,7 @@ public final class SpeedTestFragment extends BaseFragment<SpeedTestViewModel, Re
         this.checklistStarted = true;
         SpeedTestViewModel vm = getViewModel();
         Message message = vm.handler.obtainMessage();
-        message.what = 1088;
+        message.what = SpeedTestViewModel.MSG_STEP;
         message.arg1 = 1;
         vm.handler.sendMessageDelayed(message, 2000L);
         vm.startProgress();
