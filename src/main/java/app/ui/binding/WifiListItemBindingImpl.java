@@ -75,9 +75,9 @@ public class WifiListItemBindingImpl extends WifiListItemBinding  implements Pos
                 JSONObject props = new JSONObject();
                 props.put("status", type);
                 props.put("encrypt", encryptStatus);
-                // State 1 opens the detail page, state 2 ignores the click, and any other state
-                // tries to connect.
-                if (uiState.model.getState() == 1) {
+                // A connected row opens the detail page, a connecting row ignores the click, and any
+                // other state tries to connect.
+                if (uiState.model.getState() == WifiListItemModel.WIFI_STATE_CONNECTED) {
                     // 显示详情页
                     EventTracker.trackEvent("event_wifi_manage_information_click", props);
                     WifiListViewModel viewModel = uiState.viewModel;
@@ -93,7 +93,7 @@ public class WifiListItemBindingImpl extends WifiListItemBinding  implements Pos
                     // must read the same key.
                     intent.putExtra("model", model);
                     context.startActivity(intent);
-                } else if (uiState.model.getState() == 2) {
+                } else if (uiState.model.getState() == WifiListItemModel.WIFI_STATE_CONNECTING) {
                     // 不做任何处理
                 } else {
                     EventTracker.trackEvent("event_wifi_manage_list_click", props);

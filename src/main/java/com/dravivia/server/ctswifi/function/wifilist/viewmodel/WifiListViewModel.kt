@@ -81,7 +81,7 @@ class WifiListViewModel : FragmentViewModel(), WifiManagerHelper.WifiStateListen
                 SPUtils.getInstance().put("$WIFI_SUCCESS_PWD_PREFIX${it.asKey()}", null as String?)
             }
         }
-        // Clears the connecting marker so this SSID is not shown with state 2 on the reload.
+        // Clears the connecting marker so this SSID is not shown as connecting on the reload.
         connectingSsid = null
         load()
     }
@@ -152,7 +152,7 @@ class WifiListViewModel : FragmentViewModel(), WifiManagerHelper.WifiStateListen
                     }
                 }
             val connectionInfo = WifiManagerHelper.getConnectionInfo()
-            // With no scan results, the list holds only the current connection (state 1, unknown
+            // With no scan results, the list holds only the current connection (connected, unknown
             // description). With no connection, it stays empty, which shows the no-wifi view.
             if (wifiListUse.isEmpty()) {
                 connectionInfo?.let { connectionInfoLet ->
@@ -163,7 +163,7 @@ class WifiListViewModel : FragmentViewModel(), WifiManagerHelper.WifiStateListen
                             ssid = WifiManagerHelper.normalizeSsid(connectionInfoLet.ssid).orEmpty(),
                             wifiName = connectionInfoLet.ssid,
                             encryption = "未知",
-                            state = 1,
+                            state = WifiListItemModel.WIFI_STATE_CONNECTED,
                             frequency = connectionInfoLet.frequency,
                             ip = connectionInfoLet.ipAddress,
                             rxLinkSpeedMbps = WifiManagerHelper.getRxLinkSpeed(connectionInfoLet),
@@ -197,8 +197,6 @@ class WifiListViewModel : FragmentViewModel(), WifiManagerHelper.WifiStateListen
                 var txLinkSpeedMbps: Int? = null
                 var ipAddress: Int? = null
                 var state: Int
-                // State codes: 1 means connected, 2 means the SSID from the last CONNECTING event,
-                // 3 means it is in wrongPwdSsids, 4 means any other network.
                 if (connectionInfo == null || WifiManagerHelper.normalizeSsid(connectionInfo.ssid) != WifiManagerHelper.normalizeSsid(
                         result.SSID
                     )
@@ -206,17 +204,17 @@ class WifiListViewModel : FragmentViewModel(), WifiManagerHelper.WifiStateListen
                     state = if (WifiManagerHelper.normalizeSsid(result.SSID) == WifiManagerHelper.normalizeSsid(connectingSsid)) {
                         // the network being connected is also moved to the top of the list
                         isCurrentConnected = true
-                        2
+                        WifiListItemModel.WIFI_STATE_CONNECTING
                     } else {
                         if (wrongPwdSsids.contains(WifiManagerHelper.normalizeSsid(result.SSID))) {
-                            3
+                            WifiListItemModel.WIFI_STATE_ERR
                         } else {
-                            4
+                            WifiListItemModel.WIFI_STATE_NONE
                         }
                     }
                 } else {
                     isCurrentConnected = true
-                    state = 1
+                    state = WifiListItemModel.WIFI_STATE_CONNECTED
                     frequency = connectionInfo.frequency
                     ipAddress = connectionInfo.ipAddress
                     rxLinkSpeedMbps = WifiManagerHelper.getRxLinkSpeed(connectionInfo)
