@@ -19,9 +19,9 @@ public final class ShowStep1Task implements Runnable {
         // When this check fails nothing happens, and the step chain ends here.
         if (SystemInfo.n(activity)) {
             View view = activity.step1View;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             View view2 = activity.step2View;
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             ValueAnimator step1Anim = ValueAnimator.ofFloat(0.0f, 1.0f);
             step1Anim.addUpdateListener(new Step1AlphaListener(activity));
             step1Anim.setDuration(1000L);

@@ -19,9 +19,9 @@ public final class ShowStep2Task implements Runnable {
         // If this check fails, the chain ends before the finish task is ever scheduled.
         if (SystemInfo.n(activity)) {
             View view = activity.step1View;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             View view2 = activity.step2View;
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             ValueAnimator step2Anim = ValueAnimator.ofFloat(0.0f, 1.0f);
             step2Anim.addUpdateListener(new Step2AlphaListener(activity));
             step2Anim.setDuration(1000L);

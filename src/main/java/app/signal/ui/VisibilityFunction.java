@@ -1,11 +1,13 @@
 package app.signal.ui;
 
+import android.view.View;
+
 import androidx.arch.core.util.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns 8 for true and 0 for false. A null value fails the not-null check.
+ * Returns View.GONE for true and View.VISIBLE for false. A null value fails the not-null check.
  */
 public final class VisibilityFunction implements Function {
     public static final VisibilityFunction INSTANCE = new VisibilityFunction();
@@ -17,6 +19,6 @@ public final class VisibilityFunction implements Function {
     public final Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullExpressionValue(bool, "value");
-        return bool.booleanValue() ? 8 : 0;
+        return bool.booleanValue() ? View.GONE : View.VISIBLE;
     }
 }

@@ -106,14 +106,14 @@ public final class ToolTabController {
    }
 
    /**
-    * 0 is VISIBLE and 8 is GONE, so hidden views also give up their layout space.
+    * Hidden views are GONE, so they also give up their layout space.
     */
    public final void setViewsVisible(List<? extends View> views, boolean visible) {
       int visibility;
       if(visible) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       int count = views.size();

@@ -115,23 +115,22 @@ public final class FilePagerAdapter extends PagerAdapter {
         }
         List<DuplicateFileItem> list = this.videoItems;
         DuplicateFileItem duplicateFileItem = list.get(position);
-        // Video and audio show a preview and a play button and hide the info panel (8 is
-        // View.GONE, 0 is View.VISIBLE).
+        // Video and audio show a preview and a play button and hide the info panel.
         if ("media_type_video".equals(this.media_type) || "media_type_audio".equals(this.media_type)) {
-            filePagerItemBinding.infoLayout.setVisibility(8);
-            filePagerItemBinding.playButton.setVisibility(0);
-            filePagerItemBinding.previewImage.setVisibility(0);
+            filePagerItemBinding.infoLayout.setVisibility(View.GONE);
+            filePagerItemBinding.playButton.setVisibility(View.VISIBLE);
+            filePagerItemBinding.previewImage.setVisibility(View.VISIBLE);
             Glide.with(context).load(duplicateFileItem.fileInfo.getPath()).into(filePagerItemBinding.previewImage);
             if ("media_type_video".equals(this.media_type)) {
-                filePagerItemBinding.playButton.setVisibility(0);
+                filePagerItemBinding.playButton.setVisibility(View.VISIBLE);
             } else if ("media_type_image".equals(this.media_type)) {
-                filePagerItemBinding.playButton.setVisibility(8);
+                filePagerItemBinding.playButton.setVisibility(View.GONE);
             }
             filePagerItemBinding.playButton.setOnClickListener(view -> openVideo(duplicateFileItem, context, view));
         } else {
-            filePagerItemBinding.infoLayout.setVisibility(0);
-            filePagerItemBinding.playButton.setVisibility(8);
-            filePagerItemBinding.previewImage.setVisibility(8);
+            filePagerItemBinding.infoLayout.setVisibility(View.VISIBLE);
+            filePagerItemBinding.playButton.setVisibility(View.GONE);
+            filePagerItemBinding.previewImage.setVisibility(View.GONE);
             // Types 1 and 2 draw the file itself as the icon. Every other type gets a fixed
             // drawable.
             if (duplicateFileItem.fileInfo.getType() == 2 || duplicateFileItem.fileInfo.getType() == 1) {

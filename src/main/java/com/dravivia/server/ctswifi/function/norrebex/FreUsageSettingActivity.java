@@ -34,14 +34,14 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
         View findViewById2 = findViewById(R.id.usage_step2);
         step2View = findViewById2;
         View view = step1View;
-        // 8 is GONE; the step views stay hidden until the delayed task runs.
-        view.setVisibility(8);
+        // The step views stay hidden until the delayed task runs.
+        view.setVisibility(View.GONE);
         Context context = view.getContext();
         view.getLayoutParams().width = SystemInfo.j(context);
         Context context2 = view.getContext();
         view.getLayoutParams().height = SystemInfo.i(context2);
         View view2 = step2View;
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
         Context context3 = view2.getContext();
         view2.getLayoutParams().width = SystemInfo.j(context3);
         Context context4 = view2.getContext();

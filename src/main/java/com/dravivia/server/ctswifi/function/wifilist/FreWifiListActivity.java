@@ -3,6 +3,7 @@ package com.dravivia.server.ctswifi.function.wifilist;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,13 +91,13 @@ public final class FreWifiListActivity extends FreBaseTaskRunActivity<WifiListVi
     @Override
     public void onResume() {
         super.onResume();
-        // Only the first resume posts 0 to loadingVisibility and calls load(true); later resumes
-        // call load(false). postValue applies the value later on the main thread, so load may
-        // start before it lands.
+        // Only the first resume posts VISIBLE to loadingVisibility and calls load(true); later
+        // resumes call load(false). postValue applies the value later on the main thread, so load
+        // may start before it lands.
         if (this.firstResume) {
             this.firstResume = false;
             WifiListViewModel viewModel = getViewModel();
-            viewModel.loadingVisibility.postValue(0);
+            viewModel.loadingVisibility.postValue(View.VISIBLE);
             viewModel.load(true);
         } else {
             getViewModel().load(false);
