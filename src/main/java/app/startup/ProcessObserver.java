@@ -123,9 +123,9 @@ public final class ProcessObserver implements Observer {
                             Intent intent = new Intent(application, FreSplashActivity.class);
                             intent.putExtra("EXTRA_GOTO_MAIN", false);
                             intent.putExtra("GOTO_MAIN_SOURCE", activityNames);
-                            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android requires when
-                            // starting an activity from an Application context.
-                            intent.setFlags(268435456);
+                            // Android requires this flag when starting an activity from an
+                            // Application context.
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             application.startActivity(intent);
                         }
                     }

@@ -169,7 +169,7 @@ public final class FreNorreBexActivity extends FreBaseTaskRunActivity<NorreBexVi
                 if (!(context instanceof Activity)) {
                     // New-task flag, required when starting an activity from a non-Activity
                     // context.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 context.startActivity(intent);
             }

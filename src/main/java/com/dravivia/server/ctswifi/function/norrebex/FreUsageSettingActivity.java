@@ -50,7 +50,7 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
         view2.setOnClickListener(new FinishClickListener(this));
         try {
             Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // If opening the settings screen throws, nothing after it runs: no move to front, no
             // step task, and both views stay hidden.
             startActivity(intent);

@@ -28,7 +28,7 @@ public final class FreTrafficSettingActivity extends FreBaseTaskRunActivity<Traf
         Intent intent = new Intent(context, (Class<?>) FreTrafficSettingActivity.class);
         // A non-activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

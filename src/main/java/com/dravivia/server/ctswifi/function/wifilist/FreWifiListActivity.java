@@ -36,7 +36,7 @@ public final class FreWifiListActivity extends FreBaseTaskRunActivity<WifiListVi
         Intent intent = new Intent(context, (Class<?>) FreWifiListActivity.class);
         // A non-activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
