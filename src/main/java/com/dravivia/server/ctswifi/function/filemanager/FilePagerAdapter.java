@@ -170,9 +170,8 @@ public final class FilePagerAdapter extends PagerAdapter {
         } else {
             uri = Uri.fromFile(file);
         }
-        // 3 = FLAG_GRANT_READ_URI_PERMISSION (1) | FLAG_GRANT_WRITE_URI_PERMISSION (2), so the
-        // receiving app can open the content URI.
-        intent.setFlags(3);
+        // Lets the receiving app open the content URI.
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.setDataAndType(uri, "media_type_audio".equals(this.media_type) ? "audio/*" : "video/*");
         try {
             context.startActivity(intent);
