@@ -3,6 +3,7 @@ package app.setting.listener
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.Toast
 import com.dravivia.server.ctswifi.function.setting.FreSuggestActivity
 import me.drakeet.support.toast.ToastCompat
 
@@ -23,10 +24,10 @@ class FeedbackSubmitClickListener(private val activity: FreSuggestActivity) : Vi
         // The activity closes only when online. Otherwise it stays open and shows the no-network
         // message.
         if (isOnline) {
-            ToastCompat.makeText(activity, "感谢您的反馈", 0).show()
+            ToastCompat.makeText(activity, "感谢您的反馈", Toast.LENGTH_SHORT).show()
             activity.finish()
         }else{
-            ToastCompat.makeText(activity, "当前无网络连接", 0).show()
+            ToastCompat.makeText(activity, "当前无网络连接", Toast.LENGTH_SHORT).show()
         }
     }
 }

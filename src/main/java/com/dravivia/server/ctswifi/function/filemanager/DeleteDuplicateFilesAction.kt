@@ -1,5 +1,6 @@
 package com.dravivia.server.ctswifi.function.filemanager
 
+import android.widget.Toast
 import common.util.ResultUtils
 import com.dravivia.server.ctswifi.cleanlib.function.filemanager.utils.FileManager
 import java.io.File
@@ -44,7 +45,7 @@ class DeleteDuplicateFilesAction(private val activity: FreFileManagerDuplicateFi
             if ((activity.adapter?.itemCount ?: 0) == 0) {
                 activity.finish()
             }
-            ToastCompat.makeText(activity, "${ResultUtils.formatFileSize(sum)} 空间已经释放", 1).show()
+            ToastCompat.makeText(activity, "${ResultUtils.formatFileSize(sum)} 空间已经释放", Toast.LENGTH_LONG).show()
         }
     }
 }

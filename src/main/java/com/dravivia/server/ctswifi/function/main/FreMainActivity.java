@@ -69,7 +69,7 @@ public final class FreMainActivity extends FreBaseActivity<SharedViewModel, Main
         }
         // A first press, or one outside the window, only records the time and shows the hint.
         BaseState.timestamp = System.currentTimeMillis();
-        Toast.makeText(this, "再次点击退出应用", 0).show();
+        Toast.makeText(this, "再次点击退出应用", Toast.LENGTH_SHORT).show();
     }
 
     @Override

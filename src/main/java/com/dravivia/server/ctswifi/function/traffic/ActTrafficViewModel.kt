@@ -17,6 +17,7 @@ import android.text.Spanned
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.widget.Toast
 
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
@@ -266,7 +267,7 @@ class ActTrafficViewModel : FragmentViewModel() {
         ToastCompat.makeText(
             ResultUtils.findContext(this),
             "当前功能需连接至WiFi才可使用",
-            0
+            Toast.LENGTH_SHORT
         ).show()
         return false
     }

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Build
 import android.provider.Settings
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
@@ -61,7 +62,7 @@ class WifiDetailViewModel : FragmentViewModel() {
             // false.
             return false
         } else if (WifiManagerHelper.getConnectionInfo() == null) {
-            ToastCompat.makeText(context, "当前功能需连接至WiFi才可使用", 0).show()
+            ToastCompat.makeText(context, "当前功能需连接至WiFi才可使用", Toast.LENGTH_SHORT).show()
             return false
         }
         return true
