@@ -3,6 +3,7 @@ package battery.saving;
 import com.dravivia.server.ctswifi.R;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
 
@@ -35,8 +36,7 @@ public final class BatteryLevelObserver implements Observer {
                 int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.battery_level_size);
                 SpannableStringBuilder target = sb;
                 String levelText = String.valueOf(batteryLevel);
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                int flags = 33;
+                int flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
                 Object[] spans = new Object[2];
                 int sizeIndex = 0;
                 Object sizeSpan = new AbsoluteSizeSpan(dimensionPixelSize);

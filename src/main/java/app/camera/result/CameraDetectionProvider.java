@@ -3,6 +3,7 @@ package app.camera.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -96,16 +97,16 @@ public final class CameraDetectionProvider implements ResultCard {
         spans[0] = new AbsoluteSizeSpan(16, true);
         spans[1] = new StyleSpan(1);
         spans[2] = new ForegroundColorSpan(ContextCompat.getColor(fragmentActivity, R.color.fre_green));
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text appended right after the number
-        // does not take on its styling.
-        ResultUtils.appendWithSpans(spannableStringBuilder, valueOf, spans, 33);
+        // Exclusive at both ends, so text appended right after the number does not take on its
+        // styling.
+        ResultUtils.appendWithSpans(spannableStringBuilder, valueOf, spans, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append("个设备，摄像头");
         String valueOf2 = String.valueOf(cameraCount);
         Object[] spans2 = new Object[3];
         spans2[0] = new AbsoluteSizeSpan(16, true);
         spans2[1] = new StyleSpan(1);
         spans2[2] = new ForegroundColorSpan(ContextCompat.getColor(fragmentActivity, R.color.fre_green));
-        ResultUtils.appendWithSpans(spannableStringBuilder, valueOf2, spans2, 33);
+        ResultUtils.appendWithSpans(spannableStringBuilder, valueOf2, spans2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append("个");
         cardBindingBase.labelText.setText(spannableStringBuilder);
         // Tapping the label opens the full device list; tapping the first layout opens the tip

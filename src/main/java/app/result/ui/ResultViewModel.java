@@ -2,6 +2,7 @@ package app.result.ui;
 
 import com.dravivia.server.ctswifi.R;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import androidx.core.content.ContextCompat;
@@ -51,8 +52,8 @@ public final class ResultViewModel extends DialogViewModel {
             spannableStringBuilder.append(str3);
             spannableStringBuilder.append(str2);
             // Example: ("平均增强信号", "%", "21") gives "平均增强信号21%", with the span over indexes 6–8,
-            // covering only "21". Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length() - str2.length(), 33);
+            // covering only "21".
+            spannableStringBuilder.setSpan(foregroundColorSpan, length, spannableStringBuilder.length() - str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannableStringBuilder;
         }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -17,7 +18,7 @@ import common.util.ResultUtils;
 
 /**
  * Span helpers for the header: each builder returns a SpannableStringBuilder with every part
- * styled on its own. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later never
+ * styled on its own. Every span is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later never
  * inherits the styling of the part before it.
  */
 public final class TextSpans {
@@ -48,8 +49,8 @@ public final class TextSpans {
       ForegroundColorSpan valueColor = new ForegroundColorSpan(textColorMuted);
       valueSpans[1] = valueColor;
       SpannableStringBuilder builder = new SpannableStringBuilder();
-      ResultUtils.appendWithSpans(builder, leading, titleSpans, 33);
-      ResultUtils.appendWithSpans(builder, trailing, valueSpans, 33);
+      ResultUtils.appendWithSpans(builder, leading, titleSpans, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      ResultUtils.appendWithSpans(builder, trailing, valueSpans, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       return builder;
    }
 
@@ -71,8 +72,8 @@ public final class TextSpans {
       ForegroundColorSpan valueColor = new ForegroundColorSpan(accentGreen);
       valueSpans[1] = valueColor;
       SpannableStringBuilder builder = new SpannableStringBuilder();
-      ResultUtils.appendWithSpans(builder, label, titleSpans, 33);
-      ResultUtils.appendWithSpans(builder, signal + "dbm", valueSpans, 33);
+      ResultUtils.appendWithSpans(builder, label, titleSpans, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      ResultUtils.appendWithSpans(builder, signal + "dbm", valueSpans, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       // If the drawable cannot be resolved, the icon is left out and the text still returns
       // without it.
       Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_signal_arrow);
@@ -83,7 +84,7 @@ public final class TextSpans {
          CenteredImageSpan imageSpan = new CenteredImageSpan(drawable, 0, 0, 6);
          // The two spaces are only a placeholder for the span to cover. The image replaces them
          // when drawn.
-         builder.append("  ", imageSpan, 33);
+         builder.append("  ", imageSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
 
       return builder;
@@ -96,7 +97,7 @@ public final class TextSpans {
    public static final CharSequence buildTrafficText(String prefix, long used, long total) {
       SpannableStringBuilder builder = new SpannableStringBuilder();
       ForegroundColorSpan prefixColor = new ForegroundColorSpan(textColorMuted);
-      builder.append(prefix, prefixColor, 33);
+      builder.append(prefix, prefixColor, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
       Object[] usedSpans = new Object[2];
       ForegroundColorSpan usedColor = new ForegroundColorSpan(accentBlue);
@@ -105,10 +106,10 @@ public final class TextSpans {
       usedSpans[1] = usedStyle;
       // Only the used amount is bold and blue, so it stands out against the muted prefix and
       // total.
-      ResultUtils.appendWithSpans(builder, FileSizeFormatter.formatSize(used, false), usedSpans, 33);
+      ResultUtils.appendWithSpans(builder, FileSizeFormatter.formatSize(used, false), usedSpans, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
       ForegroundColorSpan totalColor = new ForegroundColorSpan(textColorMuted);
-      builder.append("/" + FileSizeFormatter.formatSize(total, false), totalColor, 33);
+      builder.append("/" + FileSizeFormatter.formatSize(total, false), totalColor, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       return builder;
    }
 
@@ -130,8 +131,8 @@ public final class TextSpans {
       ForegroundColorSpan valueColor = new ForegroundColorSpan(accentGreen);
       valueSpans[1] = valueColor;
       SpannableStringBuilder builder = new SpannableStringBuilder();
-      ResultUtils.appendWithSpans(builder, label, titleSpans, 33);
-      ResultUtils.appendWithSpans(builder, "查看强度", valueSpans, 33);
+      ResultUtils.appendWithSpans(builder, label, titleSpans, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      ResultUtils.appendWithSpans(builder, "查看强度", valueSpans, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_signal_arrow);
       CenteredImageSpan imageSpan;
       if(drawable == null) {
@@ -141,7 +142,7 @@ public final class TextSpans {
          imageSpan = new CenteredImageSpan(drawable, 0, 0, 6);
       }
 
-      builder.append("  ", imageSpan, 33);
+      builder.append("  ", imageSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       return builder;
    }
 
