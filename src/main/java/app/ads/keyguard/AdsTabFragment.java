@@ -174,10 +174,10 @@ public class AdsTabFragment extends Fragment {
             // transactions below replace into them by id.
             frameLayout.setId(R.id.gads_customer_fragment_container);
             // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-            scrollRoot.addView(frameLayout, new FrameLayout.LayoutParams(-1, -2));
+            scrollRoot.addView(frameLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             FrameLayout frameLayout2 = new FrameLayout(getActivity());
             frameLayout2.setId(R.id.gads_content_fragment_container);
-            scrollRoot.addView(frameLayout2, new FrameLayout.LayoutParams(-1, -2));
+            scrollRoot.addView(frameLayout2, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // The content container is pushed down by the customer container's measured height, so
             // the two stack inside the scroll root.
             frameLayout.getViewTreeObserver().addOnPreDrawListener(new TopMarginUpdater(frameLayout2, frameLayout));
@@ -188,10 +188,10 @@ public class AdsTabFragment extends Fragment {
             frameLayout3.setId(R.id.gads_customer_fragment_container);
             // Height 0 with weight 1 lets the customer container fill whatever space the
             // wrap-content ad container leaves.
-            nonScrollRoot.addView(frameLayout3, new LinearLayout.LayoutParams(-1, 0, 1.0f));
+            nonScrollRoot.addView(frameLayout3, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
             FrameLayout frameLayout4 = new FrameLayout(getActivity());
             frameLayout4.setId(R.id.gads_content_fragment_container);
-            nonScrollRoot.addView(frameLayout4, new LinearLayout.LayoutParams(-1, -2));
+            nonScrollRoot.addView(frameLayout4, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         return inflate;
     }

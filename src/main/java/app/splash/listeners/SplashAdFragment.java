@@ -80,7 +80,7 @@ public final class SplashAdFragment extends BaseChildFragment<SplashViewModel, S
         // splash ends on the timer instead.
         if (adView != null) {
             getBinding().content.removeAllViews();
-            getBinding().content.addView(adView, new ViewGroup.LayoutParams(-1, -1));
+            getBinding().content.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             unit = Unit.INSTANCE;
         } else {
             unit = null;

@@ -167,8 +167,8 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, Binding exten
                 // Zero decor padding lets the full-width layout reach the window edges.
                 window.getDecorView().setPadding(0, 0, 0, 0);
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.width = -1; // 宽度填满父容器
-                attributes.height = -2; // 高度自适应内容
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度填满父容器
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度自适应内容
                 attributes.horizontalMargin = 0.0f; // 移除水平边距
                 window.setGravity(Gravity.CENTER); // 居中显示
                 window.setAttributes(attributes);
