@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 /**
- * Returns true only for the down action of key code 4 (BACK). The up event and all other keys pass
+ * Returns true only for the down action of the back key. The up event and all other keys pass
  * through.
  */
 public final class BackKeyBlocker implements DialogInterface.OnKeyListener {
@@ -14,7 +14,7 @@ public final class BackKeyBlocker implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         boolean consumed;
         // consume the back key press
-        if (keyCode == 4 && keyEvent.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             consumed = true;
         } else {
             consumed = false;
