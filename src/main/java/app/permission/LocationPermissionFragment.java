@@ -2,6 +2,7 @@ package app.permission;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -47,9 +48,8 @@ public final class LocationPermissionFragment extends BasePermissionDialog {
         if (context == null) {
             return false;
         }
-        // 0 is PackageManager.PERMISSION_GRANTED. A detached fragment has no context and reports
-        // not granted.
-        return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        // A detached fragment has no context and reports not granted.
+        return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override

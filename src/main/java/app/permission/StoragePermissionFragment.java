@@ -1,6 +1,7 @@
 package app.permission;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
@@ -53,9 +54,8 @@ public final class StoragePermissionFragment extends BasePermissionDialog {
         if (context == null) {
             return false;
         }
-        // 0 is PackageManager.PERMISSION_GRANTED. Without a context the permission counts as not
-        // granted.
-        return ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        // Without a context the permission counts as not granted.
+        return ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.device.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -21,7 +22,7 @@ public final class PermissionUtils {
      * @return true表示没有该权限，false表示已有权限
      */
     public static final boolean hasPermission(Context context, String permission) {
-        // Returns true when the permission is denied (-1 is PERMISSION_DENIED) and false when it
+        // Returns true when the permission is denied and false when it
         // is granted. A null context throws.
         Intrinsics.checkNotNullParameter(permission, "permission");
 
@@ -29,7 +30,7 @@ public final class PermissionUtils {
         Intrinsics.checkNotNull(context);
 
         // 检查权限状态
-        return ContextCompat.checkSelfPermission(context, permission) == -1;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED;
     }
 
 }

@@ -4,6 +4,7 @@ import com.dravivia.server.ctswifi.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -237,9 +238,8 @@ public final class ToolTabController {
             return;
          }else{
             boolean granted;
-            // Below API 23 permissions are granted at install and count as granted. A result other
-            // than 0 (PERMISSION_GRANTED) means denied.
-            if(Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(LibraryApp.Companion.getContext(), "android.permission.READ_PHONE_STATE") != 0){
+            // Below API 23 permissions are granted at install and count as granted.
+            if(Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(LibraryApp.Companion.getContext(), "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED){
                granted = false;
             }else{
                granted = true;
@@ -285,7 +285,7 @@ public final class ToolTabController {
             return;
          } else{
             boolean granted;
-            if(Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(LibraryApp.Companion.getContext(), "android.permission.READ_PHONE_STATE") != 0) {
+            if(Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(LibraryApp.Companion.getContext(), "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
                granted = false;
             } else{
                granted = true;

@@ -3,6 +3,7 @@ package com.dravivia.server.ctswifi.function.main;
 import com.dravivia.server.ctswifi.R;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -75,9 +76,9 @@ public final class FreMainActivity extends FreBaseActivity<SharedViewModel, Main
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is PackageManager.PERMISSION_GRANTED. File data is reloaded only once storage write
+        // File data is reloaded only once storage write
         // access really exists after returning from request 4097.
-        if (requestCode == 4097 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (requestCode == 4097 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             FileDataProvider.dataHolder.reload();
         }
     }
