@@ -2,6 +2,7 @@ package battery.saving;
 
 import com.dravivia.server.ctswifi.R;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
@@ -42,8 +43,7 @@ public final class BatteryLevelObserver implements Observer {
                 Object sizeSpan = new AbsoluteSizeSpan(dimensionPixelSize);
                 spans[sizeIndex] = sizeSpan;
                 int boldIndex = 1;
-                // Style 1 is Typeface.BOLD.
-                Object boldSpan = new StyleSpan(1);
+                Object boldSpan = new StyleSpan(Typeface.BOLD);
                 spans[boldIndex] = boldSpan;
                 ResultUtils.appendWithSpans(target, levelText, spans, flags);
                 sb.append("%");

@@ -1,5 +1,6 @@
 package app.camera.result;
 
+import android.graphics.Typeface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.SpannableStringBuilder;
@@ -95,7 +96,7 @@ public final class CameraDetectionProvider implements ResultCard {
         // and green.
         Object[] spans = new Object[3];
         spans[0] = new AbsoluteSizeSpan(16, true);
-        spans[1] = new StyleSpan(1);
+        spans[1] = new StyleSpan(Typeface.BOLD);
         spans[2] = new ForegroundColorSpan(ContextCompat.getColor(fragmentActivity, R.color.fre_green));
         // Exclusive at both ends, so text appended right after the number does not take on its
         // styling.
@@ -104,7 +105,7 @@ public final class CameraDetectionProvider implements ResultCard {
         String valueOf2 = String.valueOf(cameraCount);
         Object[] spans2 = new Object[3];
         spans2[0] = new AbsoluteSizeSpan(16, true);
-        spans2[1] = new StyleSpan(1);
+        spans2[1] = new StyleSpan(Typeface.BOLD);
         spans2[2] = new ForegroundColorSpan(ContextCompat.getColor(fragmentActivity, R.color.fre_green));
         ResultUtils.appendWithSpans(spannableStringBuilder, valueOf2, spans2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append("个");

@@ -34,9 +34,8 @@ public final class SpeedTabClickListener implements View.OnClickListener {
         TextView textView = toolTabController.binding.labelFour;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvToolTitleTool");
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        // Style 0 is normal and 1 is bold. The inactive tool title goes normal and the speed title
-        // goes bold below.
-        textView.setTypeface(Typeface.SERIF, 0);
+        // The inactive tool title goes normal and the speed title goes bold below.
+        textView.setTypeface(Typeface.SERIF, Typeface.NORMAL);
         View view2 = toolTabController.binding.dividerTwo;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.vNetworkIndicator");
         common.util.ResultUtils.makeGone(view2);
@@ -51,7 +50,7 @@ public final class SpeedTabClickListener implements View.OnClickListener {
         TextView textView2 = toolTabController.binding.labelThree;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvToolTitleSpeed");
         Intrinsics.checkNotNullParameter(textView2, "<this>");
-        textView2.setTypeface(Typeface.SERIF, 1);
+        textView2.setTypeface(Typeface.SERIF, Typeface.BOLD);
         View view3 = toolTabController.binding.dividerThree;
         Intrinsics.checkNotNullExpressionValue(view3, "binding.vSpeedIndicator");
         common.util.ResultUtils.makeVisible(view3);

@@ -3,6 +3,7 @@ package app.tool.ui.header;
 import com.dravivia.server.ctswifi.R;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -41,7 +42,7 @@ public final class TextSpans {
       titleSpans[0] = titleSize;
       ForegroundColorSpan titleColor = new ForegroundColorSpan(textColorStrong);
       titleSpans[1] = titleColor;
-      StyleSpan titleStyle = new StyleSpan(1);
+      StyleSpan titleStyle = new StyleSpan(Typeface.BOLD);
       titleSpans[2] = titleStyle;
       Object[] valueSpans = new Object[2];
       AbsoluteSizeSpan valueSize = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.header_value_size));
@@ -64,7 +65,7 @@ public final class TextSpans {
       titleSpans[0] = titleSize;
       ForegroundColorSpan titleColor = new ForegroundColorSpan(textColorStrong);
       titleSpans[1] = titleColor;
-      StyleSpan titleStyle = new StyleSpan(1);
+      StyleSpan titleStyle = new StyleSpan(Typeface.BOLD);
       titleSpans[2] = titleStyle;
       Object[] valueSpans = new Object[2];
       AbsoluteSizeSpan valueSize = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.header_value_size));
@@ -102,7 +103,7 @@ public final class TextSpans {
       Object[] usedSpans = new Object[2];
       ForegroundColorSpan usedColor = new ForegroundColorSpan(accentBlue);
       usedSpans[0] = usedColor;
-      StyleSpan usedStyle = new StyleSpan(1);
+      StyleSpan usedStyle = new StyleSpan(Typeface.BOLD);
       usedSpans[1] = usedStyle;
       // Only the used amount is bold and blue, so it stands out against the muted prefix and
       // total.
@@ -123,7 +124,7 @@ public final class TextSpans {
       titleSpans[0] = titleSize;
       ForegroundColorSpan titleColor = new ForegroundColorSpan(textColorStrong);
       titleSpans[1] = titleColor;
-      StyleSpan titleStyle = new StyleSpan(1);
+      StyleSpan titleStyle = new StyleSpan(Typeface.BOLD);
       titleSpans[2] = titleStyle;
       Object[] valueSpans = new Object[2];
       AbsoluteSizeSpan valueSize = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.header_value_size));

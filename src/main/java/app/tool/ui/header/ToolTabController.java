@@ -165,7 +165,7 @@ public final class ToolTabController {
       }
 
       TextView toolTitle = this.binding.labelFour;
-      toolTitle.setTypeface(Typeface.SERIF, 1);
+      toolTitle.setTypeface(Typeface.SERIF, Typeface.BOLD);
       View networkIndicator = this.binding.networkIndicator;
       ResultUtils.makeVisible(networkIndicator);
       this.binding.labelFour.setTextColor(greenColor);
@@ -176,7 +176,7 @@ public final class ToolTabController {
       this.connectToGuideline(toolContainer, toolGuideline);
       TextView speedTitle = this.binding.labelThree;
 
-      speedTitle.setTypeface(Typeface.SERIF, 0);
+      speedTitle.setTypeface(Typeface.SERIF, Typeface.NORMAL);
       View speedIndicator = this.binding.dividerThree;
       ResultUtils.makeGone(speedIndicator);
       ConstraintLayout speedContainer = this.binding.layoutSeventh;
