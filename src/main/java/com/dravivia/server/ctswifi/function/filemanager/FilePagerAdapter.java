@@ -154,8 +154,8 @@ public final class FilePagerAdapter extends PagerAdapter {
                     e2.printStackTrace();
                 }
             }
-            // Style 1 is DateFormat.LONG, formatted in the Chinese locale.
-            filePagerItemBinding.modifiedText.setText("上次修改时间: " + DateFormat.getDateInstance(1, Locale.CHINA).format(new Date(duplicateFileItem.fileInfo.getModified())));
+            // Long date style, formatted in the Chinese locale.
+            filePagerItemBinding.modifiedText.setText("上次修改时间: " + DateFormat.getDateInstance(DateFormat.LONG, Locale.CHINA).format(new Date(duplicateFileItem.fileInfo.getModified())));
         }
         View root = filePagerItemBinding.getRoot();
         return root;
