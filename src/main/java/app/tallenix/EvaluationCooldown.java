@@ -26,7 +26,7 @@ public final class EvaluationCooldown {
     public static final boolean isEvaluatedRecently(Context context, Config config) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(config, "info");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("fre_network_evaluation", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("fre_network_evaluation", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         long lastTime = sharedPreferences.getLong(Intrinsics.stringPlus("fre_network_last_time_", config.getBssid()), 0L);
         // Example: a run 10 minutes ago gives 600000 ms, within 1800000, so true.

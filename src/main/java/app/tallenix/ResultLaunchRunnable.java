@@ -1,5 +1,6 @@
 package app.tallenix;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -34,7 +35,7 @@ public final class ResultLaunchRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(config, "info");
             // The file name and key prefix must match what EvaluationCooldown reads. Otherwise the
             // cooldown never sees this run.
-            SharedPreferences sharedPreferences = talleNixActivity.getSharedPreferences("fre_network_evaluation", 0);
+            SharedPreferences sharedPreferences = talleNixActivity.getSharedPreferences("fre_network_evaluation", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
             // commit() writes synchronously, so the timestamp is stored before the result page
             // starts.

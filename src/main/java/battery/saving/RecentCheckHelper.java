@@ -13,7 +13,7 @@ public final class RecentCheckHelper {
     public static final long checkIntervalMillis = TimeUnit.MINUTES.toMillis(30L);
 
     public static final boolean isRecentlyChecked(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("battery", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("battery", Context.MODE_PRIVATE);
         long res = sharedPreferences.getLong("time", 0L);
         // If no time is saved, the default 0 makes this false. A clock set backwards makes it
         // true.

@@ -18,7 +18,7 @@ public final class SaveCheckTimeObserver implements Observer {
     public final void onChanged(Object t) {
         Context context = this.activity;
         // remember when the battery check last ran
-        SharedPreferences sharedPreferences = context.getSharedPreferences("battery", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("battery", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong("time", System.currentTimeMillis());
         // commit() writes synchronously. The file name and key must match

@@ -19,7 +19,7 @@ final public class CleanCooldown {
     // True if the last memory clean was stored less than COOLDOWN_MILLIS ago.
     public static final boolean isRecentlyCleaned(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences prefs = context.getSharedPreferences("memory_clean", 0);
+        SharedPreferences prefs = context.getSharedPreferences("memory_clean", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         // A missing key gives 0, so the elapsed time is huge and the result is false when no clean
         // was ever stored.

@@ -1,5 +1,7 @@
 package app.splash.listeners;
 
+import android.content.Context;
+
 import androidx.lifecycle.Observer;
 
 import com.dravivia.server.ctswifi.function.splash.FreSplashActivity;
@@ -33,7 +35,7 @@ public final class PolicyAgreedObserver implements Observer {
         activity.showMainFragment();
         // commit() writes synchronously, so the agreement flag is stored before the services below
         // start.
-        activity.getSharedPreferences("fre_splash", 0).edit().putBoolean("policy_agreement", true).commit();
+        activity.getSharedPreferences("fre_splash", Context.MODE_PRIVATE).edit().putBoolean("policy_agreement", true).commit();
         PolicyManager policyManager = PolicyManager.getInstance();
         policyManager.start(null);
         PrivacyManager.instance.resetPreferences();

@@ -414,7 +414,7 @@ public final class ToolTabController {
    public final void dismissMobileBubble(Context context) {
       if(!this.bubbleShown.get()) {
          this.bubbleShown.set(true);
-         SharedPreferences preferences = context.getSharedPreferences("fre_home", 0);
+         SharedPreferences preferences = context.getSharedPreferences("fre_home", Context.MODE_PRIVATE);
          // commit writes synchronously, so the dismissal is stored before the bubble disappears.
          preferences.edit().putBoolean("mobile_bubble", true).commit();
          TextView bubble = this.binding.mobileBubble;

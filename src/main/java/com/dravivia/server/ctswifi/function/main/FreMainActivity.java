@@ -1,6 +1,7 @@
 package com.dravivia.server.ctswifi.function.main;
 
 import com.dravivia.server.ctswifi.R;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -37,7 +38,7 @@ public final class FreMainActivity extends FreBaseActivity<SharedViewModel, Main
     @Override // com.dravivia.server.ctswifi.base.FreBaseActivity
     public void initView() {
         getSupportFragmentManager().beginTransaction().add(getBinding().fragmentContainer.getId(), new FreToolManagerFragment()).commit();
-        SharedPreferences sharedPreferences = getSharedPreferences("fre_splash", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("fre_splash", Context.MODE_PRIVATE);
         // The permission explanation dialog is shown until it has been acknowledged once
         if (!sharedPreferences.getBoolean("permission_des_dialog", false)) {
             sdk.analytics.EventTracker.track("authority_dialog_show");
