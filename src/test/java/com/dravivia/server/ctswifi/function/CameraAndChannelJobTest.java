@@ -46,7 +46,7 @@ import app.camera.result.CameraDetectionProvider;
 import app.camera.result.CameraDeviceBean;
 import app.camera.result.DeviceListClickListener;
 
-/** Issue 13: nearby-camera scan and Wi-Fi channel check. */
+/** Nearby-camera scan and Wi-Fi channel check. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraAndChannelJobTest {
     private final Application app = RuntimeEnvironment.getApplication();

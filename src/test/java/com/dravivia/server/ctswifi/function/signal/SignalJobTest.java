@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import app.signal.ui.SignalBoostPage;
 
-/** Issue 9: signal info (SIM and Wi-Fi pages) and signal boost. */
+/** Signal info (SIM and Wi-Fi pages) and signal boost. */
 @RunWith(RobolectricTestRunner.class)
 public class SignalJobTest {
     private Application app;

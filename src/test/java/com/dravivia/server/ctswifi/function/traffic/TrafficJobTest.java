@@ -63,7 +63,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 14: the data-usage monitor from the home screen and its monthly plan from the setting screen. */
+/** The data-usage monitor from the home screen and its monthly plan from the setting screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TrafficJobTest.StatsService.class)
 public class TrafficJobTest {
