@@ -40,7 +40,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, Binding exten
     /**
      * 在子Fragment中显示对话框，标签固定为"dialog"
      */
-    public static void showInChild(BaseDialogFragment<?, ?> receiver, Fragment fragment, String tag, int i2, Object event) {
+    public static void showInChild(BaseDialogFragment<?, ?> receiver, Fragment fragment, String tag, int mask, Object event) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentManager fm = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "fragment.childFragmentManager");
@@ -50,7 +50,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, Binding exten
     /**
      * 在Activity中显示对话框，标签固定为"dialog"
      */
-    public static void showInActivity(BaseDialogFragment<?, ?> receiver, FragmentActivity activity, String tag, int i2, Object event) {
+    public static void showInActivity(BaseDialogFragment<?, ?> receiver, FragmentActivity activity, String tag, int mask, Object event) {
         // Passes a null tag, so showFromActivity falls back to "dialog".
         receiver.showFromActivity(activity, null);
     }
