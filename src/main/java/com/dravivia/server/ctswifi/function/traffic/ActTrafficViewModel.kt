@@ -3,7 +3,6 @@ package com.dravivia.server.ctswifi.function.traffic
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -12,7 +11,6 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Build
-import android.provider.Settings
 import android.text.Spanned
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -31,6 +29,7 @@ import com.dravivia.server.ctswifi.App
 import com.dravivia.server.ctswifi.R
 import com.dravivia.server.ctswifi.function.camera.FreScanCameraActivity
 import com.dravivia.server.ctswifi.function.channel.FreChannelActivity
+import com.dravivia.server.ctswifi.function.network.FreWifiManager
 import com.dravivia.server.ctswifi.function.result.FreResultType
 
 import app.startup.ui.FragmentViewModel
@@ -249,11 +248,7 @@ class ActTrafficViewModel : FragmentViewModel() {
                     R.drawable.btn_dialog_confirm_bg,
                     R.color.dialog_confirm_text,
                     clickHandler = {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            activity.startActivity(Intent(Settings.Panel.ACTION_WIFI))
-                        } else {
-                            WifiManagerHelper.wifiManager?.setWifiEnabled(true)
-                        }
+                        FreWifiManager.getInstance().enableWifi()
                     }
                 )
             ).showFromActivity(activity, "traffic")

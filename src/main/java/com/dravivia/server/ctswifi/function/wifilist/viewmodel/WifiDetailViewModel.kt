@@ -3,17 +3,16 @@ package com.dravivia.server.ctswifi.function.wifilist.viewmodel
 import com.dravivia.server.ctswifi.R
 import android.Manifest
 import android.content.Context
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Build
-import android.provider.Settings
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dravivia.server.ctswifi.function.channel.FreChannelActivity
+import com.dravivia.server.ctswifi.function.network.FreWifiManager
 import com.dravivia.server.ctswifi.function.wifilist.model.WifiListItemModel
 import app.permission.ConfirmDialog
 import app.permission.DialogButton
@@ -51,11 +50,7 @@ class WifiDetailViewModel : FragmentViewModel() {
 
                 },
                 DialogButton("打开WiFi", R.drawable.btn_dialog_confirm_bg, R.color.dialog_confirm_text) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        act.startActivity(Intent(Settings.Panel.ACTION_WIFI))
-                    } else {
-                        WifiManagerHelper.wifiManager?.isWifiEnabled = true
-                    }
+                    FreWifiManager.getInstance().enableWifi()
                 }
             ).showFromActivity(act, "traffic")
             // Turning Wi-Fi on from the dialog does not resume the action; the caller still gets
