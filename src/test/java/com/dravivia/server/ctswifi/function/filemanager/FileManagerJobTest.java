@@ -223,23 +223,19 @@ public class FileManagerJobTest {
     public void withoutStorageTheDuplicateTileOpensTheDuplicatesOnceGranted() throws Exception {
         write("a.txt", "same");
         write("Download/b.txt", "same");
-        ExtendedBindingBase home = homeAsIs();
-        tile(home, "重复文件").performClick();
-        settle();
-        FreMainActivity main = (FreMainActivity) home.getRoot().getContext();
-        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        settle();
-        assertEquals(FreFileManagerDuplicateFileActivity.class, next().getClass());
+        assertEquals(FreFileManagerDuplicateFileActivity.class, grantStorageAfterTapping("重复文件").getClass());
     }
 
     @Test
     public void withoutStorageTheTileAsksForItAndOpensTheListOnceGranted() throws Exception {
         write("Documents/report.pdf", "pdf");
+        assertEquals("media_type_doc", ((FreFileManagerActivity) grantStorageAfterTapping("文档")).getIntent().getStringExtra("media_type"));
+    }
+
+    /** Taps a home tile without storage access, checks that the system asks for it, allows it and returns the screen that opens. */
+    private Activity grantStorageAfterTapping(String tileText) throws Exception {
         ExtendedBindingBase home = homeAsIs();
-        tile(home, "文档").performClick();
+        tile(home, tileText).performClick();
         settle();
         FreMainActivity main = (FreMainActivity) home.getRoot().getContext();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
@@ -249,6 +245,6 @@ public class FileManagerJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         settle();
-        assertEquals("media_type_doc", ((FreFileManagerActivity) next()).getIntent().getStringExtra("media_type"));
+        return next();
     }
 }

@@ -93,11 +93,15 @@ public class PhoneNumberJobTest {
         assertEquals("only digits can be typed", "1", b.etPhoneText.getText().toString());
     }
 
+    private PhoneNumberBinding openWithClip(String text) {
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("n", text));
+        return open();
+    }
+
     @Test
     public void aNumberOnTheClipboardIsOfferedAndPasted() {
-        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("n", "13800138000"));
-        PhoneNumberBinding b = open();
+        PhoneNumberBinding b = openWithClip("13800138000");
         assertEquals("点击输入：13800138000", b.tvProlongTime.getText().toString());
         b.tvProlongTime.performClick();
         assertEquals("13800138000", b.etPhone.getText().toString());
@@ -106,9 +110,7 @@ public class PhoneNumberJobTest {
 
     @Test
     public void aClipOfElevenWithAnUnderscoreIsNotOffered() {
-        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("n", "138_0013800"));
-        PhoneNumberBinding b = open();
+        PhoneNumberBinding b = openWithClip("138_0013800");
         assertEquals("", b.tvProlongTime.getText().toString());
         b.tvProlongTime.performClick();
         assertFalse("the query would crash on the underscore", b.btnQuery.isEnabled());

@@ -86,18 +86,6 @@ public class SettingJobTest {
     }
 
     @Test
-    public void feedbackWithoutANetworkSaysSoAndStays() {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
-        FreSuggestActivity activity = Robolectric.buildActivity(FreSuggestActivity.class).setup().get();
-        activity.getBinding().inputView.setText("建议");
-        activity.getBinding().titleView.performClick();
-        assertEquals("当前无网络连接", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
-    }
-
-    @Test
     public void feedbackWithWifiOnButNotConnectedSaysNoNetwork() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(

@@ -67,8 +67,8 @@ public class SignalJobTest {
         return page;
     }
 
-    @Test
-    public void simPageShowsTheLteCellReading() {
+    /** SIM 1 of 中国移动 in slot 0, on an LTE cell at -85 dBm. */
+    private TelephonyManager simOnLteCell() {
         ShadowSubscriptionManager sm = shadowOf((SubscriptionManager) app.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE));
         sm.setActiveSubscriptionInfos(ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder()
                 .setId(1).setSimSlotIndex(0).setCarrierName("中国移动").buildSubscriptionInfo());
@@ -78,6 +78,12 @@ public class SignalJobTest {
         shadowOf(tm).setNetworkOperatorName("中国移动");
         shadowOf(tm).setAllCellInfo(Collections.singletonList(CellInfoLteBuilder.newBuilder().setRegistered(true)
                 .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-85).build()).build()));
+        return tm;
+    }
+
+    @Test
+    public void simPageShowsTheLteCellReading() {
+        simOnLteCell();
 
         Set<String> texts = texts(openSignal(1).getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("-85dbm"));
@@ -88,14 +94,7 @@ public class SignalJobTest {
 
     @Test
     public void simPageFollowsTheServingCellAfterItOpens() {
-        ShadowSubscriptionManager sm = shadowOf((SubscriptionManager) app.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE));
-        sm.setActiveSubscriptionInfos(ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder()
-                .setId(1).setSimSlotIndex(0).setCarrierName("中国移动").buildSubscriptionInfo());
-        ShadowSubscriptionManager.setDefaultSubscriptionId(1);
-        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(tm).setTelephonyManagerForSubscriptionId(1, tm);
-        shadowOf(tm).setAllCellInfo(Collections.singletonList(CellInfoLteBuilder.newBuilder().setRegistered(true)
-                .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-85).build()).build()));
+        TelephonyManager tm = simOnLteCell();
         FreSignalActivity page = openSignal(1);
 
         // the serving cell drops to -100 dBm; a neighbour cell, not registered, is heard at -70 dBm
