@@ -15,9 +15,9 @@ class DeleteDuplicateFilesAction(private val activity: FreFileManagerDuplicateFi
         var sum = 0L
         try {
             for (group in activity.selectedGroups) {
-                // The first file of every group is kept
+                // The first file of every group is kept, and so is a copy deselected in the preview
                 for ((index, fileItem) in group.items.withIndex()) {
-                    if (index > 0) {
+                    if (index > 0 && fileItem.selected) {
                         // A file that can't be deleted is neither counted nor removed from the store.
                         val file = File(fileItem.file.getPath())
                         if (file.exists() && !file.delete())

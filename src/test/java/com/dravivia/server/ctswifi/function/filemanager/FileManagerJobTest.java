@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -217,6 +218,25 @@ public class FileManagerJobTest {
         delete(groups);
         assertTrue(a[0].exists() != a[1].exists());
         assertTrue(b[0].exists() != b[1].exists());
+    }
+
+    @Test
+    public void aCopyDeselectedInThePreviewOutlivesTheGroupsDelete() throws Exception {
+        File[] copies = {write("a.txt", "same"), write("Download/b.txt", "same"), write("DCIM/c.txt", "same")};
+        tile(home(), "重复文件").performClick();
+        ActivityController<FreFileManagerDuplicateFileActivity> groups = Robolectric.buildActivity(FreFileManagerDuplicateFileActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        settle();
+        RecyclerView list = laidOut(groups.get().getBinding().recyclerView);
+        list.getChildAt(0).findViewById(R.id.select_icon).performClick();
+        FreFileManagerDuplicatePreActivity files = (FreFileManagerDuplicatePreActivity) open(list.getChildAt(0));
+        groups.pause().stop();
+        List<?> rows = files.adapter.getItems();
+        String kept = ((DuplicateFileItem) rows.get(1)).file.getPath(), spared = ((DuplicateFileItem) rows.get(3)).file.getPath();
+        laidOut(files.getBinding().recyclerView).getChildAt(3).performClick();
+        files.finish();
+        groups.restart().start().resume();
+        delete(groups.get());
+        for (File f : copies) assertEquals(f.getPath(), f.getPath().equals(kept) || f.getPath().equals(spared), f.exists());
     }
 
     @Test
