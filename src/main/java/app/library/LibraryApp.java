@@ -49,7 +49,7 @@ public final class LibraryApp {
             // passed in.
             LibraryApp.context = context.getApplicationContext();
             DatabaseModule value = DatabaseModule.Companion.getInstance();
-            // Initialize the locker database in the background
+            // Builds the locker database; its queries run in the background
             value.init(context);
             // Assigned last; getConfiguration returns null until this line has run.
             LibraryApp.configuration = new AppConfig(context, "library_mars_app_config");

@@ -25,14 +25,14 @@ class DatabaseModule {
 
     // Database work runs off the calling thread
     fun init(context: Context) {
-        // appsDao is assigned only when this coroutine runs, so the other methods need it to have
-        // finished first.
+        // Building opens no file, so db and appsDao are set before init returns and the other
+        // methods can use them at once.
+        db = Room.databaseBuilder(
+            context,
+            LockerDatabase::class.java, "applocker.db"
+        ).build()
+        appsDao = db.appsDao()
         GlobalScope.launch(Dispatchers.IO) {
-            db = Room.databaseBuilder(
-                context,
-                LockerDatabase::class.java, "applocker.db"
-            ).build()
-            appsDao = db.appsDao()
             db.lockerDao()
         }
     }
