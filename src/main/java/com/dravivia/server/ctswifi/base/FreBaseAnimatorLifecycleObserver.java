@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedList;
 
 /**
- * Subclasses add their animators to animators. On destroy, their listeners are removed and the
- * list is emptied, so no animator keeps a reference to a destroyed owner.
+ * Subclasses add their animators to animators. On destroy, their listeners are removed, each is
+ * cancelled and the list is emptied, so no animator keeps a reference to a destroyed owner.
  */
 public abstract class FreBaseAnimatorLifecycleObserver implements BaseLifecycleObserver {
     public final LinkedList<Animator> animators = new LinkedList<>();
@@ -36,8 +36,8 @@ public abstract class FreBaseAnimatorLifecycleObserver implements BaseLifecycleO
                 for (Animator animator1 : ((AnimatorSet) animator).getChildAnimations()) {
                     animator1.removeAllListeners();
                 }
-                animator.cancel();
             }
+            animator.cancel();
         }
         this.animators.clear();
     }
