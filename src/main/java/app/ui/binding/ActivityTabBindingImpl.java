@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivia.server.ctswifi.weiget.FreCommonTitleBar;
 import com.google.android.material.tabs.TabLayout;
-import com.kwad.sdk.R;
+import com.dravivia.server.ctswifi.R;
 
 import app.adapter.BindingAdapters;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.dravivia.server.ctswifi.R;
 
 /**
  * Binding with no variables; executeBindings only clears the dirty flag.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.dravivia.server.ctswifi.R;
 
 /**
  * Item binding with no expressions; binding only clears the dirty flag.

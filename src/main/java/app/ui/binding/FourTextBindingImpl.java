@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.dravivia.server.ctswifi.R;
 
 /**
  * Binding with two label and title pairs inside a ConstraintLayout root. It has no variables, so

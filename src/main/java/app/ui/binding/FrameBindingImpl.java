@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.dravivia.server.ctswifi.R;
 
 /**
  * The root FrameLayout is itself the frame field. One slot is therefore enough and no id map is

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.dravivia.server.ctswifi.R;
 
 /**
  * Binds a layout whose root is the FrameLayout itself, so there is no separate mboundView0.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.device.util.FeedBindingAdapters;
 
 import com.dravivia.server.ctswifi.weiget.FreCommonTitleBar;
-import com.kwad.sdk.R;
+import com.dravivia.server.ctswifi.R;
 
 /**
  * Binding for a frame with a title bar, a title view and a list. It applies the feed touch binding

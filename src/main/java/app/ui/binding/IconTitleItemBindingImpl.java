@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.kwad.sdk.R;
+import com.dravivia.server.ctswifi.R;
 
 /**
  * The layout has no expressions, so binding only clears the dirty flag.

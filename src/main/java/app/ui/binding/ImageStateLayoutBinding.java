@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.signal.ui.SignalIconState;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.dravivia.server.ctswifi.R;
 
 /**
  * Shows the three icons of a SignalIconState and follows each icon's LiveData. Dirty bits: 0x1

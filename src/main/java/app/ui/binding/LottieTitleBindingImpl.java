@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.kwad.sdk.R;
+import com.dravivia.server.ctswifi.R;
 
 /**
  * Binding for a title bar placed over a Lottie animation view. There are no variables or observed

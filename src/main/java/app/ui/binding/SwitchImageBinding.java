@@ -20,7 +20,7 @@ public class SwitchImageBinding extends RecyclerLayoutBinding {
         idIndexMap = new android.util.SparseIntArray();
         // Indices start at 3 because slots 0 to 2 hold the root frame, title and image, the views
         // whose tags are cleared below.
-        idIndexMap.put(com.kwad.sdk.R.id.title, 3);
+        idIndexMap.put(R.id.title, 3);
         idIndexMap.put(R.id.left_layout, 4);
         idIndexMap.put(R.id.root_layout, 5);
         idIndexMap.put(R.id.action_view, 6);

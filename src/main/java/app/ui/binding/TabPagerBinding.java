@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.weiget.FreCommonTitleBar;
 import com.google.android.material.tabs.TabLayout;
 

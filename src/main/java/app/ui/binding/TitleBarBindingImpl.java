@@ -14,7 +14,7 @@ import app.device.util.FeedBindingAdapters;
 
 import com.dravivia.server.ctswifi.weiget.FreCommonTitleBar;
 import com.dravivia.server.ctswifi.weiget.FreMediumBoldTextView;
-import com.kwad.sdk.R;
+import com.dravivia.server.ctswifi.R;
 
 public class TitleBarBindingImpl extends TitleBarTextBinding {
 

@@ -14,7 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.databinding.library.R;
+import com.dravivia.server.ctswifi.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 

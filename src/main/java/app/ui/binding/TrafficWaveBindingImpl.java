@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.databinding.library.R;
+import com.dravivia.server.ctswifi.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 

@@ -22,7 +22,7 @@ import app.device.util.FeedBindingAdapters;
 import app.ui.listener.PositionClickListener;
 import app.wifi.WifiManagerHelper;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.wifilist.uistate.WifiInputPwdUiState;
 import com.dravivia.server.ctswifi.weiget.FreCommonTitleBar;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivia.server.ctswifi.weiget.FreCommonTitleBar;
-import com.kwad.sdk.R;
+import com.dravivia.server.ctswifi.R;
 
 public class WifiListBinding extends BaseWifiListBinding {
     @Nullable public static final SparseIntArray sViewsWithIds;

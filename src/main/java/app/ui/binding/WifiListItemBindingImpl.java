@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.databinding.library.R;
+import com.dravivia.server.ctswifi.R;
 
 import sdk.analytics.EventTracker;
 import com.blankj.utilcode.util.SPUtils;

@@ -3,7 +3,7 @@ package com.dravivia.server.ctswifi.function.result;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dravivia.server.ctswifi.base.FreBaseAdAdapter;
-import com.kwad.sdk.R;
+import com.dravivia.server.ctswifi.R;
 
 import app.result.ui.ResultBean;
 import app.result.ui.ResultItemClickListener;
