@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.dravivia.server.ctswifi.R;
 import com.dravivia.server.ctswifi.function.signal.FreSignalOptingActivity;
 import com.dravivia.server.ctswifi.function.signal.SignalViewModel;
 
@@ -338,8 +338,8 @@ public class SignalOptingBindingImpl extends SignalOptingBinding  implements Pos
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 JSONObject object = new JSONObject();
-                // signalType 1 is tracked as cellular. Every other value, 0 included, is tracked
-                // as wifi.
+                // selectedSim holds the page's net type (FreSignalActivity sets it from NET_TYPE): 1
+                // is tracked as cellular, every other value, 0 included, as wifi.
                 if (viewModel.getSelectedSim() == 1) {
                     object.put("type", "cellular");
                     object.put("location", "signal_info");
