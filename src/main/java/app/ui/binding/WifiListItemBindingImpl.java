@@ -113,13 +113,7 @@ public class WifiListItemBindingImpl extends WifiListItemBinding  implements Pos
                                 WifiConfiguration configuration = WifiConnectHelper.findConfiguredNetwork(ssid, app);
                                 if (configuration == null) {
                                     WifiManagerHelper.pendingSsid = null;
-                                    Context context = ResultUtils.getContext(uiState.viewModel);
-                                    Intent intent = new Intent(context, FreWifiPwdInputActivity.class);
-                                    if (!(context instanceof Activity)) {
-                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    }
-                                    intent.putExtra("model", uiState.model);
-                                    context.startActivity(intent);
+                                    openPasswordInput(uiState);
                                 } else {
                                     WifiConnectHelper.connectToNetwork(configuration, app);
                                 }
@@ -143,15 +137,7 @@ public class WifiListItemBindingImpl extends WifiListItemBinding  implements Pos
                             // input screen.
                             if (pwd == null || pwd.length() == 0) {
                                 // 密码不存在, 需要显示输入密码页面
-                                WifiListViewModel viewModel = uiState.viewModel;
-                                WifiListItemModel model = uiState.model;
-                                Context context = ResultUtils.getContext(viewModel);
-                                Intent intent = new Intent(context, FreWifiPwdInputActivity.class);
-                                if (!(context instanceof Activity)) {
-                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                }
-                                intent.putExtra("model", model);
-                                context.startActivity(intent);
+                                openPasswordInput(uiState);
                             } else {
                                 // 密码已存在，可以直接连接
                                 helper.connectNetwork(uiState.model.getSsid(), uiState.model.getCapabilities(), pwd);
@@ -348,6 +334,19 @@ public class WifiListItemBindingImpl extends WifiListItemBinding  implements Pos
 
     // rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")
+    /** Opens the password input screen for the row's network. */
+    private static void openPasswordInput(WifiListItemUiState uiState) {
+        WifiListViewModel viewModel = uiState.viewModel;
+        WifiListItemModel model = uiState.model;
+        Context context = ResultUtils.getContext(viewModel);
+        Intent intent = new Intent(context, FreWifiPwdInputActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        intent.putExtra("model", model);
+        context.startActivity(intent);
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast to the type variable erases to Throwable, so checked exceptions escape
         // undeclared. The return type only lets callers write "throw".

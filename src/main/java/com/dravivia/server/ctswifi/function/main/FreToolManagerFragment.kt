@@ -122,12 +122,14 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
     // 通用功能申请权限处理
     private val duplicatePickCallback: (String) -> Unit = {
         FileDataProvider.instance.refresh()
-        context?.let { ctx ->
-            if (viewModel.isRecentlyUpdated("media_type_duplicate_file")) {
-                val intent = Intent(ctx, FreFileManagerDuplicateFileActivity::class.java)
-                intent.putExtra("source", "feature")
-                ctx.startActivity(intent)
-            }
+        context?.let { openDuplicateFiles(it) }
+    }
+
+    private fun openDuplicateFiles(context: Context) {
+        if (viewModel.isRecentlyUpdated("media_type_duplicate_file")) {
+            val intent = Intent(context, FreFileManagerDuplicateFileActivity::class.java)
+            intent.putExtra("source", "feature")
+            context.startActivity(intent)
         }
     }
 
@@ -208,11 +210,7 @@ class FreToolManagerFragment : BaseFragment<SignalStrengthViewModel, ExtendedBin
                     requestPermissionFromFragment(this@FreToolManagerFragment, "media_type_duplicate_file")
                 }
             } else {
-                if (viewModel.isRecentlyUpdated("media_type_duplicate_file")) {
-                    val intent = Intent(context, FreFileManagerDuplicateFileActivity::class.java)
-                    intent.putExtra("source", "feature")
-                    context.startActivity(intent)
-                }
+                openDuplicateFiles(context)
             }
         }
     }
